@@ -1,0 +1,7 @@
+package app.collectmoney.ruisr.com.rsb.bean.bus;
+
+/**
+ * Description: StaffListRefreshBus
+ */
+public class StaffListRefreshBus {
+}

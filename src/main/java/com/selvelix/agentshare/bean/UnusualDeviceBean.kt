@@ -1,0 +1,58 @@
+package com.selvelix.agentshare.bean
+
+/**
+ * Equality and hashCode cover every property, including the cpPowerbankDTOS list, so two records
+ * that differ only in updateTime are unequal. Flags such as isAbnormal and onLine are Strings, not
+ * Booleans. copy() reuses the same list instance.
+ */
+data class UnusualDeviceBean(
+    val agentId: Int,
+    val areaCode: String,
+    val areaName: String,
+    val ascription: Int,
+    val businessHours: String,
+    val chargeMode: Int,
+    val cityCode: String,
+    val cityName: String,
+    val code: Int,
+    val contactsName: String,
+    val cpPowerbankDTOS: List<CpPowerbankDTOS>,
+    val createTime: String,
+    val ext: String,
+    val extRemark: String,
+    val floor: Int,
+    val freeCount: String,
+    val haveDevice: String,
+    val img: String,
+    val isAbnormal: String,
+    val isDropLine: String,
+    val isLackFullness: String,
+    val isNoOrder: String,
+    val isSeeOrder: String,
+    val latitude: String,
+    val lineCounts: String,
+    val longitude: String,
+    val macode: String,
+    val merchantName: String,
+    val moneyFlowCode: Int,
+    val mplatformRate: String,
+    val onLine: String,
+    val orderAmount: String,
+    val orderStatisticsVO: String,
+    val phone: String,
+    val profession: String,
+    val professionCode: Int,
+    val provinceCode: String,
+    val provinceName: String,
+    val provincialUrbanArea: String,
+    val rate: Double,
+    val seeMerRatio: Int,
+    val state: Int,
+    val street: String,
+    val stypeCounts: String,
+    val terminal: Int,
+    val top: String,
+    val unitPrice: String,
+    val updateTime: String,
+    val withdrawsRate: String
+)

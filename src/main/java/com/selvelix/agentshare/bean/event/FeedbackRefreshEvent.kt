@@ -1,0 +1,7 @@
+package com.selvelix.agentshare.bean.event
+
+/**
+ * 意见反馈
+ */
+
+class FeedbackRefreshEvent

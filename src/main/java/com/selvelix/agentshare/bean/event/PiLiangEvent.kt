@@ -1,0 +1,7 @@
+package com.selvelix.agentshare.bean.event
+
+/**
+ * 问题上报
+ */
+
+class PiLiangEvent

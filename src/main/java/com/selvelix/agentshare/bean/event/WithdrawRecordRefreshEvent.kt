@@ -1,0 +1,6 @@
+package com.selvelix.agentshare.bean.event
+
+/**
+ * 提现记录页面刷新
+ */
+class WithdrawRecordRefreshEvent

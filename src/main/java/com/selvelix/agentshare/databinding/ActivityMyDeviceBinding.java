@@ -1,0 +1,72 @@
+package com.selvelix.agentshare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvelix.agentshare.R;
+
+/**
+ * Binding for activity_my_device, which exposes only the fragment container.
+ */
+public final class ActivityMyDeviceBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView myStaffNavHostFragment;
+
+  private ActivityMyDeviceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView myStaffNavHostFragment) {
+    this.rootView = rootView;
+    this.myStaffNavHostFragment = myStaffNavHostFragment;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_device, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMyDeviceBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      // This layout uses the id my_staff_nav_host_fragment, the same id as activity_my_staff. Both
+      // bindings therefore expose it under the same field name.
+      id = R.id.my_staff_nav_host_fragment;
+      FragmentContainerView myStaffNavHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (myStaffNavHostFragment == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityMyDeviceBinding((ConstraintLayout) rootView, myStaffNavHostFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.selvelix.agentshare.ui.agent.tools.devicepop
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, as a no-argument producer.
+ */
+class FragmentProvider(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.selvelix.agentshare.ui.agent.tools.devicepop
+
+import com.blankj.utilcode.util.ToastUtils
+import com.garnotor.sonata.network.ApiResult
+
+internal class SetHouseSuccessHandler(
+    private val fragment: DeviceDetailFragment
+) : (ApiResult<String>) -> Unit {
+    /**
+     * The result body is unused; any success toasts, then reloads detail with true.
+     */
+    override fun invoke(result: ApiResult<String>) {
+        ToastUtils.showShort("已弹出")
+        fragment.getDetail(true)
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvelix.agentshare.ui.agent.tools.examine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.selvelix.agentshare.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.JvmStatic
+
+@AndroidEntryPoint
+class FreeAccountActivity : BaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            // No extras are passed. If the context is not an Activity, Android requires
+            // FLAG_ACTIVITY_NEW_TASK.
+            context.startActivity(Intent(context, FreeAccountActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_free_account)
+    }
+}

@@ -1,0 +1,45 @@
+package com.selvelix.agentshare.ui.agent.tools.examine;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both modules use the same key, and it must equal FreeAccountSetDurationViewModel's fully
+ * qualified class name. Renaming or moving the class means updating both strings.
+ */
+public final class FreeAccountSetDurationViewModel_HiltModules {
+  private FreeAccountSetDurationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.selvelix.agentshare.ui.agent.tools.examine.FreeAccountSetDurationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This puts FreeAccountSetDurationViewModel into the ViewModel map under the key that
+     * KeyModule adds to the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.selvelix.agentshare.ui.agent.tools.examine.FreeAccountSetDurationViewModel")
+    public abstract ViewModel binds(FreeAccountSetDurationViewModel viewModel);
+  }
+}

@@ -1,0 +1,43 @@
+package com.selvelix.agentshare.ui.agent.tools.mydevice;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyDeviceModel_HiltModules {
+  private MyDeviceModel_HiltModules() {
+  }
+
+  /**
+   * Puts MyDeviceModel into the ViewModel map that Hilt's ViewModel factory reads.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceModel")
+    public abstract ViewModel binds(MyDeviceModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set; it must match the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceModel";
+    }
+  }
+}

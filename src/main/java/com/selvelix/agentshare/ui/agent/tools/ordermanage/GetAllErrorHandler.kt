@@ -1,0 +1,15 @@
+package com.selvelix.agentshare.ui.agent.tools.ordermanage
+
+import com.garnotor.sonata.android.page.OnDataResponseListener
+import com.selvelix.agentshare.bean.OrderListBean
+
+/**
+ * Every failure, whatever the throwable, only calls onError on the list listener.
+ */
+class GetAllErrorHandler(
+    private val listener: OnDataResponseListener<MutableList<OrderListBean>>
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        listener.onError()
+    }
+}

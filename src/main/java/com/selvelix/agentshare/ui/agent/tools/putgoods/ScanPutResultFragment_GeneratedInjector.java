@@ -1,0 +1,8 @@
+package com.selvelix.agentshare.ui.agent.tools.putgoods;
+
+/**
+ * Hilt's component implements this to set the fragment's injected fields.
+ */
+public interface ScanPutResultFragment_GeneratedInjector {
+  void injectScanPutResultFragment(ScanPutResultFragment scanPutResultFragment);
+}

@@ -1,0 +1,8 @@
+package com.selvelix.agentshare.ui.agent.user.announcement;
+
+/**
+ * A Hilt component implements this to inject members into the passed fragment.
+ */
+public interface SystemMsgFragment_GeneratedInjector {
+  void injectSystemMsgFragment(SystemMsgFragment systemMsgFragment);
+}

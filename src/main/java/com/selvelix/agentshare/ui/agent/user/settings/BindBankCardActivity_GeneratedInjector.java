@@ -1,0 +1,8 @@
+package com.selvelix.agentshare.ui.agent.user.settings;
+
+/**
+ * A Hilt component implements this to inject members into the passed activity.
+ */
+public interface BindBankCardActivity_GeneratedInjector {
+  void injectBindBankCardActivity(BindBankCardActivity bindBankCardActivity);
+}
