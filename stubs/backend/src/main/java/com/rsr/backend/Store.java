@@ -1,0 +1,308 @@
+package com.rsr.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+/**
+ * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
+ * the generic operations that the route tables name. Options (route table, after the collection):
+ * <ul>
+ * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
+ * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
+ * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
+ * (the answer's msg from the record's F)</li>
+ * <li>list: filtered by the request fields that the records have; paged when the request carries
+ * the page field: {@code page=N,S} (request fields of page number and size), rsb
+ * {@code items=rows total=total} (names in the result)</li>
+ * <li>get (refused when missing) and read (null when missing): the first record matching
+ * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
+ * user; get {@code need=F:CODE} answers CODE when the record's F is empty</li>
+ * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
+ * hold a code sent to the request's phone, as in update)</li>
+ * <li>update: the records matching {@code key=F,..} take the request fields they have and
+ * {@code set=a:b,..} (field a from request field b)</li>
+ * <li>delete: removes the records matching {@code key=F,..}</li>
+ * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
+ * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
+ * password), {@code wx=F,..} (WeChat id: with kind 3 it finds the user by unionId, else it is
+ * bound to the user), {@code match=F,..} (user fields that must match when given),
+ * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
+ * these user fields); the answer is the user with its new token</li>
+ * <li>code: keeps a new code for the request's {@code phone=F} in the route's collection ("codes"),
+ * prints it and answers its msgId</li>
+ * <li>logout: ends the session of the request's token</li>
+ * </ul>
+ */
+final class Store {
+
+    static final String OK = "0000";
+    static final String REFUSED = "9999";
+
+    /** An operation's answer; the app's wire format wraps it. */
+    record Answer(String code, String msg, Object data, String ext) {
+    }
+
+    private static final Set<String> ENVELOPE = Set.of("token", "sign", "nounstr", "param");
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    final boolean rsb;
+    private final Map<String, List<JSONObject>> collections = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
+
+    Store(boolean rsb, String json) {
+        this.rsb = rsb;
+        JSONObject data = JSON.parseObject(json);
+        for (String name : data.keySet()) {
+            Object value = data.get(name);
+            List<JSONObject> records = new ArrayList<>();
+            if (value instanceof JSONObject) records.add((JSONObject) value);
+            else records.addAll(data.getJSONArray(name).toJavaList(JSONObject.class));
+            collections.put(name, records);
+        }
+    }
+
+    List<JSONObject> collection(String name) {
+        return collections.computeIfAbsent(name, n -> new ArrayList<>());
+    }
+
+    /** The user of a token, or null when the token is unknown. */
+    JSONObject session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    synchronized Answer run(Route r, Map<String, Object> f, JSONObject user, String token) {
+        List<JSONObject> records = collection(r.collection);
+        switch (r.op) {
+            case "list":
+                return list(r, f, find(r, f, user, null));
+            case "get":
+            case "read": {
+                JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
+                if (r.has("need")) {
+                    String[] need = r.opt("need", "").split(":");
+                    if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
+                }
+                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", pick(r, rec), null);
+            }
+            case "add": {
+                if (!codeOk(r, f)) return fail("验证码错误");
+                String unique = r.opt("unique", null);
+                if (unique != null && records.stream().anyMatch(rec -> same(rec.get(unique), f.get(unique)))) {
+                    return fail("已存在");
+                }
+                JSONObject rec = new JSONObject();
+                f.forEach((k, v) -> {
+                    if (!ignored(r, k)) rec.put(k, v);
+                });
+                if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
+                rec.putIfAbsent("id", String.valueOf(records.size() + 1));
+                records.add(rec);
+                return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
+            }
+            case "update": {
+                if (!codeOk(r, f)) return fail("验证码错误");
+                List<JSONObject> found = find(r, f, user, r.list("key"));
+                if (found.isEmpty()) return fail("记录不存在");
+                for (JSONObject rec : found) {
+                    f.forEach((k, v) -> {
+                        if (!ignored(r, k) && !r.list("key").contains(k) && rec.containsKey(k)) rec.put(k, v);
+                    });
+                    for (String set : r.list("set")) {
+                        String[] ab = set.split(":");
+                        rec.put(ab[0], f.get(ab[1]));
+                    }
+                }
+                return ok(null);
+            }
+            case "delete": {
+                List<JSONObject> found = find(r, f, user, r.list("key"));
+                if (found.isEmpty()) return fail("记录不存在");
+                records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
+                return ok(null);
+            }
+            case "login":
+                return login(r, f, records);
+            case "code": {
+                String phone = str(f.get(r.opt("phone", "phone")));
+                if (phone.isEmpty()) return fail("手机号不能为空");
+                JSONObject rec = new JSONObject();
+                rec.put("phone", phone);
+                rec.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                rec.put("msgId", UUID.randomUUID().toString().replace("-", ""));
+                records.add(rec);
+                System.out.println("code for " + phone + ": " + rec.get("code"));
+                return ok(new JSONObject(Map.of("msgId", rec.get("msgId"))));
+            }
+            case "logout":
+                if (token != null) sessions.remove(token);
+                return ok(null);
+            default:
+                throw new IllegalArgumentException("unknown operation " + r.op);
+        }
+    }
+
+    private Answer login(Route r, Map<String, Object> f, List<JSONObject> users) {
+        String phone = str(f.get(r.opt("phone", "phone")));
+        String secret = str(f.get(r.opt("secret", "code")));
+        String kind = firstGiven(f, r.list("kind"));
+        String wx = firstGiven(f, r.list("wx"));
+        JSONObject user;
+        if ("3".equals(kind)) {
+            user = wx.isEmpty() ? null : first(users.stream().filter(u -> wx.equals(str(u.get("unionId")))).collect(Collectors.toList()));
+            if (user == null) {
+                Object data = r.has("result") ? wx : new JSONObject(Map.of("unionId", wx));
+                return new Answer(r.opt("unbound", "0006"), "微信未绑定手机号", data, null);
+            }
+        } else {
+            user = first(users.stream().filter(u -> phone.equals(str(u.get("phone")))
+                    && r.list("match").stream().allMatch(m -> str(f.get(m)).isEmpty() || same(u.get(m), f.get(m))))
+                    .collect(Collectors.toList()));
+            if (user == null) return fail("用户不存在");
+            if ("1".equals(kind) ? !codeOk(phone, secret) : secret.isEmpty() || !secret.equals(str(user.get("password")))) {
+                return fail("1".equals(kind) ? "验证码错误" : "账号或密码错误");
+            }
+            if (!wx.isEmpty()) user.put("unionId", wx);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        JSONObject answer = out(user);
+        answer.put("token", token);
+        String ext = null;
+        if (r.has("ext")) {
+            JSONObject e = new JSONObject();
+            for (String name : r.list("ext")) e.put(name, user.get(name));
+            ext = e.toJSONString();
+        }
+        return new Answer(OK, "", pick(r, answer), ext);
+    }
+
+    private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
+        List<String> page = pageFields(r);
+        List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
+        if (str(f.get(page.get(0))).isEmpty()) return ok(items);
+        int size = Math.max(1, number(f.get(page.get(1)), 20));
+        int num = Math.max(1, number(f.get(page.get(0)), 1));
+        List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
+        JSONObject data = new JSONObject(true);
+        if (rsb) {
+            data.put(r.opt("items", "rows"), part);
+            data.put(r.opt("total", "total"), items.size());
+        } else {
+            data.put("page", num);
+            data.put("pageSize", size);
+            data.put("total", items.size());
+            data.put("totalPage", (items.size() + size - 1) / size);
+            data.put("list", part);
+        }
+        return ok(data);
+    }
+
+    /**
+     * The records of the route's collection that match the given request fields (null: every request
+     * field that the records have) and the route's own option.
+     */
+    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, Collection<String> names) {
+        List<JSONObject> records = collection(r.collection);
+        Set<String> match = new LinkedHashSet<>();
+        if (names != null && !names.isEmpty()) {
+            match.addAll(names);
+        } else {
+            for (String k : f.keySet()) {
+                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(k);
+            }
+        }
+        String[] own = r.has("own") ? own(r) : null;
+        return records.stream()
+                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k), f.get(k))))
+                .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
+                .collect(Collectors.toList());
+    }
+
+    /** Whether the code in the route's code field was sent to the request's phone. */
+    private boolean codeOk(Route r, Map<String, Object> f) {
+        return !r.has("code") || codeOk(str(f.get("phone")), str(f.get(r.opt("code", "code"))));
+    }
+
+    private boolean codeOk(String phone, String code) {
+        return !code.isEmpty() && collection("codes").stream()
+                .anyMatch(c -> phone.equals(str(c.get("phone"))) && code.equals(str(c.get("code"))));
+    }
+
+    private boolean ignored(Route r, String field) {
+        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null));
+    }
+
+    private List<String> pageFields(Route r) {
+        return List.of(r.opt("page", rsb ? "page,rows" : "pageNum,pageSize").split(","));
+    }
+
+    private static String[] own(Route r) {
+        String[] fg = r.opt("own", "").split(":");
+        return new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]};
+    }
+
+    /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */
+    private static Object pick(Route r, JSONObject rec) {
+        if (r.has("result")) return rec.get(r.opt("result", ""));
+        if (!r.has("fields")) return out(rec);
+        JSONObject picked = new JSONObject(true);
+        for (String field : r.list("fields")) {
+            String[] ab = field.split(":");
+            picked.put(ab[0], rec.get(ab.length > 1 ? ab[1] : ab[0]));
+        }
+        return picked;
+    }
+
+    /** A copy of a record for an answer; a user's password stays in the store. */
+    private static JSONObject out(JSONObject rec) {
+        JSONObject copy = new JSONObject(new HashMap<>(rec));
+        copy.remove("password");
+        return copy;
+    }
+
+    private static JSONObject first(List<JSONObject> records) {
+        return records.isEmpty() ? null : records.get(0);
+    }
+
+    private static String firstGiven(Map<String, Object> f, List<String> names) {
+        return names.stream().map(n -> str(f.get(n))).filter(v -> !v.isEmpty()).findFirst().orElse("");
+    }
+
+    private static boolean same(Object a, Object b) {
+        return Objects.equals(str(a), str(b));
+    }
+
+    private static int number(Object value, int otherwise) {
+        try {
+            return Integer.parseInt(str(value));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static String str(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    static Answer ok(Object data) {
+        return new Answer(OK, "", data, null);
+    }
+
+    static Answer fail(String msg) {
+        return new Answer(REFUSED, msg, null, null);
+    }
+}
