@@ -109,7 +109,10 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
-                rec.putIfAbsent("id", String.valueOf(records.size() + 1));
+                Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
+                int id = records.size() + 1;
+                while (ids.contains(String.valueOf(id))) id++;
+                rec.putIfAbsent("id", String.valueOf(id));
                 records.add(rec);
                 return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
             }
