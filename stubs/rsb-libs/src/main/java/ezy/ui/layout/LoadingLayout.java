@@ -1,4 +1,4 @@
-// Stand-in for ezy LoadingLayout: shows either its content child or an empty / loading view inflated from the layout set for it.
+// Stand-in for ezy LoadingLayout: shows either its content child or an empty view inflated from the layout set for it.
 package ezy.ui.layout;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ public class LoadingLayout extends FrameLayout {
         void onInflate(View inflated);
     }
 
-    private int emptyLayout, loadingLayout;
-    private View content, emptyView, loadingView;
+    private int emptyLayout;
+    private View content, emptyView;
     private OnInflateListener onEmptyInflateListener;
 
     public LoadingLayout(Context context) {
@@ -39,12 +39,8 @@ public class LoadingLayout extends FrameLayout {
         return this;
     }
 
+    /** rsb never shows the loading view, so its layout is not kept. */
     public LoadingLayout setLoading(int layoutId) {
-        if (loadingLayout != layoutId) {
-            removeView(loadingView);
-            loadingView = null;
-            loadingLayout = layoutId;
-        }
         return this;
     }
 
@@ -68,16 +64,8 @@ public class LoadingLayout extends FrameLayout {
         show(emptyView);
     }
 
-    public void showLoading() {
-        if (loadingView == null && loadingLayout != 0) {
-            loadingView = LayoutInflater.from(getContext()).inflate(loadingLayout, this, false);
-            addView(loadingView);
-        }
-        show(loadingView);
-    }
-
     private void show(View shown) {
-        for (View v : new View[]{content, emptyView, loadingView}) {
+        for (View v : new View[]{content, emptyView}) {
             if (v != null) v.setVisibility(v == shown ? VISIBLE : GONE);
         }
     }
