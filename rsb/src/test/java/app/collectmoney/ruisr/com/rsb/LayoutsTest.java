@@ -28,13 +28,12 @@ public class LayoutsTest {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_AppCompat_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
-        FrameLayout parent = new FrameLayout(context);
         List<String> failed = new ArrayList<>();
         int inflated = 0;
         for (Field f : R.layout.class.getFields()) {
             if (!new File("src/main/res/layout/" + f.getName() + ".xml").exists()) continue;
             try {
-                inflater.inflate(f.getInt(null), parent, false);
+                inflater.inflate(f.getInt(null), new FrameLayout(context), true);
                 inflated++;
             } catch (RuntimeException | LinkageError e) {
                 Throwable cause = e;
