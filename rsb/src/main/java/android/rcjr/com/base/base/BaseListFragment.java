@@ -1,0 +1,120 @@
+package android.rcjr.com.base.base;
+
+import android.rsr.base.R;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The RecyclerView form of BaseGridFragment. The layout must contain refresh, recy and llEmpty
+ * (with tvEmptyHint and ivEmpty for setEmptyHint and setEmptyImage). mDatas is the adapter's own
+ * list, so positions index it.
+ */
+public abstract class BaseListFragment extends BaseFragment {
+
+    protected ArrayList mDatas = new ArrayList();
+    protected BaseQuickAdapter mAdapter;
+    protected int mTargetPage = 1;
+    protected int mTargetSize = 20;
+    protected SmartRefreshLayout mRefresh;
+    protected RecyclerView mRecy;
+    protected LinearLayout mLlEmpty;
+    /**
+     * Set by a pull-down refresh and cleared when its answer arrives, so the old rows stay until
+     * then and are replaced rather than added to.
+     */
+    private boolean isRefreshIng = false;
+
+    @Override
+    protected void initView(View v) {
+        mRefresh = (SmartRefreshLayout) v.findViewById(R.id.refresh);
+        mRecy = (RecyclerView) v.findViewById(R.id.recy);
+        mLlEmpty = (LinearLayout) v.findViewById(R.id.llEmpty);
+        mRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = initAdapter();
+        mAdapter.setNewData(mDatas);
+        mRecy.setAdapter(mAdapter);
+        mRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mTargetPage = 1;
+                isRefreshIng = true;
+                getDatas();
+            }
+        });
+        mRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                mTargetPage++;
+                getDatas();
+            }
+        });
+    }
+
+    public abstract BaseQuickAdapter initAdapter();
+
+    public abstract void getDatas();
+
+    protected void setEmptyHint(String hint) {
+        ((TextView) mLlEmpty.findViewById(R.id.tvEmptyHint)).setText(hint);
+    }
+
+    protected void setEmptyImage(int drawableId) {
+        ((ImageView) mLlEmpty.findViewById(R.id.ivEmpty)).setImageResource(drawableId);
+    }
+
+    /**
+     * Ends both indicators after any answer; clears the old rows if a refresh is pending and
+     * shows the empty view when no row is left.
+     */
+    protected void setRvStatus() {
+        settle();
+        boolean empty = mDatas.isEmpty();
+        mLlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        mRecy.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * setRvStatus for a list with a header: the list stays shown, as its header does, and the
+     * adapter's own empty view stands for no rows.
+     */
+    protected void setRvStatusWithHead() {
+        settle();
+        mLlEmpty.setVisibility(View.GONE);
+        mRecy.setVisibility(View.VISIBLE);
+    }
+
+    private void settle() {
+        if (isRefreshIng) {
+            mDatas.clear();
+            mAdapter.notifyDataSetChanged();
+            isRefreshIng = false;
+        }
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadmore();
+    }
+
+    protected void setNewData(List datas) {
+        if (datas != null && !datas.isEmpty()) {
+            if (isRefreshIng) {
+                mDatas.clear();
+                isRefreshIng = false;
+            }
+            mDatas.addAll(datas);
+            mAdapter.notifyDataSetChanged();
+        }
+        setRvStatus();
+    }
+}

@@ -1,0 +1,88 @@
+package android.rcjr.com.base.base;
+
+import android.rsr.base.R;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * The fragment form of NewBaseListActivity: the same layout ids (refresh, loading,
+ * recyclerview) and the same paging.
+ */
+public abstract class NewBaseListFragment extends BaseFragment {
+
+    protected SmartRefreshLayout mRefresh;
+    protected RecyclerView mListView;
+    protected BaseQuickAdapter mAdapter;
+    protected int mTargetPage = 1;
+    protected int mTagetSize = 20;
+    private LoadingLayout mLoading;
+    private boolean loadMore = true;
+
+    @Override
+    protected void initView(View view) {
+        mRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
+        mLoading = (LoadingLayout) view.findViewById(R.id.loading);
+        mListView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        mLoading.setEmpty(R.layout.base_empty);
+        mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = initAdapter();
+        mListView.setAdapter(mAdapter);
+        mRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mTargetPage = 1;
+                mRefresh.setEnableLoadmore(loadMore);
+                getDatas();
+            }
+        });
+        mRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                mTargetPage++;
+                getDatas();
+            }
+        });
+    }
+
+    public abstract BaseQuickAdapter initAdapter();
+
+    public abstract void getDatas();
+
+    /**
+     * Page 1 replaces the rows, later pages add to them; an empty list shows the empty layout.
+     */
+    protected void setNewData(List list) {
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadmore();
+        if (mTargetPage == 1) {
+            mAdapter.setNewData(list == null ? new ArrayList() : list);
+        } else if (list != null && !list.isEmpty()) {
+            mAdapter.addData(list);
+        }
+        if (mAdapter.getData().isEmpty()) {
+            mLoading.showEmpty();
+        } else {
+            mLoading.showContent();
+        }
+    }
+
+    /**
+     * Turns pull-up paging on or off, also for later refreshes.
+     */
+    protected void setLoadMore(boolean loadMore) {
+        this.loadMore = loadMore;
+        mRefresh.setEnableLoadmore(loadMore);
+    }
+}
