@@ -62,8 +62,9 @@ public abstract class NewBaseListFragment extends BaseFragment {
 
     /**
      * Page 1 replaces the rows, later pages add to them; an empty list shows the empty layout.
+     * True when the page brought rows.
      */
-    protected void setNewData(List list) {
+    protected boolean setNewData(List list) {
         mRefresh.finishRefresh();
         mRefresh.finishLoadmore();
         if (mTargetPage == 1) {
@@ -76,6 +77,7 @@ public abstract class NewBaseListFragment extends BaseFragment {
         } else {
             mLoading.showContent();
         }
+        return list != null && !list.isEmpty();
     }
 
     /**

@@ -10,6 +10,9 @@ public class TokenRsaBean {
     private String nounstr;
     private String token;
 
+    public TokenRsaBean() {
+    }
+
     public TokenRsaBean(String sign, String nounstr, String token) {
         this.sign = sign;
         this.nounstr = nounstr;

@@ -169,6 +169,10 @@ public class DateUtils {
         return format(YMDHM, time);
     }
 
+    public static String getYMDHM(String time) {
+        return reformat(YMDHM, time);
+    }
+
     public static String getYMDHMS(long time) {
         return format(YMDHMS, time);
     }

@@ -4,7 +4,7 @@ import android.rcjr.com.base.app.ProjectC;
 import android.util.Log;
 
 /**
- * Logcat under one tag. v takes a printf-style format; with ProjectC.IS_DEBUG false only errors
+ * Logcat under one tag. v and i take a printf-style format; with ProjectC.IS_DEBUG false only errors
  * are written.
  */
 public class LoggerUtil {
@@ -23,15 +23,9 @@ public class LoggerUtil {
         }
     }
 
-    public static void i(String msg) {
+    public static void i(String format, Object... args) {
         if (ProjectC.IS_DEBUG) {
-            Log.i(TAG, msg);
-        }
-    }
-
-    public static void i(String tag, String msg) {
-        if (ProjectC.IS_DEBUG) {
-            Log.i(tag, msg);
+            Log.i(TAG, args.length == 0 ? format : String.format(format, args));
         }
     }
 
