@@ -3,8 +3,7 @@ package android.rcjr.com.base.base;
 import android.rsr.base.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -16,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The RecyclerView form of BaseGridActivity. The layout must contain refresh, recy and llEmpty.
- * mDatas is the adapter's own list, so positions index it.
+ * The RecyclerView form of BaseGridActivity. The layout must contain refresh around recy. mDatas
+ * is the adapter's own list, so positions index it; with no rows the list shows base_empty.
  */
 public abstract class BaseListActivity extends BaseActivity {
 
@@ -27,7 +26,6 @@ public abstract class BaseListActivity extends BaseActivity {
     protected int mTagetSize = 20;
     protected SmartRefreshLayout mRefresh;
     protected RecyclerView mRecy;
-    protected LinearLayout mLlEmpty;
     /**
      * Set by a pull-down refresh and cleared when its answer arrives, so the old rows stay until
      * then and are replaced rather than added to.
@@ -38,10 +36,10 @@ public abstract class BaseListActivity extends BaseActivity {
     protected void initView() {
         mRefresh = (SmartRefreshLayout) findViewById(R.id.refresh);
         mRecy = (RecyclerView) findViewById(R.id.recy);
-        mLlEmpty = (LinearLayout) findViewById(R.id.llEmpty);
         mRecy.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = initAdapter();
         mAdapter.setNewData(mDatas);
+        mAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.base_empty, mRecy, false));
         mRecy.setAdapter(mAdapter);
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -65,8 +63,7 @@ public abstract class BaseListActivity extends BaseActivity {
     public abstract void getDatas();
 
     /**
-     * Ends both indicators after any answer; clears the old rows if a refresh is pending and
-     * shows the empty view when no row is left.
+     * Ends both indicators after any answer, and clears the old rows if a refresh is pending.
      */
     protected void setRvStatus() {
         if (isRefreshIng) {
@@ -76,9 +73,6 @@ public abstract class BaseListActivity extends BaseActivity {
         }
         mRefresh.finishRefresh();
         mRefresh.finishLoadmore();
-        boolean empty = mDatas.isEmpty();
-        mLlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
-        mRecy.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     protected void setNewData(List datas) {

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The RecyclerView form of BaseGridFragment. The layout must contain refresh, recy and llEmpty
- * (with tvEmptyHint and ivEmpty for setEmptyHint and setEmptyImage). mDatas is the adapter's own
- * list, so positions index it.
+ * The RecyclerView form of BaseGridFragment. The layout must contain refresh around recy. mDatas
+ * is the adapter's own list, so positions index it; with no rows the list shows base_empty, whose
+ * hint and image setEmptyHint and setEmptyImage change.
  */
 public abstract class BaseListFragment extends BaseFragment {
 
@@ -30,7 +30,7 @@ public abstract class BaseListFragment extends BaseFragment {
     protected int mTargetSize = 20;
     protected SmartRefreshLayout mRefresh;
     protected RecyclerView mRecy;
-    protected LinearLayout mLlEmpty;
+    private View mEmptyView;
     /**
      * Set by a pull-down refresh and cleared when its answer arrives, so the old rows stay until
      * then and are replaced rather than added to.
@@ -41,10 +41,11 @@ public abstract class BaseListFragment extends BaseFragment {
     protected void initView(View v) {
         mRefresh = (SmartRefreshLayout) v.findViewById(R.id.refresh);
         mRecy = (RecyclerView) v.findViewById(R.id.recy);
-        mLlEmpty = (LinearLayout) v.findViewById(R.id.llEmpty);
         mRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = initAdapter();
         mAdapter.setNewData(mDatas);
+        mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.base_empty, mRecy, false);
+        mAdapter.setEmptyView(mEmptyView);
         mRecy.setAdapter(mAdapter);
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -68,35 +69,17 @@ public abstract class BaseListFragment extends BaseFragment {
     public abstract void getDatas();
 
     protected void setEmptyHint(String hint) {
-        ((TextView) mLlEmpty.findViewById(R.id.tvEmptyHint)).setText(hint);
+        ((TextView) mEmptyView.findViewById(R.id.tvEmptyHint)).setText(hint);
     }
 
     protected void setEmptyImage(int drawableId) {
-        ((ImageView) mLlEmpty.findViewById(R.id.ivEmpty)).setImageResource(drawableId);
+        ((ImageView) mEmptyView.findViewById(R.id.ivEmpty)).setImageResource(drawableId);
     }
 
     /**
-     * Ends both indicators after any answer; clears the old rows if a refresh is pending and
-     * shows the empty view when no row is left.
+     * Ends both indicators after any answer, and clears the old rows if a refresh is pending.
      */
     protected void setRvStatus() {
-        settle();
-        boolean empty = mDatas.isEmpty();
-        mLlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
-        mRecy.setVisibility(empty ? View.GONE : View.VISIBLE);
-    }
-
-    /**
-     * setRvStatus for a list with a header: the list stays shown, as its header does, and the
-     * adapter's own empty view stands for no rows.
-     */
-    protected void setRvStatusWithHead() {
-        settle();
-        mLlEmpty.setVisibility(View.GONE);
-        mRecy.setVisibility(View.VISIBLE);
-    }
-
-    private void settle() {
         if (isRefreshIng) {
             mDatas.clear();
             mAdapter.notifyDataSetChanged();
@@ -104,6 +87,13 @@ public abstract class BaseListFragment extends BaseFragment {
         }
         mRefresh.finishRefresh();
         mRefresh.finishLoadmore();
+    }
+
+    /**
+     * setRvStatus for a list whose adapter has a header and its own empty view.
+     */
+    protected void setRvStatusWithHead() {
+        setRvStatus();
     }
 
     protected void setNewData(List datas) {

@@ -3,6 +3,8 @@ package android.rcjr.com.base.base;
 import android.rsr.base.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -16,11 +18,10 @@ import java.util.List;
 import ezy.ui.layout.LoadingLayout;
 
 /**
- * A paged list screen. The layout must contain refresh (SmartRefreshLayout) holding loading
- * (LoadingLayout) around recyclerview. Pull-down loads page 1 again, pull-up the next page;
- * getDatas reads mTargetPage and mTagetSize and hands the rows to setNewData. Page 1 replaces the
- * rows, later pages add to them, and an empty list shows the empty layout (base_empty unless
- * setEmpty gives another).
+ * A paged list screen. The layout must contain refresh (SmartRefreshLayout) around recy
+ * (RecyclerView). Pull-down loads page 1 again, pull-up the next page; getDatas reads mTargetPage
+ * and mTagetSize and hands the rows to setNewData. Page 1 replaces the rows, later pages add to
+ * them. With no rows the list shows its empty view: base_empty, or the layout given to setEmpty.
  */
 public abstract class NewBaseListActivity extends BaseActivity {
 
@@ -29,18 +30,18 @@ public abstract class NewBaseListActivity extends BaseActivity {
     protected BaseQuickAdapter mAdapter;
     protected int mTargetPage = 1;
     protected int mTagetSize = 20;
-    private LoadingLayout mLoading;
+    private View mEmptyView;
+    private LoadingLayout.OnInflateListener mEmptyInflateListener;
     private boolean loadMore = true;
 
     @Override
     protected void initView() {
         mRefresh = (SmartRefreshLayout) findViewById(R.id.refresh);
-        mLoading = (LoadingLayout) findViewById(R.id.loading);
-        mListView = (RecyclerView) findViewById(R.id.recyclerview);
-        mLoading.setEmpty(R.layout.base_empty);
+        mListView = (RecyclerView) findViewById(R.id.recy);
         mListView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = initAdapter();
         mListView.setAdapter(mAdapter);
+        setEmpty(R.layout.base_empty);
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -70,8 +71,8 @@ public abstract class NewBaseListActivity extends BaseActivity {
     }
 
     /**
-     * Ends the pull indicators and shows the page's rows; null or empty keeps what later pages
-     * already showed and empties a refreshed list.
+     * Ends the pull indicators and shows the page's rows; null or empty keeps the rows of earlier
+     * pages and empties a refreshed list.
      */
     protected void setNewData(List list) {
         mRefresh.finishRefresh();
@@ -80,11 +81,6 @@ public abstract class NewBaseListActivity extends BaseActivity {
             mAdapter.setNewData(list == null ? new ArrayList() : list);
         } else if (list != null && !list.isEmpty()) {
             mAdapter.addData(list);
-        }
-        if (mAdapter.getData().isEmpty()) {
-            mLoading.showEmpty();
-        } else {
-            mLoading.showContent();
         }
     }
 
@@ -100,12 +96,23 @@ public abstract class NewBaseListActivity extends BaseActivity {
         mRefresh.setEnableLoadmore(false);
     }
 
+    /**
+     * The view the list shows when it has no rows.
+     */
     protected void setEmpty(int layoutId) {
-        mLoading.setEmpty(layoutId);
+        mEmptyView = LayoutInflater.from(this).inflate(layoutId, mListView, false);
+        if (mEmptyInflateListener != null) {
+            mEmptyInflateListener.onInflate(mEmptyView);
+        }
+        mAdapter.setEmptyView(mEmptyView);
     }
 
+    /**
+     * Told about the empty view now and whenever setEmpty replaces it.
+     */
     protected void setOnEmptyInflateListener(LoadingLayout.OnInflateListener listener) {
-        mLoading.setOnEmptyInflateListener(listener);
+        mEmptyInflateListener = listener;
+        listener.onInflate(mEmptyView);
     }
 
     protected void setNotRefresh() {

@@ -3,6 +3,7 @@ package android.rcjr.com.base.base;
 import android.rsr.base.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,11 +15,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import ezy.ui.layout.LoadingLayout;
-
 /**
- * The fragment form of NewBaseListActivity: the same layout ids (refresh, loading,
- * recyclerview) and the same paging.
+ * The fragment form of NewBaseListActivity: the same layout ids (refresh around recy), the same
+ * paging and the base_empty view for no rows.
  */
 public abstract class NewBaseListFragment extends BaseFragment {
 
@@ -27,18 +26,16 @@ public abstract class NewBaseListFragment extends BaseFragment {
     protected BaseQuickAdapter mAdapter;
     protected int mTargetPage = 1;
     protected int mTagetSize = 20;
-    private LoadingLayout mLoading;
     private boolean loadMore = true;
 
     @Override
     protected void initView(View view) {
         mRefresh = (SmartRefreshLayout) view.findViewById(R.id.refresh);
-        mLoading = (LoadingLayout) view.findViewById(R.id.loading);
-        mListView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        mLoading.setEmpty(R.layout.base_empty);
+        mListView = (RecyclerView) view.findViewById(R.id.recy);
         mListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = initAdapter();
         mListView.setAdapter(mAdapter);
+        mAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.base_empty, mListView, false));
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -61,8 +58,7 @@ public abstract class NewBaseListFragment extends BaseFragment {
     public abstract void getDatas();
 
     /**
-     * Page 1 replaces the rows, later pages add to them; an empty list shows the empty layout.
-     * True when the page brought rows.
+     * Page 1 replaces the rows, later pages add to them. True when the page brought rows.
      */
     protected boolean setNewData(List list) {
         mRefresh.finishRefresh();
@@ -71,11 +67,6 @@ public abstract class NewBaseListFragment extends BaseFragment {
             mAdapter.setNewData(list == null ? new ArrayList() : list);
         } else if (list != null && !list.isEmpty()) {
             mAdapter.addData(list);
-        }
-        if (mAdapter.getData().isEmpty()) {
-            mLoading.showEmpty();
-        } else {
-            mLoading.showContent();
         }
         return list != null && !list.isEmpty();
     }
