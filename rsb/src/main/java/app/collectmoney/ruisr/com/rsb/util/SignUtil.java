@@ -2,6 +2,7 @@ package app.collectmoney.ruisr.com.rsb.util;
 
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.bean.TokenRsaBean;
+import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.util.IntentUtils;
 import android.rcjr.com.base.util.JsonUtil;
 import android.rcjr.com.base.util.LoggerUtil;
@@ -24,6 +25,10 @@ import java.util.Map;
 public class SignUtil {
 
     public static RSAEncryptByPublicKey getInstance() {
+        ParamService paramService = new ParamService(ActivityManager.getInstance().getActivity());
+        String customKey = paramService.getValue("net_custom_key");
+        if (paramService.getIntValue("net_type") == 2 && !TextUtils.isEmpty(customKey))
+            return RSAEncryptByPublicKey.getInstance(customKey);
         return RSAEncryptByPublicKey.getInstance("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCjBUlTjf14nn//2sKMvGDJ5q7au3nZIT38sIQf\n+bcHNL6TQyAzXqsoH2egQUeApmMNdbDuAhMv8dtpelz8XkaIkswWyplrh2cemJK2zYE1ONs4/kDg\nbJzZCtD0+gNtkp/4obNWdh060c2Li/CD91cjD5D+pIngqkxi9ZkSBpM1KwIDAQAB");
     }
 
