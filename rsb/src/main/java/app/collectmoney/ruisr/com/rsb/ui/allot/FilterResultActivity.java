@@ -80,7 +80,7 @@ public class FilterResultActivity extends BaseGridActivity implements View.OnCli
         map.put("end", endSn);
 
         String sign = SignUtil.encryptBean(map, mToken);
-        Call<JSONObject> obj = Api.getLoadingInstance(this).apiService.listOfLineOfPowerbank(sign);
+        Call obj = Api.getLoadingInstance(this).apiService.listOfLineOfPowerbank(sign);
         obj.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {

@@ -201,7 +201,7 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
         bean.setEqSnid(this.code);
 
         String sign = SignUtil.encryptBean(bean,mToken);
-        Call<JSONObject> call = Api.getInstance().apiService.queryPwsByEq(sign);
+        Call call = Api.getInstance().apiService.queryPwsByEq(sign);
         call.enqueue(new LoadingCallback() {
 
 
@@ -296,7 +296,7 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
 
 
         String sign = SignUtil.encryptBean(bean, mToken);
-        Call<JSONObject> call = Api.getLoadingInstance(this).apiService.agentAppointPositionPopPw(sign);
+        Call call = Api.getLoadingInstance(this).apiService.agentAppointPositionPopPw(sign);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
@@ -331,7 +331,7 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
         param.addParam("eqSnid", this.code);
         param.addParam("position", this.choiceBean.getPosStr());
 
-        Call<JSONObject> call = Api.getLoadingInstance(BatteryFixActivity.this).apiService.agentStaffAppointPositionPopPw(param.sign(mToken));
+        Call call = Api.getLoadingInstance(BatteryFixActivity.this).apiService.agentStaffAppointPositionPopPw(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {

@@ -363,7 +363,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
         } else {
             param.addParam("appointedAgentId", "0");
         }
-        Call<JSONObject> call = Api.getInstance().apiService.gainsdetailExt(param.sign(mToken));
+        Call call = Api.getInstance().apiService.gainsdetailExt(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject json) {
@@ -480,7 +480,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
             requestParam.addParam("snId", currEquipmentBean.getTitle());
         }
 
-        Call<JSONObject> call = Api.getInstance().apiService.agentStaffProfitStaff(requestParam.sign(mToken));
+        Call call = Api.getInstance().apiService.agentStaffProfitStaff(requestParam.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject json) {
@@ -572,7 +572,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
         if (currEquipmentBean != null && currEquipmentBean.getId() != 0) {
             requestParam.addParam("pbSn", currEquipmentBean.getTitle());
         }
-        Call<JSONObject> call = Api.getInstance().apiService.getProfitSumStaff(requestParam.sign(mToken));
+        Call call = Api.getInstance().apiService.getProfitSumStaff(requestParam.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject json) {

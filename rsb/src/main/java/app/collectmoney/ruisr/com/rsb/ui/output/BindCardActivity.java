@@ -184,7 +184,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         String token = new ParamService(this).getValue("token");
         String param = SignUtil.encryptBean(apiBean, token);
         // Pool logins go to withdrawdepositByPool; every other login goes to withdrawdeposit.
-        Call<JSONObject> request = isPoolLogin() ? Api.getLoadingInstance(getActivity()).apiService.withdrawdepositByPool(param) : Api.getLoadingInstance(BindCardActivity.this).apiService.withdrawdeposit(param);
+        Call request = isPoolLogin() ? Api.getLoadingInstance(getActivity()).apiService.withdrawdepositByPool(param) : Api.getLoadingInstance(BindCardActivity.this).apiService.withdrawdeposit(param);
         request.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject jsonObject) {

@@ -163,7 +163,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
 
         // Staff logins use the staff SMS endpoints; all others use the agent ones. Verify and auth
         // follow the same split.
-        Call<JSONObject> call = isStaffLogin()?Api.getLoadingInstance(this).apiService.sendStaffSms(param.sign(mToken)):Api.getLoadingInstance(this).apiService.sendAgentSms(param.sign(mToken));
+        Call call = isStaffLogin()?Api.getLoadingInstance(this).apiService.sendStaffSms(param.sign(mToken)):Api.getLoadingInstance(this).apiService.sendAgentSms(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject jsonObject) {
@@ -211,7 +211,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
         param.addParam("smsCode", code);
         param.addParam("token", mToken);
 
-        Call<JSONObject> call = isStaffLogin()?Api.getLoadingInstance(this).apiService.verifyStaffSmsCode(param.sign(mToken)):Api.getLoadingInstance(this).apiService.verifyAgentSmsCode(param.sign(mToken));
+        Call call = isStaffLogin()?Api.getLoadingInstance(this).apiService.verifyStaffSmsCode(param.sign(mToken)):Api.getLoadingInstance(this).apiService.verifyAgentSmsCode(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject jsonObject) {
@@ -279,7 +279,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        Call<JSONObject> call = isStaffLogin()?Api.getLoadingInstance(this).apiService.addStaffAuth(param.sign(mToken)):Api.getLoadingInstance(this).apiService.addAgentAuth(param.sign(mToken));
+        Call call = isStaffLogin()?Api.getLoadingInstance(this).apiService.addStaffAuth(param.sign(mToken)):Api.getLoadingInstance(this).apiService.addAgentAuth(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject jsonObject) {

@@ -99,7 +99,7 @@ public class PurchasingTreasureActivity extends NewBaseListActivity implements V
         Api.getInstance().apiService.buyPowerDetail(param.sign(mToken))
                 .enqueue(new UnLoadingCallback() {
                     @Override
-                    public void onSuccess(Call<String> call, JSONObject body) {
+                    public void onSuccess(Call call, JSONObject body) {
                         if (ResponseUtil.handleJson(body, getActivity())) {
                             JSONObject result = body.getJSONObject("result");
                             // Each failure path calls setNewData() with no list, so the list still

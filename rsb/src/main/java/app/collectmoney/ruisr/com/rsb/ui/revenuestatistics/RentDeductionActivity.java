@@ -109,7 +109,7 @@ public class RentDeductionActivity extends NewBaseListActivity implements View.O
         Api.getInstance().apiService.rentDeduction(param.sign(mToken))
                 .enqueue(new UnLoadingCallback() {
                     @Override
-                    public void onSuccess(Call<String> call, JSONObject body) {
+                    public void onSuccess(Call call, JSONObject body) {
                         if (ResponseUtil.handleJson(body, getActivity())) {
                             JSONObject result = body.getJSONObject("result");
                             if (result == null) {

@@ -66,7 +66,7 @@ public class RevenueStatisticsActivity extends NewBaseListActivity implements Vi
         Api.getInstance().apiService.profitList(param.sign(mToken))
                 .enqueue(new LoadingCallback() {
                     @Override
-                    public void onSuccess(Call<String> call, JSONObject body) {
+                    public void onSuccess(Call call, JSONObject body) {
                         if (ResponseUtil.handleJson(body, getActivity())) {
                             // Here "result" is the list itself as a JSON array string. The detail
                             // screens instead receive an object that holds resultList.

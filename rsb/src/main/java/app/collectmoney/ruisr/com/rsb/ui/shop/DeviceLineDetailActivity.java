@@ -234,7 +234,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
         // The request carries only the output of SignUtil.encryptBean over the device id and the
         // token.
         String sign = SignUtil.encryptBean(idBean, mToken);
-        Call<JSONObject> call = Api.getLoadingInstance(this).apiService.queryEquipmentDetail(sign);
+        Call call = Api.getLoadingInstance(this).apiService.queryEquipmentDetail(sign);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
@@ -477,7 +477,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
 
     private void getPlatformRate(final String agentRate) {
         RequestParam param = new RequestParam();
-        Call<JSONObject> call = Api.getInstance().apiService.getMerchantPlatformRate(param.sign(mToken));
+        Call call = Api.getInstance().apiService.getMerchantPlatformRate(param.sign(mToken));
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
@@ -535,7 +535,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
         maps.put("mCode", mcode);
         maps.put("snId", snId);
         String encrypt = SignUtil.encryptBean(maps, mToken);
-        Call<JSONObject> call = Api.getLoadingInstance(this).apiService.unbindEquipment(encrypt);
+        Call call = Api.getLoadingInstance(this).apiService.unbindEquipment(encrypt);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
@@ -558,7 +558,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
         maps.put("snId", snId);
         maps.put("eqModel", "L1000");
         String encrypt = SignUtil.encryptBean(maps, mToken);
-        Call<JSONObject> call = Api.getLoadingInstance(this).apiService.agentStaffEquipmentUnBindEq(encrypt);
+        Call call = Api.getLoadingInstance(this).apiService.agentStaffEquipmentUnBindEq(encrypt);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {

@@ -118,9 +118,9 @@ public class ShopNewActivity extends NewBaseListActivity {
                 .addParam("size", String.valueOf(100))
                 .sign(mToken);
         Api.getInstance().apiService.merchantearnings(param)
-                .enqueue(new LoadingCallback<JSONObject>() {
+                .enqueue(new LoadingCallback() {
                     @Override
-                    public void onSuccess(Call<JSONObject> call, final JSONObject response) {
+                    public void onSuccess(Call call, final JSONObject response) {
                         // Whenever handleJson rejects the response, the list is cleared.
                         if (ResponseUtil.handleJson(response, ShopNewActivity.this)) {
                             //获取result
@@ -208,9 +208,9 @@ public class ShopNewActivity extends NewBaseListActivity {
                 .addParam("sortType", PxBean == null ? "0" : PxBean.getId() + "")
                 .sign(mToken);
         Api.getInstance().apiService.merchantStaffList(param)
-                .enqueue(new LoadingCallback<JSONObject>() {
+                .enqueue(new LoadingCallback() {
                     @Override
-                    public void onSuccess(Call<JSONObject> call, final JSONObject response) {
+                    public void onSuccess(Call call, final JSONObject response) {
                         if (ResponseUtil.handleJson(response, ShopNewActivity.this)) {
                             //获取result
                             LoggerUtil.e(" 员工我的商户  "+response);

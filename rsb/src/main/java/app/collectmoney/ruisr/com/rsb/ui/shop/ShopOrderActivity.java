@@ -136,7 +136,7 @@ public class ShopOrderActivity extends NewBaseListActivity {
                .addParam("page",String.valueOf(mTargetPage))
                .addParam("rows",String.valueOf(mTagetSize))
                .sign(mToken);
-       Call<JSONObject> merchantDetail;
+       Call merchantDetail;
        // Both endpoints receive the same signed parameters; only the service method differs.
        if (isStaff){
            merchantDetail= Api.getInstance().apiService.staffLists(apiSig);

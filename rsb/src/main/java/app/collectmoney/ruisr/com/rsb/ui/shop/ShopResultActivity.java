@@ -104,7 +104,7 @@ public class ShopResultActivity extends NewBaseListActivity {
                 .addParam("sortType", "0")
                 .addParam("size", String.valueOf(100))
                 .sign(mToken);
-        Call<JSONObject> call = Api.getInstance().apiService.merchantearnings(sign);
+        Call call = Api.getInstance().apiService.merchantearnings(sign);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
@@ -172,7 +172,7 @@ public class ShopResultActivity extends NewBaseListActivity {
                 .addParam("merStatus", "0")//营业状态
                 .addParam("sortType", "0")
                 .sign(mToken);
-        Call<JSONObject> call = Api.getInstance().apiService.merchantStaffList(sign);
+        Call call = Api.getInstance().apiService.merchantStaffList(sign);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {

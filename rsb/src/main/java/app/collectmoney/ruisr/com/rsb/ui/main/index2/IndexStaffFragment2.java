@@ -249,7 +249,7 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
         // The encrypted TokenBean is built from mToken and keyed with mToken, the same as in
         // findAgentStaffInfo.
         String staffInfoToken = SignUtil.encryptToken(new TokenBean(mToken), mToken);
-        Call<JSONObject> call;
+        Call call;
         //判断是不是联营员工
         if (isPoolStaffLogin()) {
             call = Api.getLoadingInstance(getActivity()).apiService.withdrawStaffInfoByPool(staffInfoToken);

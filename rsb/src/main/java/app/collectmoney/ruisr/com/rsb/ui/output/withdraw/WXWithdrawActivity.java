@@ -256,7 +256,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
         bean.setType(channelCode);
         bean.setChannelCode(channelCode);
         String s = SignUtil.encryptBean(bean, new ParamService(this).getValue("token"));
-        Call<JSONObject> call = isPoolLogin() ? Api.getInstance().apiService.withdrawdepositByPool(s) : Api.getInstance().apiService.withdrawdeposit(s);
+        Call call = isPoolLogin() ? Api.getInstance().apiService.withdrawdepositByPool(s) : Api.getInstance().apiService.withdrawdeposit(s);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject json) {
@@ -318,7 +318,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
         // The total amount is converted the same way as in getBankInfor and sent as a string.
         param.addParam("totalAmount", AmountUtils.changeY2F(amount + "") + "");
         String sign = param.sign(new ParamService(this).getValue("token"));
-        Call<JSONObject> call = isPoolStaffLogin() ? Api.getInstance().apiService.withdrawRequestStaffByPool(sign) : Api.getInstance().apiService.withdrawRequestStaff(sign);
+        Call call = isPoolStaffLogin() ? Api.getInstance().apiService.withdrawRequestStaffByPool(sign) : Api.getInstance().apiService.withdrawRequestStaff(sign);
         call.enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject json) {
@@ -413,7 +413,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
                 addParam("channelCode", channelCode).
                 addParam("passWord", pwd).
                 addParam("token", mToken);
-        Call<JSONObject> call = isPoolLogin() ?
+        Call call = isPoolLogin() ?
                 Api.getLoadingInstance(this).apiService.accountWithdrawByPool(requestParam.sign(mToken)) :
                 Api.getLoadingInstance(this).apiService.accountWithdraw(requestParam.sign(mToken));
         call.enqueue(new LoadingCallback() {

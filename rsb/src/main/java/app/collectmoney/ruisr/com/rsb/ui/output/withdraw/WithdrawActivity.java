@@ -340,7 +340,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
         try {
 
-            String min = AmountUtils.changeF2Y(minMoneyEveryTime);
+            String min = String.valueOf(AmountUtils.changeF2Y(minMoneyEveryTime));
             if (TextUtils.isEmpty(min)) {
                 OneButtonDialog.showWarm(this, "提现金额不能小于" + min + "元");
                 return;
