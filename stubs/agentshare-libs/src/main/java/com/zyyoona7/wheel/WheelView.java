@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -46,9 +47,9 @@ public class WheelView<T> extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         paint.setTextAlign(Paint.Align.CENTER);
-        rowHeight = paint.getFontSpacing() * 2f;
+        rowHeight = paint.getTextSize() * 2.4f;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
