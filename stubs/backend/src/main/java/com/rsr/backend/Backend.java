@@ -36,7 +36,7 @@ public final class Backend {
     /** rsb: the inner code of a session that expired or never was (SignUtil.decryptRes). */
     static final String RSB_EXPIRED = "-1";
     /** agentshare: the code that sonata's ApiTransformer turns into LoginOutEvent (SESSION_EXPIRED_CODE). */
-    static final String AGENTSHARE_EXPIRED = "401";
+    static final String AGENTSHARE_EXPIRED = "-1";
 
     private final Store store;
     private final List<Route> routes;
