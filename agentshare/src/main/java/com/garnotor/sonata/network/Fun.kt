@@ -6,13 +6,13 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The error handler is empty, so errors are ignored; disposing d cancels the subscription.
+ * The error handler is empty, so errors are ignored; disposing disposable cancels the subscription.
  */
 fun <T> Observable<T>.sonata(
-        d: CompositeDisposable,
+        disposable: CompositeDisposable,
         onNext: (T) -> Unit
 ) {
-    d.add(
+    disposable.add(
             this.subscribe(
                     {onNext(it)},
                     {}
@@ -21,17 +21,30 @@ fun <T> Observable<T>.sonata(
 }
 
 fun <T> Observable<T>.sonata(
-        d: CompositeDisposable,
+        disposable: CompositeDisposable,
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit
 ) {
-    d.add(
+    disposable.add(
             this.subscribe(
                     {onNext(it)},
                     {onError(it)}
             )
     )
 }
+
+/**
+ * The same subscriptions in call form, for callers that build the observable first.
+ */
+fun <T> sonata(observable: Observable<T>, disposable: CompositeDisposable, onNext: (T) -> Unit) =
+        observable.sonata(disposable, onNext)
+
+fun <T> sonata(
+        observable: Observable<T>,
+        disposable: CompositeDisposable,
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit
+) = observable.sonata(disposable, onNext, onError)
 
 fun <T> apiTransformer(
         context: Context,
