@@ -3,11 +3,11 @@ package com.garnotor.sonata.android.page
 /**
  * Callback a page loader uses to report one page's outcome.
  */
-interface OnDataResponseListener<R> {
+interface OnDataResponseListener<in R> {
     /**
      * PageDataHelper calls onNext after applying src, with true on refresh and false on load-more.
      */
-    fun onResponse(src: R, onNext: ((isReplace: Boolean) -> Unit)? = null)
+    fun onResponse(src: R?, onNext: ((isReplace: Boolean) -> Unit)? = null)
 
     fun onEmpty()
 

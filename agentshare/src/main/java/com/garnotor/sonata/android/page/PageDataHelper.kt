@@ -3,7 +3,6 @@ package com.garnotor.sonata.android.page
 import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -19,10 +18,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  */
 class PageDataHelper<T> @JvmOverloads constructor(
     context: Context,
-    val adapter: BaseQuickAdapter<T, BaseViewHolder>,
+    val adapter: BaseQuickAdapter<T, *>,
     private val refreshLayout: SmartRefreshLayout,
     val emptyView: View? = null,
-    var loader: ((page: Int, listener: OnDataResponseListener<List<T>>) -> Unit)? = null
+    var loader: ((page: Int, listener: OnDataResponseListener<List<T>?>) -> Unit)? = null
 ) : OnRefreshListener, OnLoadMoreListener {
 
     var firstPage: Int = 1
@@ -49,8 +48,8 @@ class PageDataHelper<T> @JvmOverloads constructor(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from firstPage, whatever page load-more had reached.
         currentPage = firstPage
-        loader?.invoke(currentPage, object : OnDataResponseListener<List<T>> {
-            override fun onResponse(src: List<T>, onNext: ((isReplace: Boolean) -> Unit)?) {
+        loader?.invoke(currentPage, object : OnDataResponseListener<List<T>?> {
+            override fun onResponse(src: List<T>?, onNext: ((isReplace: Boolean) -> Unit)?) {
                 if (refreshLayout.isRefreshing) {
                     refreshLayout.finishRefresh()
                 }
@@ -84,8 +83,8 @@ class PageDataHelper<T> @JvmOverloads constructor(
         // error, so a retry asks for the same page. From page 3, the request is for 4, and an
         // empty reply leaves currentPage at 3.
         currentPage++
-        loader?.invoke(currentPage, object : OnDataResponseListener<List<T>> {
-            override fun onResponse(src: List<T>, onNext: ((isReplace: Boolean) -> Unit)?) {
+        loader?.invoke(currentPage, object : OnDataResponseListener<List<T>?> {
+            override fun onResponse(src: List<T>?, onNext: ((isReplace: Boolean) -> Unit)?) {
                 refreshLayout.finishLoadMore()
                 if (src.isNullOrEmpty()) {
                     currentPage--
