@@ -49,6 +49,6 @@ class ApiTransformer<T>(
         const val SUCCESS_CODE = "0000"
 
         /** The code the server answers with when the request's token is unknown or expired. */
-        const val SESSION_EXPIRED_CODE = "401"
+        const val SESSION_EXPIRED_CODE = "-1"
     }
 }

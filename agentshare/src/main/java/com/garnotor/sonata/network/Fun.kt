@@ -36,9 +36,11 @@ fun <T> Observable<T>.sonata(
 /**
  * The same subscriptions in call form, for callers that build the observable first.
  */
+@JvmName("sonataCall")
 fun <T> sonata(observable: Observable<T>, disposable: CompositeDisposable, onNext: (T) -> Unit) =
         observable.sonata(disposable, onNext)
 
+@JvmName("sonataCall")
 fun <T> sonata(
         observable: Observable<T>,
         disposable: CompositeDisposable,
