@@ -80,5 +80,4 @@ public class AgentOfLowerBean extends TokenRsaBean {
     public void setFreezingAmount(String freezingAmount) {
         this.freezingAmount = freezingAmount;
     }
-
 }

@@ -35,5 +35,4 @@ public class UpdateMerchantInforBean extends TokenRsaBean {
     public void setLoginPhone(String loginPhone) {
         this.loginPhone = loginPhone;
     }
-
 }

@@ -41,5 +41,4 @@ public class MerchantCalendarBeen {
     public void setDayMoney(List<MerchantCalendarDayMoneyBeen> dayMoney) {
         this.dayMoney = dayMoney;
     }
-
 }

@@ -68,5 +68,4 @@ public class StaffHomeCountBeen {
     public void setNotices(List<StaffHomeCountNoticeBeen> notices) {
         this.notices = notices;
     }
-
 }

@@ -153,5 +153,4 @@ public class EarnTreasureBean implements Parcelable {
      */
     public EarnTreasureBean() {
     }
-
 }

@@ -1,0 +1,4 @@
+package app.collectmoney.ruisr.com.rsb.bean;
+
+public class EarnNoticeBean {
+}

@@ -1,0 +1,23 @@
+package app.collectmoney.ruisr.com.rsb.bean;
+
+public class EditStaffBeen {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

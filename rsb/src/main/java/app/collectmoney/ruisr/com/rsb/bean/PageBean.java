@@ -1,0 +1,29 @@
+package app.collectmoney.ruisr.com.rsb.bean;
+
+import android.rcjr.com.base.bean.TokenRsaBean;
+
+public class PageBean extends TokenRsaBean {
+
+    private String page;
+    private String size;
+
+    public PageBean() {
+        super("", "", "");
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,32 @@
+package app.collectmoney.ruisr.com.rsb.bean.json;
+
+public class StaffHomeCountNoticeBeen {
+
+    private String code;
+    private String title;
+    private String content;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
