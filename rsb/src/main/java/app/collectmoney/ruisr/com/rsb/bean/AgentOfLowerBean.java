@@ -80,4 +80,5 @@ public class AgentOfLowerBean extends TokenRsaBean {
     public void setFreezingAmount(String freezingAmount) {
         this.freezingAmount = freezingAmount;
     }
+
 }

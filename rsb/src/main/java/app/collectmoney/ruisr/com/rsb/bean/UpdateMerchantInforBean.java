@@ -35,4 +35,5 @@ public class UpdateMerchantInforBean extends TokenRsaBean {
     public void setLoginPhone(String loginPhone) {
         this.loginPhone = loginPhone;
     }
+
 }

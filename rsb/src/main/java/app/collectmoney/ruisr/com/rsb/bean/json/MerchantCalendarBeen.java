@@ -41,4 +41,5 @@ public class MerchantCalendarBeen {
     public void setDayMoney(List<MerchantCalendarDayMoneyBeen> dayMoney) {
         this.dayMoney = dayMoney;
     }
+
 }

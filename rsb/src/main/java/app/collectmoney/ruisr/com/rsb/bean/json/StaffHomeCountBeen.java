@@ -68,4 +68,5 @@ public class StaffHomeCountBeen {
     public void setNotices(List<StaffHomeCountNoticeBeen> notices) {
         this.notices = notices;
     }
+
 }

@@ -153,4 +153,5 @@ public class EarnTreasureBean implements Parcelable {
      */
     public EarnTreasureBean() {
     }
+
 }
