@@ -93,7 +93,7 @@ public class BatteryFixNewActivity extends BaseActivity implements View.OnClickL
             public void getView(BaseViewHolder holder, Object item, int position) {
                 LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
                 TextView tvPosition = (TextView) holder.getView(R.id.tvPosition);
-                SnBean bean = mDatas.get(position);
+                SnBean bean = mData.get(position);
                 tvPosition.setText("槽位" + bean.getPos());
                 if (bean.isChoice()){
                     ll.setBackgroundResource(R.drawable.shape_bg_battery_select);

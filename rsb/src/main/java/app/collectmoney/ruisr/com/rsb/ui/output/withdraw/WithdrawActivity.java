@@ -226,6 +226,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
     protected void initView() {
         //   提现金额
         mEtAmount = (EditText) findViewById(R.id.etAmount);

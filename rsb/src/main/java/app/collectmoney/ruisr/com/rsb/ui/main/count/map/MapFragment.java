@@ -62,6 +62,10 @@ public class MapFragment extends BaseFragment implements LocationSource, AMapLoc
     }
 
     @Override
+    protected void initView(View view) {
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.fragment_map;
     }
