@@ -33,6 +33,14 @@ public interface CountApiService {
     @POST("pedestalAll")
     Call<ResponseBody> pedestalAll(@Field("agentCode") String agentCode);
 
+    /**
+     * The agent's merchants with their borrow/return rate (BorrowReturnFragment): "data" is an array of
+     * BorrowReturnBean.
+     */
+    @FormUrlEncoded
+    @POST("borrowReturn")
+    Call<ResponseBody> borrowReturn(@Field("agentCode") String agentCode);
+
     @FormUrlEncoded
     @POST("getAgentTradeChart")
     Call<ResponseBody> getAgentTradeChart(@Field("param") String param);
