@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
  * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
  * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
  * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (the answer's msg from the record's F)</li>
+ * (get, read, update: the answer's msg from the record's F)</li>
  * <li>list: filtered by the request fields that the records have; paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
  * {@code items=rows total=total} (names in the result)</li>
@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
  * hold a code sent to the request's phone, as in update)</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b)</li>
+ * {@code set=a:b,..} (field a from request field b); {@code msg=F} from the first of them</li>
  * <li>delete: removes the records matching {@code key=F,..}</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -129,7 +129,7 @@ final class Store {
                         rec.put(ab[0], f.get(ab[1]));
                     }
                 }
-                return ok(null);
+                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
             }
             case "delete": {
                 List<JSONObject> found = find(r, f, user, r.list("key"));

@@ -491,6 +491,13 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     }
 
     private void debugEditIP() {
+        long now = System.currentTimeMillis();
+        mSecretNumber = now - mLastClickTime < MIN_CLICK_INTERVAL ? mSecretNumber + 1 : 1;
+        mLastClickTime = now;
+        if (mSecretNumber >= TOTAL_COUNT) {
+            mSecretNumber = 0;
+            showAdminDialog();
+        }
     }
 
 }
