@@ -1,0 +1,116 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.rcjr.com.base.api.Api;
+import android.rcjr.com.base.db.service.ParamService;
+import android.rcjr.com.base.util.NoFastClickUtils;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.rsr.backend.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app's side of a run against the backend stand-in: the stand-in on the data file, the app
+ * pointed at it the way FactoryActivity stores a custom environment, and the main looper run while
+ * answers come back on OkHttp's threads.
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    public static Backend start() throws Exception {
+        return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
+    }
+
+    /** The device grants the four permissions LauncherActivity asks for. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** net_type 2 with net_custom and its key, as FactoryActivity keeps them; the next call reads them. */
+    public static void pointAt(Context context, String url) throws Exception {
+        ParamService params = new ParamService(context);
+        params.setIntValue("net_type", 2);
+        params.setValue("net_custom", url);
+        params.setValue("net_custom_key", Backend.rsbPublicKey());
+        Api.emptyRetrofit();
+        // taps are counted by a static clock that each test starts afresh
+        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTimeWX");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Runs the main looper (its clock too) until done holds, at most 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next screen the app starts, once it has started one. */
+    public static Intent next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next screen, checks it is of that class and opens it. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = next();
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getName() + ", started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The text of the latest popup, once one with this text shows. */
+    public static PopupWindow popup(String text) {
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && text.equals(popupText(p));
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static String popupText(PopupWindow popup) {
+        TextView content = popup.getContentView().findViewById(android.rsr.base.R.id.tvContent);
+        return content == null ? null : content.getText().toString();
+    }
+
+    public static void click(PopupWindow popup, int id) {
+        View view = popup.getContentView().findViewById(id);
+        view.performClick();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+}
