@@ -11,9 +11,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
@@ -125,6 +127,23 @@ public class SessionJobsTest {
         assertEquals(token, params.getValue("token"));
         assertEquals("张代理", params.getValue("name"));
         assertEquals("10001", params.getValue("agent_code"));
+    }
+
+    @Test
+    public void theLauncherGoesOnOnlyWithAllFourPermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        String[] asked = shadowOf(launcher).getLastRequestedPermission().requestedPermissions;
+        assertEquals(4, asked.length);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the system's permission screen
+        int[] denied = {PackageManager.PERMISSION_DENIED, 0, 0, 0};
+        launcher.onRequestPermissionsResult(168, asked, denied);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        StandIn.pointAt(launcher, backend.url());
+        launcher.onRequestPermissionsResult(168, asked, new int[4]);
+        open(LoginActivity.class);
     }
 
     @Test

@@ -1,0 +1,88 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
+
+/**
+ * The README's try (not part of the test run): the app under Robolectric against a running
+ * backend stand-in, from its first start to the main screen of the user -Drsb.user=phone/password.
+ * Each screen's visible texts are printed and the screen is written as a PNG into -Drsb.try.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RsbTry {
+
+    @Test
+    public void fromTheFirstStart() throws Exception {
+        File dir = new File(System.getProperty("rsb.try", "target/try"));
+        dir.mkdirs();
+        StandIn.grantPermissions();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StandIn.pointAt(launcher, System.getProperty("rsb.server", "http://127.0.0.1:8080/"));
+        LoginActivity login = open(LoginActivity.class);
+        show(login, new File(dir, "1-login.png"));
+
+        String[] user = System.getProperty("rsb.user", "").split("/");
+        if (user.length != 2) return;
+        type(login, R.id.etPhone, user[0]);
+        click(login, R.id.tvCheck);
+        PwdLoginActivity pwd = open(PwdLoginActivity.class);
+        type(pwd, R.id.etCode, user[1]);
+        click(pwd, R.id.btnLogin);
+        Intent next = StandIn.next();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        StandIn.await(() -> true);
+        show(main, new File(dir, "2-main.png"));
+    }
+
+    private static void show(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getSimpleName());
+        print(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("-> " + png.getAbsolutePath());
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) System.out.println(text.getText());
+            else if (text.getHint() != null) System.out.println("[" + text.getHint() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
