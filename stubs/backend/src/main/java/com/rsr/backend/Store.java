@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -23,17 +23,23 @@ import java.util.stream.Collectors;
  * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
  * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
  * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (get, read, update: the answer's msg from the record's F)</li>
+ * (get, read, update: the answer's msg from the record's F), {@code where=F:V,..} (records whose F
+ * is V, "" for none), {@code after=F:G} (records whose F sorts after request field G, when given),
+ * {@code key=F:G} (record field F matched against request field G)</li>
  * <li>list: filtered by the request fields that the records have; paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result)</li>
+ * {@code items=rows total=total} (names in the result), {@code bare} (the page alone, as an array)</li>
+ * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
- * user; get {@code need=F:CODE} answers CODE when the record's F is empty</li>
+ * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} (the
+ * record under field N of the answer); {@code join=F:C[:A:V]} (field F of the answer holds the
+ * records of collection C under the route's own option, with A equal to V)</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
  * hold a code sent to the request's phone, as in update)</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b); {@code msg=F} from the first of them</li>
+ * {@code set=a:b,..} (field a from request field b, or the value V for {@code a:=V}); {@code msg=F}
+ * from the first of them</li>
  * <li>delete: removes the records matching {@code key=F,..}</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -96,7 +102,15 @@ final class Store {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
-                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", pick(r, rec), null);
+                Object data = pick(r, rec);
+                if (r.has("join") && data instanceof JSONObject) {
+                    String[] j = r.opt("join", "").split(":");
+                    ((JSONObject) data).put(j[0], collection(j[1]).stream()
+                            .filter(x -> owned(r, x, user) && (j.length < 4 || same(x.get(j[2]), j[3])))
+                            .map(Store::out).collect(Collectors.toList()));
+                }
+                if (r.has("wrap")) data = new JSONObject(Map.of(r.opt("wrap", ""), data));
+                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -122,11 +136,11 @@ final class Store {
                 if (found.isEmpty()) return fail("记录不存在");
                 for (JSONObject rec : found) {
                     f.forEach((k, v) -> {
-                        if (!ignored(r, k) && !r.list("key").contains(k) && rec.containsKey(k)) rec.put(k, v);
+                        if (!ignored(r, k) && !keys(r).containsValue(k) && rec.containsKey(k)) rec.put(k, v);
                     });
                     for (String set : r.list("set")) {
-                        String[] ab = set.split(":");
-                        rec.put(ab[0], f.get(ab[1]));
+                        String[] ab = set.split(":", 2);
+                        rec.put(ab[0], ab[1].startsWith("=") ? ab[1].substring(1) : f.get(ab[1]));
                     }
                 }
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
@@ -137,6 +151,8 @@ final class Store {
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
                 return ok(null);
             }
+            case "count":
+                return ok(find(r, f, user, null).size());
             case "login":
                 return login(r, f, records);
             case "code": {
@@ -200,6 +216,7 @@ final class Store {
         int size = Math.max(1, number(f.get(page.get(1)), 20));
         int num = Math.max(1, number(f.get(page.get(0)), 1));
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
+        if (r.has("bare")) return ok(part);
         JSONObject data = new JSONObject(true);
         if (rsb) {
             data.put(r.opt("items", "rows"), part);
@@ -220,19 +237,38 @@ final class Store {
      */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, Collection<String> names) {
         List<JSONObject> records = collection(r.collection);
-        Set<String> match = new LinkedHashSet<>();
+        Map<String, String> match = new LinkedHashMap<>();
         if (names != null && !names.isEmpty()) {
-            match.addAll(names);
+            match.putAll(keys(r));
         } else {
             for (String k : f.keySet()) {
-                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(k);
+                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.put(k, k);
             }
         }
-        String[] own = r.has("own") ? own(r) : null;
+        String[] after = r.opt("after", ":").split(":");
+        String since = after.length > 1 ? str(f.get(after[1])) : "";
         return records.stream()
-                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k), f.get(k))))
-                .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
+                .filter(rec -> match.entrySet().stream().allMatch(e -> same(rec.get(e.getKey()), f.get(e.getValue()))))
+                .filter(rec -> owned(r, rec, user))
+                .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2)).allMatch(w -> same(rec.get(w[0]), w[1])))
+                .filter(rec -> since.isEmpty() || str(rec.get(after[0])).compareTo(since) > 0)
                 .collect(Collectors.toList());
+    }
+
+    /** The route's key option: record field to request field. */
+    private static Map<String, String> keys(Route r) {
+        Map<String, String> keys = new LinkedHashMap<>();
+        for (String k : r.list("key")) {
+            String[] ab = k.split(":");
+            keys.put(ab[0], ab.length > 1 ? ab[1] : ab[0]);
+        }
+        return keys;
+    }
+
+    private static boolean owned(Route r, JSONObject rec, JSONObject user) {
+        if (!r.has("own")) return true;
+        String[] own = own(r);
+        return same(rec.get(own[0]), user.get(own[1]));
     }
 
     /** Whether the code in the route's code field was sent to the request's phone. */
