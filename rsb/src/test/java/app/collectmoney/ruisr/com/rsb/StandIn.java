@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import com.rsr.backend.Backend;
 
+import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +39,23 @@ public final class StandIn {
     }
 
     public static Backend start() throws Exception {
-        return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
+        return start("../stubs/backend/data/rsb.json");
+    }
+
+    /** The stand-in on another data file, such as a test's own under src/test/resources. */
+    public static Backend start(String data) throws Exception {
+        return Backend.start("rsb", Paths.get(data), 0);
+    }
+
+    /** From the app's start: the login screens with this phone and password, as the user fills them in. */
+    public static void login(Backend backend, String phone, String password) throws Exception {
+        pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.etPhone, phone);
+        click(login, R.id.tvCheck);
+        PwdLoginActivity pwd = open(PwdLoginActivity.class);
+        type(pwd, R.id.etCode, password);
+        click(pwd, R.id.btnLogin);
     }
 
     /** The device grants the four permissions LauncherActivity asks for. */

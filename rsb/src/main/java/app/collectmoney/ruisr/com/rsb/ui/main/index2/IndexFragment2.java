@@ -57,6 +57,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
@@ -254,7 +255,14 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
 
     @Override
     protected void initViewAndData(View rootView, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         initView(rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

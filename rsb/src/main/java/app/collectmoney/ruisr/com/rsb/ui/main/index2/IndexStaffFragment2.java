@@ -52,6 +52,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
@@ -111,7 +112,14 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initViewAndData(View view, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         initView(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

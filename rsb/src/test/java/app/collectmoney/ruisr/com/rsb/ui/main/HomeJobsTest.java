@@ -1,0 +1,200 @@
+package app.collectmoney.ruisr.com.rsb.ui.main;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.await;
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.rcjr.com.base.db.service.ParamService;
+import android.rcjr.com.base.app.ActivityManager;
+import android.rcjr.com.base.util.DateUtils;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rsr.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import app.collectmoney.ruisr.com.rsb.R;
+import app.collectmoney.ruisr.com.rsb.StandIn;
+import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.count.CountNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.count.MerchantCalendarActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.index2.opinion_collection.OpinionCollectionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.msg.MsgDetailActivity;
+import app.collectmoney.ruisr.com.rsb.ui.msg.MsgListActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.record.RecordActivity;
+import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.DialogPicNotice;
+import app.collectmoney.ruisr.com.rsb.ui.person.TipPicActivity;
+
+/** Issue 7's jobs from the app's start: the homes, statistics, the opinion poll and messages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = StandIn.start("src/test/resources/app/collectmoney/ruisr/com/rsb/ui/main/home.json");
+        StandIn.grantPermissions(); org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void stopServer() {
+        ActivityManager.getInstance().finishAllActivity();
+        backend.stop();
+    }
+
+    private void login(String phone) throws Exception {
+        StandIn.login(backend, phone, "123456");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void awaitText(Activity a, int id, String text) {
+        await(() -> text.equals(text(a, id)));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        await(() -> {
+            if (((BaseQuickAdapter) list.getAdapter()).getData().size() <= position) return false;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void agentHomeShowsTheFiguresTheAnnouncementOnceAndThePictureNotice() throws Exception {
+        backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        awaitText(main, R.id.tvTotalTurnover, "1280.50");
+        assertEquals("356.20", text(main, R.id.tvAmount));
+        assertEquals("3", text(main, R.id.tvYjc));
+        assertEquals("99+", text(main, R.id.tvWaitJc));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tvTodayOrder).getVisibility());
+        awaitText(main, R.id.tvMsgNum, "1");
+
+        click(popup("平台公告"), android.rsr.base.R.id.tvConfirm);
+        await(() -> "1".equals(backend.collection("announcements").get(0).getString("status")));
+
+        await(() -> ShadowDialog.getLatestDialog() instanceof DialogPicNotice);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sub_imageview).performClick();
+        assertEquals(TipPicActivity.class.getName(), StandIn.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushedDeviceFaultMarksTheGridUntilItIsOpenedAndAnOpenedNotificationShowsTheRecords() throws Exception {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.recyclerview);
+        View faults = row(grid, 4);
+        View dot = faults.findViewById(R.id.device_red_doc);
+        assertEquals(View.GONE, dot.getVisibility());
+
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").putExtra("cn.jpush.android.EXTRA", "{\"deviceFault\":\"1\"}");
+        main.sendBroadcast(push.setPackage(main.getPackageName()));
+        await(() -> dot.getVisibility() == View.VISIBLE);
+        faults.performClick();
+        assertEquals(View.GONE, dot.getVisibility());
+        assertEquals("", new ParamService(main).getValue("pushMessage"));
+        assertEquals(DeviceFaultActivity.class.getName(), StandIn.next().getComponent().getClassName());
+
+        main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName()));
+        assertEquals(RecordActivity.class.getName(), StandIn.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void staffHomeShowsItsFiguresAndNoticeAndKeepsOrdersFromStaffWithoutTheRight() throws Exception {
+        login("13800000002");
+        MainStaffActivity main = open(MainStaffActivity.class);
+        awaitText(main, R.id.tvAmount, "88.80");
+        assertEquals("520.50", text(main, R.id.tvTotalTurnover));
+        PopupWindow notice = popup("员工公告");
+        click(notice, android.rsr.base.R.id.tvConfirm);
+        await(() -> "1".equals(backend.collection("messages").get(1).getString("status")));
+
+        click(main, R.id.llOrderList);
+        popup("您当前无订单查看权限！");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void statisticsShowTheAgentsFiguresAndAMerchantsMonth() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        backend.collection("merchantMonths").get(0).put("yearMonth", DateUtils.getCurrentYM());
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        main.mTb.getChildAt(1).performClick();
+        CountNewActivity count = open(CountNewActivity.class);
+        awaitText(count, R.id.tvMonthIncome, "356.20");
+
+        click(count, R.id.ll3);
+        RecyclerView shops = count.findViewById(R.id.recy);
+        View shop = row(shops, 0);
+        assertEquals("示例便利店", ((TextView) shop.findViewById(R.id.tvMerchantName)).getText().toString());
+        shop.findViewById(R.id.ivMerchantTotal).performClick();
+        MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
+        awaitText(month, R.id.tvMyIncome, "我的收益：￥80.00");
+    }
+
+    @Test
+    public void aVoteReachesTheStandIn() throws Exception {
+        backend.collection("announcements").clear();
+        backend.collection("notices").removeIf(n -> n.containsKey("picUrl"));
+        login("13800000001");
+        open(MainActivity.class);
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.butLookVoteDetail) != null;
+        });
+        PopupWindow vote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
+        click(vote, R.id.butLookVoteDetail);
+        OpinionCollectionActivity poll = open(OpinionCollectionActivity.class);
+        click(poll, R.id.ivFavor);
+        await(() -> "1".equals(backend.collection("notices").get(0).getString("voteStatus")));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvVoteResult) != null);
+        assertEquals("投票成功", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tvVoteResult)).getText().toString());
+    }
+
+    @Test
+    public void readingAMessageReachesTheStandInAndClearsTheBadge() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        awaitText(main, R.id.tvMsgNum, "1");
+        click(main, R.id.rlMsg);
+        MsgListActivity list = open(MsgListActivity.class);
+        View item = row(list.findViewById(R.id.recy), 0);
+        assertEquals("设备已上线", ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.ivUnread).getVisibility());
+        item.performClick();
+        MsgDetailActivity detail = open(MsgDetailActivity.class);
+        assertEquals("示例便利店", text(detail, R.id.tvContent));
+        await(() -> "1".equals(backend.collection("messages").get(0).getString("readStatus")));
+        await(() -> main.findViewById(R.id.tvMsgNum).getVisibility() == View.INVISIBLE);
+        assertEquals(View.GONE, row(list.findViewById(R.id.recy), 0).findViewById(R.id.ivUnread).getVisibility());
+    }
+}
