@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.app.ActivityManager;
+import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.util.DateUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import app.collectmoney.ruisr.com.rsb.R;
 import app.collectmoney.ruisr.com.rsb.StandIn;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
@@ -38,8 +37,8 @@ import app.collectmoney.ruisr.com.rsb.ui.main.index2.opinion_collection.OpinionC
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgDetailActivity;
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgListActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.record.RecordActivity;
-import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.DialogPicNotice;
 import app.collectmoney.ruisr.com.rsb.ui.person.TipPicActivity;
+import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.DialogPicNotice;
 
 /** Issue 7's jobs from the app's start: the homes, statistics, the opinion poll and messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class HomeJobsTest {
     @Before
     public void startServer() throws Exception {
         backend = StandIn.start("src/test/resources/app/collectmoney/ruisr/com/rsb/ui/main/home.json");
-        StandIn.grantPermissions(); org.robolectric.shadows.ShadowLog.stream = System.out;
+        StandIn.grantPermissions();
     }
 
     @After
@@ -69,6 +68,15 @@ public class HomeJobsTest {
 
     private static void awaitText(Activity a, int id, String text) {
         await(() -> text.equals(text(a, id)));
+    }
+
+    /** The latest popup, once one that holds a view of this id shows. */
+    private static PopupWindow popupWith(int id) {
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -128,8 +136,7 @@ public class HomeJobsTest {
         MainStaffActivity main = open(MainStaffActivity.class);
         awaitText(main, R.id.tvAmount, "88.80");
         assertEquals("520.50", text(main, R.id.tvTotalTurnover));
-        PopupWindow notice = popup("员工公告");
-        click(notice, android.rsr.base.R.id.tvConfirm);
+        click(popup("员工公告"), android.rsr.base.R.id.tvConfirm);
         await(() -> "1".equals(backend.collection("messages").get(1).getString("status")));
 
         click(main, R.id.llOrderList);
@@ -163,19 +170,14 @@ public class HomeJobsTest {
         backend.collection("notices").removeIf(n -> n.containsKey("picUrl"));
         login("13800000001");
         open(MainActivity.class);
-        await(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.butLookVoteDetail) != null;
-        });
-        PopupWindow vote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow vote = popupWith(R.id.butLookVoteDetail);
         assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
         click(vote, R.id.butLookVoteDetail);
         OpinionCollectionActivity poll = open(OpinionCollectionActivity.class);
         click(poll, R.id.ivFavor);
         await(() -> "1".equals(backend.collection("notices").get(0).getString("voteStatus")));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvVoteResult) != null);
-        assertEquals("投票成功", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tvVoteResult)).getText().toString());
+        TextView result = popupWith(R.id.tvVoteResult).getContentView().findViewById(R.id.tvVoteResult);
+        assertEquals("投票成功", result.getText().toString());
     }
 
     @Test
@@ -196,5 +198,37 @@ public class HomeJobsTest {
         await(() -> "1".equals(backend.collection("messages").get(0).getString("readStatus")));
         await(() -> main.findViewById(R.id.tvMsgNum).getVisibility() == View.INVISIBLE);
         assertEquals(View.GONE, row(list.findViewById(R.id.recy), 0).findViewById(R.id.ivUnread).getVisibility());
+    }
+
+    @Test
+    public void aRefusedReadLeavesTheMessageUnreadAndAnEmptyTabShowsNoRows() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        login("13800000001");
+        click(open(MainActivity.class), R.id.rlMsg);
+        MsgListActivity list = open(MsgListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recy);
+        View item = row(rows, 0);
+        backend.collection("messages").remove(0);
+        item.performClick();
+        open(MsgDetailActivity.class);
+        popup("记录不存在");
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.ivUnread).getVisibility());
+
+        click(list, R.id.tabRight);
+        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void statisticsWithoutFiguresHideTheirBlocks() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        backend.collection("stats").clear();
+        backend.collection("deviceStats").clear();
+        login("13800000001");
+        open(MainActivity.class).mTb.getChildAt(1).performClick();
+        CountNewActivity count = open(CountNewActivity.class);
+        await(() -> count.findViewById(R.id.llTrade).getVisibility() == View.GONE
+                && count.findViewById(R.id.llDeviceData).getVisibility() == View.GONE);
     }
 }
