@@ -5,13 +5,13 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
-import android.rcjr.com.base.util.DateUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -28,11 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.YearMonth;
+import java.util.List;
+
 import app.collectmoney.ruisr.com.rsb.R;
 import app.collectmoney.ruisr.com.rsb.StandIn;
+import app.collectmoney.ruisr.com.rsb.bean.MonthChoiceTimeBeen;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.count.CountNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.count.MerchantCalendarActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.count.dialog.BusinessChoiceMonthDialog;
 import app.collectmoney.ruisr.com.rsb.ui.main.index2.opinion_collection.OpinionCollectionActivity;
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgDetailActivity;
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgListActivity;
@@ -148,7 +153,8 @@ public class HomeJobsTest {
     public void statisticsShowTheAgentsFiguresAndAMerchantsMonth() throws Exception {
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
-        backend.collection("merchantMonths").get(0).put("yearMonth", DateUtils.getCurrentYM());
+        YearMonth last = YearMonth.now().minusMonths(1);
+        backend.collection("merchantMonths").get(0).put("yearMonth", last.toString());
         login("13800000001");
         MainActivity main = open(MainActivity.class);
         main.mTb.getChildAt(1).performClick();
@@ -161,7 +167,17 @@ public class HomeJobsTest {
         assertEquals("示例便利店", ((TextView) shop.findViewById(R.id.tvMerchantName)).getText().toString());
         shop.findViewById(R.id.ivMerchantTotal).performClick();
         MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
+        awaitText(month, R.id.tvMyIncome, "我的收益：￥0.00");
+        assertTrue(month.findViewById(android.rsr.base.R.id.ivTop_right_z).isShown());
+        click(month, android.rsr.base.R.id.ivTop_right_z);
+        BusinessChoiceMonthDialog months = (BusinessChoiceMonthDialog) ShadowDialog.getLatestDialog();
+        RecyclerView cells = months.findViewById(R.id.rvTimeList);
+        List<MonthChoiceTimeBeen> all = ((BaseQuickAdapter) cells.getAdapter()).getData();
+        int cell = all.indexOf(all.stream().filter(m -> m.getMonthInt() == last.getMonthValue()).findFirst().get());
+        row(cells, cell).findViewById(R.id.llChoiceMonth).performClick();
+        months.findViewById(R.id.tvConfirm).performClick();
         awaitText(month, R.id.tvMyIncome, "我的收益：￥80.00");
+        assertEquals(last.getMonthValue() + " 月", text(month, R.id.tvMonth));
     }
 
     @Test
