@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rsr.backend.Backend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +96,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void agentHomeShowsTheFiguresTheAnnouncementOnceAndThePictureNotice() throws Exception {
+    public void agentHomeShowsTheFiguresNewFreeAccountsTheAnnouncementOnceAndThePictureNotice() throws Exception {
         backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
         login("13800000001");
         MainActivity main = open(MainActivity.class);
@@ -105,6 +106,10 @@ public class HomeJobsTest {
         assertEquals("99+", text(main, R.id.tvWaitJc));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tvTodayOrder).getVisibility());
         awaitText(main, R.id.tvMsgNum, "1");
+        View freeAccounts = row(main.findViewById(R.id.otherRecyclerview), 4).findViewById(R.id.ivFreeAccnount);
+        await(() -> freeAccounts.getVisibility() == View.VISIBLE);
+        ((SmartRefreshLayout) main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.refresh)).autoRefresh();
+        await(() -> freeAccounts.getVisibility() == View.GONE);
 
         click(popup("平台公告"), android.rsr.base.R.id.tvConfirm);
         await(() -> "1".equals(backend.collection("announcements").get(0).getString("status")));
