@@ -165,6 +165,8 @@ public class HomeJobsTest {
         main.mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         awaitText(count, R.id.tvMonthIncome, "356.20");
+        View model = row(count.findViewById(R.id.deviceStatistics), 0);
+        assertEquals("6口机柜", ((TextView) model.findViewById(R.id.tvModel)).getText().toString());
 
         click(count, R.id.ll3);
         RecyclerView shops = count.findViewById(R.id.recy);
