@@ -3,6 +3,7 @@ package com.rsr.backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,16 +25,23 @@ import java.util.stream.Collectors;
  * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
  * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
  * (get, read, update: the answer's msg from the record's F)</li>
- * <li>list: filtered by the request fields that the records have; paged when the request carries
+ * <li>list: filtered by the request fields that the records have, or only by {@code key=} (those
+ * given), {@code is=F:V,..} (records whose F is V) and {@code like=F:G,..} (for each request field G
+ * given, one of the record fields F paired with it contains it); paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result)</li>
+ * {@code items=rows total=total} (names in the result) with {@code count=N:F:V,..} (records whose
+ * F is V) and {@code sum=N:F,..} (F added up) over all the records found, also unpaged;
+ * {@code top}: the page itself is the result and the figures stand beside it</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
  * user; get {@code need=F:CODE} answers CODE when the record's F is empty</li>
+ * <li>{@code key=F:G} (get, read, list, update, delete): the record's F against request field G</li>
+ * <li>answers with whole records: {@code as=A:F,..} adds field A holding the record's F</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
  * hold a code sent to the request's phone, as in update)</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b); {@code msg=F} from the first of them</li>
+ * {@code set=a:b,..} (field a from request field b) and {@code put=a:v,..} (field a set to v);
+ * {@code msg=F} from the first of them</li>
  * <li>delete: removes the records matching {@code key=F,..}</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -52,7 +60,10 @@ final class Store {
     static final String REFUSED = "9999";
 
     /** An operation's answer; the app's wire format wraps it. */
-    record Answer(String code, String msg, Object data, String ext) {
+    record Answer(String code, String msg, Object data, String ext, JSONObject top) {
+        Answer(String code, String msg, Object data, String ext) {
+            this(code, msg, data, ext, null);
+        }
     }
 
     private static final Set<String> ENVELOPE = Set.of("token", "sign", "nounstr", "param");
@@ -87,7 +98,7 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, find(r, f, user, null));
+                return list(r, f, find(r, f, user, r.list("key")));
             case "get":
             case "read": {
                 JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
@@ -127,6 +138,10 @@ final class Store {
                     for (String set : r.list("set")) {
                         String[] ab = set.split(":");
                         rec.put(ab[0], f.get(ab[1]));
+                    }
+                    for (String put : r.list("put")) {
+                        String[] av = put.split(":", 2);
+                        rec.put(av[0], av[1]);
                     }
                 }
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
@@ -196,14 +211,25 @@ final class Store {
     private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
         List<String> page = pageFields(r);
         List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
-        if (str(f.get(page.get(0))).isEmpty()) return ok(items);
-        int size = Math.max(1, number(f.get(page.get(1)), 20));
-        int num = Math.max(1, number(f.get(page.get(0)), 1));
+        boolean paged = !str(f.get(page.get(0))).isEmpty();
+        if (!paged && !r.has("count") && !r.has("sum")) return ok(items);
+        int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
+        int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
         JSONObject data = new JSONObject(true);
         if (rsb) {
-            data.put(r.opt("items", "rows"), part);
+            if (!r.has("top")) data.put(r.opt("items", "rows"), part);
             data.put(r.opt("total", "total"), items.size());
+            for (String count : r.list("count")) {
+                String[] nfv = count.split(":", 3);
+                data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
+            }
+            for (String sum : r.list("sum")) {
+                String[] nf = sum.split(":");
+                data.put(nf[0], all.stream().map(rec -> new BigDecimal(str(rec.get(nf[1])).isEmpty() ? "0" : str(rec.get(nf[1]))))
+                        .reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
+            }
+            if (r.has("top")) return new Answer(OK, "", part, null, data);
         } else {
             data.put("page", num);
             data.put("pageSize", size);
@@ -229,8 +255,17 @@ final class Store {
             }
         }
         String[] own = r.has("own") ? own(r) : null;
+        boolean list = "list".equals(r.op);
+        Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
+                .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
         return records.stream()
-                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k), f.get(k))))
+                .filter(rec -> match.stream().map(k -> k.split(":")).allMatch(ab -> {
+                    Object want = f.get(ab[ab.length - 1]);
+                    return list && str(want).isEmpty() || same(rec.get(ab[0]), want);
+                }))
+                .filter(rec -> r.list("is").stream().map(e -> e.split(":", 2)).allMatch(fv -> same(rec.get(fv[0]), fv[1])))
+                .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
+                        || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
                 .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
                 .collect(Collectors.toList());
     }
@@ -261,7 +296,11 @@ final class Store {
     /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */
     private static Object pick(Route r, JSONObject rec) {
         if (r.has("result")) return rec.get(r.opt("result", ""));
-        if (!r.has("fields")) return out(rec);
+        if (!r.has("fields")) {
+            JSONObject copy = out(rec);
+            for (String as : r.list("as")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
+            return copy;
+        }
         JSONObject picked = new JSONObject(true);
         for (String field : r.list("fields")) {
             String[] ab = field.split(":");

@@ -292,8 +292,8 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
                 .addParam("pageSize", String.valueOf(mTagetSize))
                 .addParam("page", String.valueOf(mTargetPage))
                 .addParam("tableName", DateUtils.getCurrentYM_())
-                .addParam("sortType ", PxBean == null ? "" : (PxBean.getId() + ""))
-                .addParam("searchKey ", mFilterBean == null ? "" : mFilterBean.getSearch())
+                .addParam("sortType", PxBean == null ? "" : (PxBean.getId() + ""))
+                .addParam("searchKey", mFilterBean == null ? "" : mFilterBean.getSearch())
                 .sign(mToken);
         Api.getInstance().apiService.childrenOrderWrapperNew(sign).enqueue(new LoadingCallback() {
             @Override
@@ -339,8 +339,8 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
         String sign = new RequestParam()
                 .addParam("pageSize", String.valueOf(mTagetSize))
                 .addParam("page", String.valueOf(mTargetPage))
-                .addParam("sortType ", PxBean == null ? "" : (PxBean.getId() + ""))
-                .addParam("searchKey ", mFilterBean == null ? "" : mFilterBean.getSearch())
+                .addParam("sortType", PxBean == null ? "" : (PxBean.getId() + ""))
+                .addParam("searchKey", mFilterBean == null ? "" : mFilterBean.getSearch())
                 .addParam("status",typepage == 1 ? "1" :  null )
                 .sign(mToken);
         Api.getInstance().apiService.todayChildrenOrderNew(sign).enqueue(new LoadingCallback() {
