@@ -1,5 +1,6 @@
 package app.collectmoney.ruisr.com.rsb;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,12 +15,20 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
+
+import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +45,27 @@ public final class StandIn {
 
     public static Backend start() throws Exception {
         return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
+    }
+
+    /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
+    public static Backend start(String resource) throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
+        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
+            data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
+        }
+        return Backend.start("rsb", data.toJSONString(), 0);
+    }
+
+    /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */
+    public static void login(Backend backend, String phone, String password) throws Exception {
+        grantPermissions();
+        pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.etPhone, phone);
+        click(login, R.id.tvCheck);
+        PwdLoginActivity pwd = open(PwdLoginActivity.class);
+        type(pwd, R.id.etCode, password);
+        click(pwd, R.id.btnLogin);
     }
 
     /** The device grants the four permissions LauncherActivity asks for. */

@@ -93,7 +93,7 @@ public class PublicScreenShotTest {
         assertEquals(expected, shots);
     }
 
-    private static void added(String path, long secondsAgo) {
+    public static void added(String path, long secondsAgo) {
         newest = new Object[]{path, path.substring(path.lastIndexOf('/') + 1), System.currentTimeMillis() / 1000 - secondsAgo};
         RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,252 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.await;
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.provider.MediaStore;
+import android.rcjr.com.base.app.ActivityManager;
+import android.rcjr.com.base.util.DateUtils;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.rsr.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
+import app.collectmoney.ruisr.com.rsb.ui.endorder.EndOrderActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.order.OrderDetailActivity;
+import app.collectmoney.ruisr.com.rsb.ui.order.TimeoutOrderActivity;
+import app.collectmoney.ruisr.com.rsb.ui.ordernew.AgentOrderNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.ordernew.OrderNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.ordernew.OrderSearchActivity;
+import app.collectmoney.ruisr.com.rsb.util.PublicScreenShotTest;
+import app.collectmoney.ruisr.com.rsb.view.ChoiceLayout;
+
+/**
+ * The order jobs from the agent's home screen against the backend stand-in (test data orders.json):
+ * lists, filters and searches, an order's detail and its end, the line refund, timeout orders. The
+ * screen is tall enough for every row of the lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class OrderJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = StandIn.start("/orders.json");
+    }
+
+    @After
+    public void stopServer() {
+        ActivityManager.getInstance().finishAllActivity();
+        backend.stop();
+    }
+
+    @Test
+    public void allOrdersShowTheirTotalsTheSubAgentsAndASearchByOrderNumber() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> shown(own).contains("O4"));
+        assertEquals("本人订单(3)", text(orders.findViewById(R.id.tv1)));
+        assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
+        assertEquals("收益：2.80元\t\t订单数：4条", text(own.findViewById(R.id.tvAmount)));
+
+        click(orders, R.id.ll2);
+        View sub = page(orders.adapter, 1);
+        await(() -> shown(sub).contains("王代理(13800000003)"));
+
+        click(orders, R.id.ll1);
+        View found = search(orders, "O3");
+        await(() -> shown(found).contains("O3"));
+        assertFalse(shown(found).contains("O1"));
+    }
+
+    @Test
+    public void theStatusAndMerchantFiltersNarrowTheList() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> shown(own).contains("O4"));
+        ChoiceLayout choices = own.findViewById(R.id.choiceItem);
+
+        choices.getItemAtIndex(0).performClick();
+        tap(popupView(), "已完成");
+        await(() -> !shown(own).contains("O1"));
+        assertTrue(shown(own).contains("O4"));
+
+        choices.getItemAtIndex(1).performClick();
+        tap(popupView(), "星光咖啡");
+        await(() -> !shown(own).contains("O4"));
+        assertTrue(shown(own).contains("O3"));
+        assertEquals("星光咖啡", text(choices.getItemAtIndex(1)));
+    }
+
+    @Test
+    public void subAgentsAreFoundByPhoneAndAnUnknownOrderNumberFindsNothing() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llTodayOrder, OrderNewActivity.class);
+        click(orders, R.id.ll2);
+        View agents = search(orders, "0009");
+        await(() -> shown(agents).contains("赵代理(13800000009)"));
+        assertFalse(shown(agents).contains("王代理"));
+
+        click(orders, R.id.ll1);
+        View none = search(orders, "999");
+        await(() -> shown(none).contains("暂无数据"));
+    }
+
+    @Test
+    public void aRentingOrderEndsFromItsDetailAndLeavesTheList() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> shown(own).contains("O1"));
+        tap(own, "O1");
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
+        await(() -> "西湖区文三路1号".equals(text(detail.findViewById(R.id.tvCreatePlace))));
+        assertEquals("租借中", text(detail.findViewById(R.id.tvStatus)));
+
+        click(detail, R.id.tvEnd);
+        EndOrderActivity end = open(EndOrderActivity.class);
+        click(end, R.id.llReturnTime);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(() -> "4.00元".equals(text(end.findViewById(R.id.tvAmount))));
+        click(end, R.id.btnEnd);
+        await(end::isFinishing);
+        assertEquals("已完成", order("O1").getString("status"));
+        await(() -> !shown(own).contains("O1"));
+    }
+
+    @Test
+    public void endingAnOrderNeedsAReturnTimeAndTheStandInsQuote() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> shown(own).contains("O1"));
+        row(own, "O1").findViewById(R.id.tvEnd).performClick();
+        EndOrderActivity end = open(EndOrderActivity.class);
+        click(end, R.id.btnEnd);
+        popup("请选择归还时间");
+
+        backend.collection("orders").remove(order("O1"));
+        click(end, R.id.llReturnTime);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        popup("记录不存在");
+        click(end, R.id.btnEnd);
+        popup("请选择归还时间");
+        assertFalse(end.isFinishing());
+    }
+
+    @Test
+    public void aLineOrderIsRefundedFromTheList() throws Exception {
+        order("L2").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
+        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> shown(own).contains("L2"));
+        TextView refund = row(own, "L2").findViewById(R.id.tvEnd);
+        assertEquals("退款", text(refund));
+        refund.performClick();
+        click(popup("退款金额：3.00元（本笔订单用户选择的是固定金额设备自动断开设备，您只能选择退款与不退款）"),
+                android.rsr.base.R.id.tvConfirm);
+        await(() -> !shown(own).contains("L2"));
+        assertEquals("0", order("L2").getString("isrefund"));
+    }
+
+    @Test
+    public void timeoutOrdersShowAndAScreenshotThereIsReported() throws Exception {
+        Robolectric.setupContentProvider(PublicScreenShotTest.Media.class, MediaStore.AUTHORITY);
+        TimeoutOrderActivity timeouts = fromHome(R.id.llTimeOut, TimeoutOrderActivity.class);
+        await(() -> shown(timeouts.findViewById(R.id.recy)).contains("T9"));
+        PublicScreenShotTest.added("/sdcard/Pictures/Screenshots/Screenshot_1.png", 0);
+        await(() -> backend.collection("screenshots").size() == 1);
+        assertEquals("10001", backend.collection("screenshots").get(0).getString("aCode"));
+    }
+
+    /** Logs the agent in and opens a screen through one of the home screen's entries. */
+    private <T extends Activity> T fromHome(int entry, Class<T> screen) throws Exception {
+        StandIn.login(backend, "13800000001", "123456");
+        click(open(MainActivity.class), entry);
+        return open(screen);
+    }
+
+    /** Searches from the order screen's current tab; the result list's view. */
+    private static View search(OrderNewActivity orders, String text) {
+        click(orders, R.id.llSearch);
+        OrderSearchActivity search = open(OrderSearchActivity.class);
+        type(search, R.id.et, text);
+        click(search, R.id.llTop_right_img);
+        return page(open(AgentOrderNewActivity.class).adapter, 0);
+    }
+
+    private JSONObject order(String code) {
+        return backend.collection("orders").stream().filter(o -> code.equals(o.getString("code"))).findFirst().get();
+    }
+
+    private static View page(ViewPagerAdapter pages, int index) {
+        return pages.getItem(index).getView();
+    }
+
+    private static View popupView() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The texts of the shown text views under root, in order. */
+    private static String shown(View root) {
+        StringBuilder texts = new StringBuilder();
+        if (root instanceof TextView && root.isShown()) texts.append(text(root)).append('|');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.append(shown(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** The shown text view under root with this text. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(text(root))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text once it shows: the first view from it up that reacts to a tap. */
+    private static void tap(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The list row that shows this text. */
+    private static View row(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
