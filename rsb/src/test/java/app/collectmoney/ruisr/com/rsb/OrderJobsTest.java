@@ -95,6 +95,7 @@ public class OrderJobsTest {
         tap(popupView(), "已完成");
         await(() -> !shown(own).contains("O1"));
         assertTrue(shown(own).contains("O4"));
+        assertFalse(shown(own).contains("结束订单"));
 
         choices.getItemAtIndex(1).performClick();
         tap(popupView(), "星光咖啡");
