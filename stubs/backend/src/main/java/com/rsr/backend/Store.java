@@ -25,9 +25,10 @@ import java.util.stream.Collectors;
  * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
  * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
  * (get, read, update: the answer's msg from the record's F)</li>
- * <li>list: filtered by the request fields that the records have, or only by {@code key=} (those
- * given), {@code is=F:V,..} (records whose F is V) and {@code like=F:G,..} (for each request field G
- * given, one of the record fields F paired with it contains it); paged when the request carries
+ * <li>list: filtered by the request fields that the records have, or, when the route names any of
+ * them, only by {@code key=} (those given), {@code is=F:V,..} (records whose F is V) and
+ * {@code like=F:G,..} (for each request field G given, one of the record fields F paired with it
+ * contains it); paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
  * {@code items=rows total=total} (names in the result) with {@code count=N:F:V,..} (records whose
  * F is V) and {@code sum=N:F,..} (F added up) over all the records found, also unpaged;
@@ -249,7 +250,7 @@ final class Store {
         Set<String> match = new LinkedHashSet<>();
         if (names != null && !names.isEmpty()) {
             match.addAll(names);
-        } else {
+        } else if (!r.has("is") && !r.has("like")) {
             for (String k : f.keySet()) {
                 if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(k);
             }
