@@ -29,7 +29,8 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 
 /**
  * The README's try (not part of the test run): the app under Robolectric against a running
- * backend stand-in, from its first start to the main screen of the user -Drsb.user=phone/password.
+ * backend stand-in, from its first start to the main screen of the user -Drsb.user=phone/password,
+ * then through the views -Drsb.tap names.
  * Each screen's visible texts are printed and the screen is written as a PNG into -Drsb.try.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,21 @@ public class RsbTry {
         Activity main = Robolectric.buildActivity(screen, next).setup().get();
         StandIn.await(() -> true);
         show(main, new File(dir, "2-main.png"));
+
+        // -Drsb.tap=id,..: taps each view (by id name) on the screen shown and shows the screen it opens
+        Activity current = main;
+        int step = 3;
+        for (String id : System.getProperty("rsb.tap", "").split(",")) {
+            if (id.isEmpty()) continue;
+            click(current, current.getResources().getIdentifier(id, "id", current.getPackageName()));
+            Intent intent = StandIn.next();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> tapped = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(tapped, intent).setup().get();
+            long answered = System.currentTimeMillis() + 2000;
+            StandIn.await(() -> System.currentTimeMillis() > answered);
+            show(current, new File(dir, step++ + "-" + id + ".png"));
+        }
     }
 
     private static void show(Activity activity, File png) throws Exception {
