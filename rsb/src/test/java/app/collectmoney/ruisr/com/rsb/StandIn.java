@@ -1,5 +1,6 @@
 package app.collectmoney.ruisr.com.rsb;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
@@ -23,7 +26,9 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,16 +44,21 @@ public final class StandIn {
     }
 
     public static Backend start() throws Exception {
-        return start("../stubs/backend/data/rsb.json");
+        return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
     }
 
-    /** The stand-in on another data file, such as a test's own under src/test/resources. */
-    public static Backend start(String data) throws Exception {
-        return Backend.start("rsb", Paths.get(data), 0);
+    /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
+    public static Backend start(String resource) throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
+        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
+            data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
+        }
+        return Backend.start("rsb", data.toJSONString(), 0);
     }
 
-    /** From the app's start: the login screens with this phone and password, as the user fills them in. */
+    /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */
     public static void login(Backend backend, String phone, String password) throws Exception {
+        grantPermissions();
         pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.etPhone, phone);
