@@ -3,6 +3,7 @@ package com.rsr.backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,18 +21,26 @@ import java.util.stream.Collectors;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
- * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
- * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (get, read, update: the answer's msg from the record's F)</li>
+ * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the result
+ * under N), {@code own=F[:G]} (records whose F equals the session user's G, G defaulting to F; add
+ * sets it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only
+ * these fields, b taken from c), {@code msg=F} (get, read, update: the answer's msg from the record's
+ * F); a {@code key=} name {@code F:G} matches the record's F with the request's G</li>
  * <li>list: filtered by the request fields that the records have; paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result)</li>
+ * {@code items=rows total=total} (names in the result; a dotted items name nests the list), {@code array}
+ * (the page's items alone); {@code sum=N:F,..} (result N: the sum of F over all the records found);
+ * {@code with=C[:N]} (the fields of the first record of collection C that matches the request fields
+ * it has and the own option, merged into the result or put under N)</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
- * user; get {@code need=F:CODE} answers CODE when the record's F is empty</li>
+ * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code codeof=F} (the
+ * answer's code from the record's F), {@code missing=CODE} (the answer's code when there is none)</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update)</li>
+ * hold a code sent to the request's phone, as in update); {@code requires=C:CODE} (answers CODE while the
+ * session user has no record in collection C, by the own option); {@code check=F:G} (request field F must
+ * equal the session user's G); {@code put=F:V,..} (fixed values),
+ * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P); {@code result=} and {@code fields=} answer from the new record</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
  * {@code set=a:b,..} (field a from request field b); {@code msg=F} from the first of them</li>
  * <li>delete: removes the records matching {@code key=F,..}</li>
@@ -42,7 +51,7 @@ import java.util.stream.Collectors;
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
  * <li>code: keeps a new code for the request's {@code phone=F} in the route's collection ("codes"),
- * prints it and answers its msgId</li>
+ * prints it and answers its msgId; {@code self} (the session user's phone), {@code digits=N} (default 6)</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -87,19 +96,25 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, find(r, f, user, null));
+                return list(r, f, user, find(r, f, user, null));
             case "get":
             case "read": {
                 JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                if (rec == null && r.has("missing")) return new Answer(r.opt("missing", ""), "", null, null);
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
-                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", pick(r, rec), null);
+                String code = r.has("codeof") && !str(rec.get(r.opt("codeof", ""))).isEmpty() ? str(rec.get(r.opt("codeof", ""))) : OK;
+                return new Answer(code, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", pick(r, rec), null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
+                String[] check = r.opt("check", ":").split(":");
+                if (r.has("check") && (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1])))) return fail("密码错误");
+                String[] requires = r.opt("requires", ":").split(":");
+                if (r.has("requires") && with(r, Map.of(), user, requires[0]) == null) return new Answer(requires[1], "", null, null);
                 String unique = r.opt("unique", null);
                 if (unique != null && records.stream().anyMatch(rec -> same(rec.get(unique), f.get(unique)))) {
                     return fail("已存在");
@@ -109,12 +124,17 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
+                for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
+                for (String now : r.list("now")) {
+                    String[] fp = now.split(":", 2);
+                    rec.put(fp[0], fp.length > 1 ? new java.text.SimpleDateFormat(fp[1]).format(new java.util.Date()) : System.currentTimeMillis());
+                }
                 Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
                 rec.putIfAbsent("id", String.valueOf(id));
                 records.add(rec);
-                return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
+                return ok(r.has("result") || r.has("fields") ? pick(r, rec) : null);
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -140,11 +160,12 @@ final class Store {
             case "login":
                 return login(r, f, records);
             case "code": {
-                String phone = str(f.get(r.opt("phone", "phone")));
+                String phone = r.has("self") ? str(user.get("phone")) : str(f.get(r.opt("phone", "phone")));
                 if (phone.isEmpty()) return fail("手机号不能为空");
+                int digits = number(r.opt("digits", "6"), 6);
                 JSONObject rec = new JSONObject();
                 rec.put("phone", phone);
-                rec.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                rec.put("code", String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits))));
                 rec.put("msgId", UUID.randomUUID().toString().replace("-", ""));
                 records.add(rec);
                 System.out.println("code for " + phone + ": " + rec.get("code"));
@@ -193,17 +214,32 @@ final class Store {
         return new Answer(OK, "", pick(r, answer), ext);
     }
 
-    private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
+    private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
         List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
-        if (str(f.get(page.get(0))).isEmpty()) return ok(items);
+        if (str(f.get(page.get(0))).isEmpty() && !r.has("sum") && !r.has("with")) return ok(items);
         int size = Math.max(1, number(f.get(page.get(1)), 20));
         int num = Math.max(1, number(f.get(page.get(0)), 1));
-        List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
+        List<Object> part = str(f.get(page.get(0))).isEmpty() ? items
+                : items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
+        if (r.has("array")) return ok(part);
         JSONObject data = new JSONObject(true);
         if (rsb) {
-            data.put(r.opt("items", "rows"), part);
+            String[] path = r.opt("items", "rows").split("\\.");
+            JSONObject at = data;
+            for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
+            at.put(path[path.length - 1], part);
             data.put(r.opt("total", "total"), items.size());
+            for (String sum : r.list("sum")) {
+                String[] nf = sum.split(":");
+                data.put(nf[0], all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add));
+            }
+            if (r.has("with")) {
+                String[] cn = r.opt("with", "").split(":");
+                JSONObject rec = with(r, f, user, cn[0]);
+                if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
+                else if (rec != null) out(rec).forEach(data::putIfAbsent);
+            }
         } else {
             data.put("page", num);
             data.put("pageSize", size);
@@ -230,9 +266,28 @@ final class Store {
         }
         String[] own = r.has("own") ? own(r) : null;
         return records.stream()
-                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k), f.get(k))))
+                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k.split(":")[0]), f.get(k.substring(k.indexOf(':') + 1)))))
                 .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
                 .collect(Collectors.toList());
+    }
+
+    /** The first record of collection c that matches the request fields its records have and the route's own option. */
+    private JSONObject with(Route r, Map<String, Object> f, JSONObject user, String c) {
+        List<JSONObject> records = collection(c);
+        String[] own = r.has("own") ? own(r) : null;
+        return first(records.stream()
+                .filter(rec -> f.keySet().stream().allMatch(k -> ignored(r, k) || str(f.get(k)).isEmpty()
+                        || records.stream().noneMatch(x -> x.containsKey(k)) || same(rec.get(k), f.get(k))))
+                .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
+                .collect(Collectors.toList()));
+    }
+
+    private static BigDecimal decimal(Object value) {
+        try {
+            return new BigDecimal(str(value));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     /** Whether the code in the route's code field was sent to the request's phone. */
@@ -246,7 +301,8 @@ final class Store {
     }
 
     private boolean ignored(Route r, String field) {
-        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null));
+        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null))
+                || field.equals(r.opt("check", ":").split(":")[0]);
     }
 
     private List<String> pageFields(Route r) {
