@@ -111,10 +111,14 @@ final class Store {
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                String[] check = r.opt("check", ":").split(":");
-                if (r.has("check") && (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1])))) return fail("密码错误");
-                String[] requires = r.opt("requires", ":").split(":");
-                if (r.has("requires") && with(r, Map.of(), user, requires[0]) == null) return new Answer(requires[1], "", null, null);
+                if (r.has("check")) {
+                    String[] check = r.opt("check", "").split(":");
+                    if (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1]))) return fail("密码错误");
+                }
+                if (r.has("requires")) {
+                    String[] requires = r.opt("requires", "").split(":");
+                    if (with(r, Map.of(), user, requires[0]) == null) return new Answer(requires[1], "", null, null);
+                }
                 String unique = r.opt("unique", null);
                 if (unique != null && records.stream().anyMatch(rec -> same(rec.get(unique), f.get(unique)))) {
                     return fail("已存在");
@@ -302,7 +306,7 @@ final class Store {
 
     private boolean ignored(Route r, String field) {
         return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null))
-                || field.equals(r.opt("check", ":").split(":")[0]);
+                || field.equals(r.opt("check", "").split(":")[0]);
     }
 
     private List<String> pageFields(Route r) {
