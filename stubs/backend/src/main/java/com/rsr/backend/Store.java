@@ -29,13 +29,14 @@ import java.util.stream.Collectors;
  * <li>list: filtered by the request fields that the records have; paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
  * {@code items=rows total=total} (names in the result; a dotted items name nests the list), {@code array}
- * (the page's items alone); {@code sum=N:F,..} (result N: the sum of F over all the records found);
+ * (the page's items alone); {@code sum=N:F[:D],..} (result N: the sum of F over all the records found,
+ * divided by D);
  * {@code with=C[:N]} (the fields of the first record of collection C that matches the request fields
  * it has and the own option, merged into the result or put under N)</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
  * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code codeof=F} (the
- * answer's code from the record's F), {@code missing=CODE} (the answer's code when there is none)</li>
+ * answer's code from the record's F), {@code missing=CODE[:MSG]} (the answer when there is none)</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
  * hold a code sent to the request's phone, as in update); {@code requires=C:CODE} (answers CODE while the
  * session user has no record in collection C, by the own option); {@code check=F:G} (request field F must
@@ -100,7 +101,8 @@ final class Store {
             case "get":
             case "read": {
                 JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
-                if (rec == null && r.has("missing")) return new Answer(r.opt("missing", ""), "", null, null);
+                String[] missing = r.opt("missing", "").split(":", 2);
+                if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
@@ -236,7 +238,8 @@ final class Store {
             data.put(r.opt("total", "total"), items.size());
             for (String sum : r.list("sum")) {
                 String[] nf = sum.split(":");
-                data.put(nf[0], all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add));
+                BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+                data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total);
             }
             if (r.has("with")) {
                 String[] cn = r.opt("with", "").split(":");

@@ -1,0 +1,367 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.await;
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.rcjr.com.base.app.ActivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.rsr.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.collectmoney.ruisr.com.rsb.bean.BindInfo;
+import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.income.PowerApplyActivity;
+import app.collectmoney.ruisr.com.rsb.ui.income.PowerRecordActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.person.bind.WithdrawalBindActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.BindCardActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.VerificationPhoneActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.record.RecordActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WXWithdrawActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WithdrawActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WithdrawResultActivity;
+import app.collectmoney.ruisr.com.rsb.ui.record.WithdrawDetailActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.BuyAndSellActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.OrderAmountActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.PurchasingTreasureActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.RentDeductionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.RevenueStatisticsActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.TreasureRecordActivity;
+import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.TreasureTradingRecordActivity;
+
+/**
+ * Income, power-bank applications, the pool's revenue, withdrawals and their records, after a real
+ * login against the backend stand-in (test data money.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MoneyJobsTest {
+
+    private static final String AGENT = "13800000001";
+    private static final String POOL = "13800000004";
+
+    private Backend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = StandIn.start("money.json");
+        StandIn.grantPermissions();
+    }
+
+    @After
+    public void stopServer() {
+        ActivityManager.getInstance().finishAllActivity();
+        backend.stop();
+    }
+
+    private MainActivity login(String phone) throws Exception {
+        return StandIn.login(backend, phone, "123456", MainActivity.class);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Waits until the screen shows all these texts. */
+    private static void shows(Activity screen, String... wanted) {
+        try {
+            await(() -> {
+                String all = texts(screen.getWindow().getDecorView());
+                for (String text : wanted) if (!all.contains(text)) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(screen.getWindow().getDecorView()));
+        }
+    }
+
+    /** The first row of the screen's list, once it has one. */
+    private static View row(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recy);
+        await(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** Waits until the latest popup shows this text. */
+    private static void popupShows(String text) {
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && texts(p.getContentView()).contains(text);
+        });
+    }
+
+    private static void waitForTheTapGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private String lastCode(String phone) {
+        return backend.collection("codes").stream().filter(c -> phone.equals(c.getString("phone")))
+                .reduce((a, b) -> b).get().getString("code");
+    }
+
+    private static void typeCode(ViewGroup boxes, String code) {
+        for (int i = 0; i < code.length(); i++) ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    @Test
+    public void incomeShowsTheDeviceEarningsAndThePowerBankDeals() throws Exception {
+        login(AGENT);
+        IncomeNewActivity income = start(IncomeNewActivity.class);
+        shows(income, "东街店", "2.50");
+        click(income, R.id.ll2);
+        shows(income, "西街店", "60.00元", "24套");
+    }
+
+    @Test
+    public void aPowerBankApplicationReachesTheServerAndItsRecords() throws Exception {
+        login(AGENT);
+        IncomeNewActivity income = start(IncomeNewActivity.class);
+        click(income, R.id.ll2);
+        shows(income, "西街店");
+        click(income, R.id.btn_apply);
+        PowerApplyActivity apply = open(PowerApplyActivity.class);
+        type(apply, R.id.ed_name, "张三");
+        type(apply, R.id.ed_phone, "13900000000");
+        type(apply, R.id.ed_address, "1号");
+        assertFalse(apply.findViewById(R.id.btn_submit).isEnabled());
+        await(() -> {
+            click(apply, R.id.ll_address_one);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(apply, R.id.tv_add);
+        click(apply, R.id.btn_submit);
+        popup("申请成功");
+        JSONObject sent = backend.collection("powerApplies").get(0);
+        assertEquals("6", sent.getString("totalNum"));
+        assertEquals("北京市北京市东城区1号", sent.getString("receiverAddress"));
+
+        apply.findViewById(R.id.llTop_right_img).performClick();
+        PowerRecordActivity records = open(PowerRecordActivity.class);
+        shows(records, "1次", "6个", "张三 (电话：13900000000)", "待发货");
+    }
+
+    @Test
+    public void thePoolsRevenueOpensEachOfItsRecords() throws Exception {
+        login(POOL);
+        RevenueStatisticsActivity revenue = start(RevenueStatisticsActivity.class);
+        shows(revenue, "2024年05月数据", "-12.00");
+        View month = row(revenue);
+        month.findViewById(R.id.llOrderMoney).performClick();
+        shows(open(OrderAmountActivity.class), "商户：南街店", "已结算收益：80.00元");
+        month.findViewById(R.id.llZj).performClick();
+        shows(open(RentDeductionActivity.class), "商户：北街店", "考核方式：按月考核");
+        month.findViewById(R.id.llMb).performClick();
+        shows(open(PurchasingTreasureActivity.class), "共 1 条记录", "SN码：PB13");
+        month.findViewById(R.id.llBb).performClick();
+        shows(open(TreasureRecordActivity.class), "物流单号：EX15", "共补宝：5个");
+        month.findViewById(R.id.llShell).performClick();
+        TreasureTradingRecordActivity sold = open(TreasureTradingRecordActivity.class);
+        shows(sold, "卖出", "抵扣次数：2次");
+        row(sold).performClick();
+        shows(open(BuyAndSellActivity.class), "归还商户：北街店");
+    }
+
+    @Test
+    public void aWithdrawalGoesFromHomeThroughTheSmsCodeAndACardToItsRecord() throws Exception {
+        MainActivity home = login(AGENT);
+        waitForTheTapGuard();
+        click(home, R.id.tvWithdraw);
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        shows(withdraw, "500.0元", "手续费：0.60%");
+        type(withdraw, R.id.etAmount, "100");
+        shows(withdraw, "实际到账金额：99.40元");
+        click(withdraw, R.id.btn);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickText(channels.getContentView(), "支付宝");
+
+        WXWithdrawActivity confirm = open(WXWithdrawActivity.class);
+        shows(confirm, "您正在向支付宝“张支付宝”提现");
+        click(confirm, R.id.tvGetCode);
+        popup("验证码已发送，请注意查收");
+        typeCode(confirm.findViewById(R.id.pc1), lastCode(AGENT));
+
+        BindCardActivity card = open(BindCardActivity.class);
+        type(card, R.id.etBank, "示例银行");
+        type(card, R.id.etCard, "6222000011112222333");
+        type(card, R.id.etName, "张代理");
+        type(card, R.id.etSubBank, "东街支行");
+        click(card, R.id.btnNext);
+        WithdrawResultActivity result = open(WithdrawResultActivity.class);
+        shows(result, "100.0元");
+        assertEquals("6222000011112222333", backend.collection("bankCards").get(0).getString("bankCard"));
+
+        click(result, R.id.btn);
+        shows(open(WithdrawDetailActivity.class), "2条", "200.0元", "提现中", "W01");
+    }
+
+    @Test
+    public void withdrawalAccountsShowAndANewOneIsBoundAfterTheSmsCode() throws Exception {
+        login(AGENT);
+        WithdrawalBindActivity accounts = start(WithdrawalBindActivity.class);
+        shows(accounts, "张支付宝", "未绑定微信账号");
+
+        BindInfo wechat = new BindInfo();
+        wechat.setOpenid("o-new");
+        wechat.setWechatName("张微信");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationPhoneActivity.class)
+                .putExtra("bindInfo", wechat).putExtra("type", "2");
+        VerificationPhoneActivity verify = Robolectric.buildActivity(VerificationPhoneActivity.class, intent).setup().get();
+        click(verify, R.id.tvSendCode);
+        popup("验证码已发送，请注意查收");
+        typeCode(verify.findViewById(R.id.verify_code_view), lastCode(AGENT));
+        click(verify, R.id.btnLogin);
+        popup("绑定成功");
+        JSONObject added = backend.collection("withdrawAccounts").get(1);
+        assertEquals("o-new", added.getString("newsOpenid"));
+        assertEquals("张微信", added.getString("nickName"));
+    }
+
+    @Test
+    public void thePushedRecordShowsEarningsAndWithdrawals() throws Exception {
+        login(AGENT);
+        RecordActivity record = start(RecordActivity.class);
+        shows(record, "2.5元", "东街店");
+        click(record, R.id.tv2);
+        shows(record, "1条", "100.0元", "提现成功");
+    }
+
+    @Test
+    public void powerBankApplicationsKeepWithinFiveAndTheFreeCount() throws Exception {
+        login(AGENT);
+        backend.collection("powerSummary").get(0).put("freeApplyNum", 4);
+        IncomeNewActivity income = start(IncomeNewActivity.class);
+        click(income, R.id.ll2);
+        shows(income, "西街店");
+        click(income, R.id.btn_apply);
+        popupShows("每次申请最少申请5个");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PowerApplyActivity.class).putExtra("freeApplyNum", 8);
+        PowerApplyActivity apply = Robolectric.buildActivity(PowerApplyActivity.class, intent).setup().get();
+        assertFalse(apply.findViewById(R.id.tv_jian).isEnabled());
+        type(apply, R.id.ed_num, "8");
+        assertFalse(apply.findViewById(R.id.tv_add).isEnabled());
+        assertTrue(apply.findViewById(R.id.tv_jian).isEnabled());
+        type(apply, R.id.ed_num, "9");
+        click(apply, R.id.btn_submit);
+        popupShows("每次申请最多申请8个");
+        type(apply, R.id.ed_num, "4");
+        click(apply, R.id.btn_submit);
+        popupShows("每次申请最少申请5个");
+        assertTrue(backend.collection("powerApplies").isEmpty());
+    }
+
+    @Test
+    public void withdrawalAmountsKeepWithinTheMinimumAndTheBalanceAndNeedAChannel() throws Exception {
+        login(AGENT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
+                .putExtra("canWithdraw", 50000L).putExtra("minMoneyEveryTime", 100L);
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        click(withdraw, R.id.btn);
+        popupShows("提现金额不能小于1.0元");
+        type(withdraw, R.id.etAmount, "0.5");
+        waitForTheTapGuard();
+        click(withdraw, R.id.btn);
+        popupShows("提现金额不能小于1.0元");
+        type(withdraw, R.id.etAmount, "500.01");
+        waitForTheTapGuard();
+        click(withdraw, R.id.btn);
+        popupShows("当前账户可提现金额不足 ，请核对后输入");
+
+        backend.collection("channels").clear();
+        type(withdraw, R.id.etAmount, "500");
+        waitForTheTapGuard();
+        click(withdraw, R.id.btn);
+        await(() -> "暂无通道，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+
+        BindCardActivity card = Robolectric.buildActivity(BindCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class).putExtra("amonut", "500")).setup().get();
+        type(card, R.id.etBank, "示例银行");
+        type(card, R.id.etCard, "62220000111122");
+        type(card, R.id.etName, "张代理");
+        type(card, R.id.etSubBank, "东街支行");
+        click(card, R.id.btnNext);
+        popupShows("请输入银行卡号");
+        assertTrue(backend.collection("bankCards").isEmpty());
+    }
+
+    @Test
+    public void aWrongSmsCodeOrWithdrawalPasswordIsRefusedAndTheRightPasswordWithdraws() throws Exception {
+        login(AGENT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXWithdrawActivity.class)
+                .putExtra("nickname", "张支付宝").putExtra("amount", 100.0).putExtra("channelCode", "1");
+        WXWithdrawActivity confirm = Robolectric.buildActivity(WXWithdrawActivity.class, intent).setup().get();
+        typeCode(confirm.findViewById(R.id.pc1), "0000");
+        popupShows("验证码错误");
+
+        click(confirm, R.id.rlPwd);
+        typeCode(confirm.findViewById(R.id.etPwd), "123456");
+        click(confirm, R.id.btn);
+        popupShows("密码错误");
+        assertEquals(1, backend.collection("withdrawals").size());
+
+        typeCode(confirm.findViewById(R.id.etPwd), "135790");
+        waitForTheTapGuard();
+        click(confirm, R.id.btn);
+        shows(open(WithdrawResultActivity.class), "100.0元");
+        assertEquals("10000", backend.collection("withdrawals").get(1).getString("amount"));
+    }
+
+    @Test
+    public void emptyRecordsAndNoWithdrawalAccountShowTheirHints() throws Exception {
+        login(AGENT);
+        backend.collection("withdrawals").clear();
+        backend.collection("withdrawAccounts").clear();
+        shows(start(WithdrawDetailActivity.class), "暂无提现明细");
+        shows(start(WithdrawalBindActivity.class), "未绑定支付宝账号", "未绑定微信账号");
+    }
+}
