@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import app.collectmoney.ruisr.com.rsb.bean.BindInfo;
 import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
@@ -45,11 +46,14 @@ import app.collectmoney.ruisr.com.rsb.ui.income.PowerRecordActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.person.bind.WithdrawalBindActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.BindCardActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.NotBindWxOrAliActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.VerificationPhoneActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.record.RecordActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WXWithdrawActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WithdrawActivity;
+import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WithdrawAuthActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.withdraw.WithdrawResultActivity;
+import app.collectmoney.ruisr.com.rsb.ui.realize.RealzieActivity;
 import app.collectmoney.ruisr.com.rsb.ui.record.WithdrawDetailActivity;
 import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.BuyAndSellActivity;
 import app.collectmoney.ruisr.com.rsb.ui.revenuestatistics.OrderAmountActivity;
@@ -157,6 +161,13 @@ public class MoneyJobsTest {
         shows(income, "东街店", "2.50");
         click(income, R.id.ll2);
         shows(income, "西街店", "60.00元", "24套");
+
+        click(income, R.id.tvFilter);
+        Dialog months = ShadowDialog.getLatestDialog();
+        months.findViewById(R.id.imgYearP).performClick();
+        months.findViewById(R.id.tvConfirm).performClick();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        shows(income, year + "年" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "月");
     }
 
     @Test
@@ -212,6 +223,11 @@ public class MoneyJobsTest {
     @Test
     public void aWithdrawalGoesFromHomeThroughTheSmsCodeAndACardToItsRecord() throws Exception {
         MainActivity home = login(AGENT);
+        backend.collection("cash").get(0).put("monthlyStatement", true);
+        waitForTheTapGuard();
+        click(home, R.id.tvWithdraw);
+        click(open(WithdrawAuthActivity.class), R.id.btn);
+        backend.collection("cash").get(0).put("monthlyStatement", false);
         waitForTheTapGuard();
         click(home, R.id.tvWithdraw);
         WithdrawActivity withdraw = open(WithdrawActivity.class);
@@ -308,6 +324,8 @@ public class MoneyJobsTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         click(withdraw, R.id.btn);
         popupShows("提现金额不能小于1.0元");
+        click(withdraw, R.id.tvRealizie);
+        open(RealzieActivity.class);
         type(withdraw, R.id.etAmount, "0.5");
         waitForTheTapGuard();
         click(withdraw, R.id.btn);
@@ -358,10 +376,17 @@ public class MoneyJobsTest {
 
     @Test
     public void emptyRecordsAndNoWithdrawalAccountShowTheirHints() throws Exception {
-        login(AGENT);
+        MainActivity home = login(AGENT);
         backend.collection("withdrawals").clear();
         backend.collection("withdrawAccounts").clear();
         shows(start(WithdrawDetailActivity.class), "暂无提现明细");
-        shows(start(WithdrawalBindActivity.class), "未绑定支付宝账号", "未绑定微信账号");
+
+        waitForTheTapGuard();
+        click(home, R.id.tvWithdraw);
+        popupShows("去绑定");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), R.id.tvPopBindCancel);
+        NotBindWxOrAliActivity notBound = open(NotBindWxOrAliActivity.class);
+        click(notBound, R.id.btn_pop_set);
+        shows(open(WithdrawalBindActivity.class), "未绑定支付宝账号", "未绑定微信账号");
     }
 }
