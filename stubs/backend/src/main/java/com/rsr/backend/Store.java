@@ -20,12 +20,13 @@ import java.util.stream.Collectors;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
- * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
- * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (get, read, update: the answer's msg from the record's F), {@code where=F:V,..} (records whose F
- * is V, "" for none), {@code after=F:G} (records whose F sorts after request field G, when given),
- * {@code key=F:G} (record field F matched against request field G)</li>
+ * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the result
+ * under N), {@code own=F[:G]} (records whose F equals the session user's G, G defaulting to F; add
+ * sets it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only
+ * these fields, b taken from c), {@code msg=F} (get, read, update: the answer's msg from the record's
+ * F), {@code where=F:V,..} (records whose F is V, "" for none), {@code after=F:G} (records whose F
+ * sorts after request field G, when given), {@code key=F:G} (record field F matched against request
+ * field G)</li>
  * <li>list: filtered by the request fields that the records have, or, when the route names any of
  * them, only by {@code key=} (those given), {@code is=F:V,..} (records whose F is V) and
  * {@code like=F:G,..} (for each request field G given, one of the record fields F paired with it
@@ -34,16 +35,23 @@ import java.util.stream.Collectors;
  * {@code items=rows total=total} (names in the result) with {@code count=N:F:V,..} (records whose
  * F is V) and {@code sum=N:F,..} (F added up) over all the records found, also unpaged;
  * {@code top}: the page itself is the result and the figures stand beside it; {@code bare} (the
- * page alone, as an array)</li>
+ * page alone, as an array); a dotted items name nests the list, {@code array} (the page's items
+ * alone); {@code sum=N:F[:D],..} (divided by D); {@code with=C[:N]} (the fields of the first record
+ * of collection C that matches the request fields it has and the own option, merged into the result
+ * or put under N)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
  * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} (the
  * record under field N of the answer); {@code join=F:C[:A:V]} (field F of the answer holds the
- * records of collection C under the route's own option, with A equal to V)</li>
+ * records of collection C under the route's own option, with A equal to V); {@code codeof=F} (the
+ * answer's code from the record's F), {@code missing=CODE[:MSG]} (the answer when there is none)</li>
  * <li>answers with whole records: {@code as=A:F,..} adds field A holding the record's F</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update)</li>
+ * hold a code sent to the request's phone, as in update); {@code requires=C:CODE} (answers CODE while the
+ * session user has no record in collection C, by the own option); {@code check=F:G} (request field F must
+ * equal the session user's G); {@code put=F:V,..} (fixed values),
+ * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P); {@code result=} and {@code fields=} answer from the new record</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
  * {@code set=a:b,..} (field a from request field b, or the value V for {@code a:=V}) and
  * {@code put=a:v,..} (field a set to v); {@code msg=F} from the first of them</li>
@@ -55,7 +63,7 @@ import java.util.stream.Collectors;
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
  * <li>code: keeps a new code for the request's {@code phone=F} in the route's collection ("codes"),
- * prints it and answers its msgId</li>
+ * prints it and answers its msgId; {@code self} (the session user's phone), {@code digits=N} (default 6)</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -103,15 +111,18 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, find(r, f, user, r.list("key")));
+                return list(r, f, user, find(r, f, user, r.list("key")));
             case "get":
             case "read": {
                 JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                String[] missing = r.opt("missing", "").split(":", 2);
+                if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
+                String code = r.has("codeof") && !str(rec.get(r.opt("codeof", ""))).isEmpty() ? str(rec.get(r.opt("codeof", ""))) : OK;
                 Object data = pick(r, rec);
                 if (r.has("join") && data instanceof JSONObject) {
                     String[] j = r.opt("join", "").split(":");
@@ -120,10 +131,18 @@ final class Store {
                             .map(Store::out).collect(Collectors.toList()));
                 }
                 if (r.has("wrap")) data = new JSONObject(Map.of(r.opt("wrap", ""), data));
-                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
+                return new Answer(code, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
+                if (r.has("check")) {
+                    String[] check = r.opt("check", "").split(":");
+                    if (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1]))) return fail("密码错误");
+                }
+                if (r.has("requires")) {
+                    String[] requires = r.opt("requires", "").split(":");
+                    if (with(r, Map.of(), user, requires[0]) == null) return new Answer(requires[1], "", null, null);
+                }
                 String unique = r.opt("unique", null);
                 if (unique != null && records.stream().anyMatch(rec -> same(rec.get(unique), f.get(unique)))) {
                     return fail("已存在");
@@ -133,12 +152,17 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
+                for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
+                for (String now : r.list("now")) {
+                    String[] fp = now.split(":", 2);
+                    rec.put(fp[0], fp.length > 1 ? new java.text.SimpleDateFormat(fp[1]).format(new java.util.Date()) : System.currentTimeMillis());
+                }
                 Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
                 rec.putIfAbsent("id", String.valueOf(id));
                 records.add(rec);
-                return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
+                return ok(r.has("result") || r.has("fields") ? pick(r, rec) : null);
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -170,11 +194,12 @@ final class Store {
             case "login":
                 return login(r, f, records);
             case "code": {
-                String phone = str(f.get(r.opt("phone", "phone")));
+                String phone = r.has("self") ? str(user.get("phone")) : str(f.get(r.opt("phone", "phone")));
                 if (phone.isEmpty()) return fail("手机号不能为空");
+                int digits = number(r.opt("digits", "6"), 6);
                 JSONObject rec = new JSONObject();
                 rec.put("phone", phone);
-                rec.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                rec.put("code", String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits))));
                 rec.put("msgId", UUID.randomUUID().toString().replace("-", ""));
                 records.add(rec);
                 System.out.println("code for " + phone + ": " + rec.get("code"));
@@ -223,18 +248,23 @@ final class Store {
         return new Answer(OK, "", pick(r, answer), ext);
     }
 
-    private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
+    private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
         List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (!paged && !r.has("count") && !r.has("sum")) return ok(items);
+        if (!paged && !r.has("count") && !r.has("sum") && !r.has("with")) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
-        if (r.has("bare")) return ok(part);
+        if (r.has("bare") || r.has("array")) return ok(part);
         JSONObject data = new JSONObject(true);
         if (rsb) {
-            if (!r.has("top")) data.put(r.opt("items", "rows"), part);
+            if (!r.has("top")) {
+                String[] path = r.opt("items", "rows").split("\\.");
+                JSONObject at = data;
+                for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
+                at.put(path[path.length - 1], part);
+            }
             data.put(r.opt("total", "total"), items.size());
             for (String count : r.list("count")) {
                 String[] nfv = count.split(":", 3);
@@ -242,8 +272,14 @@ final class Store {
             }
             for (String sum : r.list("sum")) {
                 String[] nf = sum.split(":");
-                data.put(nf[0], all.stream().map(rec -> new BigDecimal(str(rec.get(nf[1])).isEmpty() ? "0" : str(rec.get(nf[1]))))
-                        .reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
+                BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+                data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total.toPlainString());
+            }
+            if (r.has("with")) {
+                String[] cn = r.opt("with", "").split(":");
+                JSONObject rec = with(r, f, user, cn[0]);
+                if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
+                else if (rec != null) out(rec).forEach(data::putIfAbsent);
             }
             if (r.has("top")) return new Answer(OK, "", part, null, data);
         } else {
@@ -301,6 +337,24 @@ final class Store {
         return same(rec.get(own[0]), user.get(own[1]));
     }
 
+    /** The first record of collection c that matches the request fields its records have and the route's own option. */
+    private JSONObject with(Route r, Map<String, Object> f, JSONObject user, String c) {
+        List<JSONObject> records = collection(c);
+        return first(records.stream()
+                .filter(rec -> f.keySet().stream().allMatch(k -> ignored(r, k) || str(f.get(k)).isEmpty()
+                        || records.stream().noneMatch(x -> x.containsKey(k)) || same(rec.get(k), f.get(k))))
+                .filter(rec -> owned(r, rec, user))
+                .collect(Collectors.toList()));
+    }
+
+    private static BigDecimal decimal(Object value) {
+        try {
+            return new BigDecimal(str(value));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     /** Whether the code in the route's code field was sent to the request's phone. */
     private boolean codeOk(Route r, Map<String, Object> f) {
         return !r.has("code") || codeOk(str(f.get("phone")), str(f.get(r.opt("code", "code"))));
@@ -312,7 +366,8 @@ final class Store {
     }
 
     private boolean ignored(Route r, String field) {
-        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null));
+        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null))
+                || field.equals(r.opt("check", "").split(":")[0]);
     }
 
     private List<String> pageFields(Route r) {

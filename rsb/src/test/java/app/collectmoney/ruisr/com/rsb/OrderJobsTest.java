@@ -184,8 +184,7 @@ public class OrderJobsTest {
 
     /** Logs the agent in and opens a screen through one of the home screen's entries. */
     private <T extends Activity> T fromHome(int entry, Class<T> screen) throws Exception {
-        StandIn.login(backend, "13800000001", "123456");
-        click(open(MainActivity.class), entry);
+        click(StandIn.login(backend, "13800000001", "123456", MainActivity.class), entry);
         return open(screen);
     }
 

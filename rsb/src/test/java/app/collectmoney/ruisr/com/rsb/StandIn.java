@@ -1,6 +1,5 @@
 package app.collectmoney.ruisr.com.rsb;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,8 +14,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
@@ -26,9 +23,7 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,17 +42,13 @@ public final class StandIn {
         return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
     }
 
-    /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
+    /** The stand-in on a test's own data file, a test resource by its absolute name. */
     public static Backend start(String resource) throws Exception {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
-        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
-            data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
-        }
-        return Backend.start("rsb", data.toJSONString(), 0);
+        return Backend.start("rsb", Paths.get(StandIn.class.getResource(resource).toURI()), 0);
     }
 
-    /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */
-    public static void login(Backend backend, String phone, String password) throws Exception {
+    /** From the app's start with the permissions granted: the password login as the user fills it in, then the screen the app goes on to. */
+    public static <T extends Activity> T login(Backend backend, String phone, String password, Class<T> home) throws Exception {
         grantPermissions();
         pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
         LoginActivity login = open(LoginActivity.class);
@@ -66,6 +57,7 @@ public final class StandIn {
         PwdLoginActivity pwd = open(PwdLoginActivity.class);
         type(pwd, R.id.etCode, password);
         click(pwd, R.id.btnLogin);
+        return open(home);
     }
 
     /** The device grants the four permissions LauncherActivity asks for. */
@@ -83,9 +75,11 @@ public final class StandIn {
         params.setValue("net_custom_key", Backend.rsbPublicKey());
         Api.emptyRetrofit();
         // taps are counted by a static clock that each test starts afresh
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTimeWX");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        for (String clock : new String[]{"lastClickTimeWX", "lastClickTime"}) {
+            Field last = NoFastClickUtils.class.getDeclaredField(clock);
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */

@@ -55,7 +55,6 @@ public class HomeJobsTest {
     @Before
     public void startServer() throws Exception {
         backend = StandIn.start("/app/collectmoney/ruisr/com/rsb/ui/main/home.json");
-        StandIn.grantPermissions();
     }
 
     @After
@@ -64,8 +63,8 @@ public class HomeJobsTest {
         backend.stop();
     }
 
-    private void login(String phone) throws Exception {
-        StandIn.login(backend, phone, "123456");
+    private <T extends Activity> T login(String phone, Class<T> home) throws Exception {
+        return StandIn.login(backend, phone, "123456", home);
     }
 
     private static String text(Activity a, int id) {
@@ -98,8 +97,7 @@ public class HomeJobsTest {
     @Test
     public void agentHomeShowsTheFiguresNewFreeAccountsTheAnnouncementOnceAndThePictureNotice() throws Exception {
         backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = login("13800000001", MainActivity.class);
         awaitText(main, R.id.tvTotalTurnover, "1280.50");
         assertEquals("356.20", text(main, R.id.tvAmount));
         assertEquals("3", text(main, R.id.tvYjc));
@@ -121,8 +119,7 @@ public class HomeJobsTest {
 
     @Test
     public void aPushedDeviceFaultMarksTheGridUntilItIsOpenedAndAnOpenedNotificationShowsTheRecords() throws Exception {
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = login("13800000001", MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.recyclerview);
         View faults = row(grid, 4);
         View dot = faults.findViewById(R.id.device_red_doc);
@@ -142,8 +139,7 @@ public class HomeJobsTest {
 
     @Test
     public void staffHomeShowsItsFiguresAndNoticeAndKeepsOrdersFromStaffWithoutTheRight() throws Exception {
-        login("13800000002");
-        MainStaffActivity main = open(MainStaffActivity.class);
+        MainStaffActivity main = login("13800000002", MainStaffActivity.class);
         awaitText(main, R.id.tvAmount, "88.80");
         assertEquals("520.50", text(main, R.id.tvTotalTurnover));
         click(popup("员工公告"), android.rsr.base.R.id.tvConfirm);
@@ -160,8 +156,7 @@ public class HomeJobsTest {
         backend.collection("announcements").clear();
         YearMonth last = YearMonth.now().minusMonths(1);
         backend.collection("merchantMonths").get(0).put("yearMonth", last.toString());
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = login("13800000001", MainActivity.class);
         main.mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         awaitText(count, R.id.tvMonthIncome, "356.20");
@@ -191,8 +186,7 @@ public class HomeJobsTest {
     public void aVoteReachesTheStandIn() throws Exception {
         backend.collection("announcements").clear();
         backend.collection("notices").removeIf(n -> n.containsKey("picUrl"));
-        login("13800000001");
-        open(MainActivity.class);
+        login("13800000001", MainActivity.class);
         PopupWindow vote = popupWith(R.id.butLookVoteDetail);
         assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
         click(vote, R.id.butLookVoteDetail);
@@ -207,8 +201,7 @@ public class HomeJobsTest {
     public void readingAMessageReachesTheStandInAndClearsTheBadge() throws Exception {
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = login("13800000001", MainActivity.class);
         awaitText(main, R.id.tvMsgNum, "1");
         click(main, R.id.rlMsg);
         MsgListActivity list = open(MsgListActivity.class);
@@ -227,8 +220,7 @@ public class HomeJobsTest {
     public void aRefusedReadLeavesTheMessageUnreadAndAnEmptyTabShowsNoRows() throws Exception {
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
-        login("13800000001");
-        click(open(MainActivity.class), R.id.rlMsg);
+        click(login("13800000001", MainActivity.class), R.id.rlMsg);
         MsgListActivity list = open(MsgListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recy);
         View item = row(rows, 0);
@@ -248,8 +240,7 @@ public class HomeJobsTest {
         backend.collection("announcements").clear();
         backend.collection("stats").clear();
         backend.collection("deviceStats").clear();
-        login("13800000001");
-        open(MainActivity.class).mTb.getChildAt(1).performClick();
+        login("13800000001", MainActivity.class).mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         await(() -> count.findViewById(R.id.llTrade).getVisibility() == View.GONE
                 && count.findViewById(R.id.llDeviceData).getVisibility() == View.GONE);
