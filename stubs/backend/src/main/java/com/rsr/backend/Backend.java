@@ -155,7 +155,7 @@ public final class Backend {
         out.put("msg", a.msg());
         out.put(route.opt("plain", "result"), a.data());
         if (a.ext() != null) out.put("ext", a.ext());
-        if (a.top() != null) a.top().forEach(out::putIfAbsent);
+        if (a.beside() != null) a.beside().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);
         JSONObject inner = new JSONObject(true);
         inner.put("code", RSB_EXPIRED.equals(a.code()) ? RSB_EXPIRED : Store.OK);

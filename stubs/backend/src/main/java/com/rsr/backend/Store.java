@@ -5,8 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,50 +21,50 @@ import java.util.stream.Collectors;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the result
- * under N), {@code own=F[:G]} (records whose F equals the session user's G, G defaulting to F; add
- * sets it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only
- * these fields, b taken from c), {@code msg=F} (get, read, update: the answer's msg from the record's
- * F), {@code where=F:V,..} (records whose F is V, "" for none), {@code after=F:G} (records whose F
- * sorts after request field G, when given), {@code key=F:G} (record field F matched against request
- * field G)</li>
- * <li>list: filtered by the request fields that the records have, or, when the route names any of
- * them, only by {@code key=} (those given), {@code is=F:V,..} (records whose F is V) and
- * {@code like=F:G,..} (for each request field G given, one of the record fields F paired with it
- * contains it); paged when the request carries
- * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result) with {@code count=N:F:V,..} (records whose
- * F is V) and {@code sum=N:F,..} (F added up) over all the records found, also unpaged;
- * {@code top}: the page itself is the result and the figures stand beside it; {@code bare} (the
- * page alone, as an array); a dotted items name nests the list, {@code array} (the page's items
- * alone); {@code sum=N:F[:D],..} (divided by D); {@code with=C[:N]} (the fields of the first record
- * of collection C that matches the request fields it has and the own option, merged into the result
- * or put under N)</li>
+ * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb, see Backend: unencrypted,
+ * the result under N), {@code own=F[:G]} (records whose F equals the session user's G, G defaulting
+ * to F; add sets it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c}
+ * (answer only these fields, b taken from c), {@code as=A:F,..} (the whole record, with field A
+ * holding its F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
+ * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
+ * equals request field G, G defaulting to F; a record field may stand twice; list skips the keys
+ * whose request field is empty), without key= and like= the request fields that the records have;
+ * {@code where=F:V,..} (F is V, "" for none), {@code like=F:G,..} (for each request field G given,
+ * one of the record fields F paired with it contains it), {@code after=F:G} (F sorts after request
+ * field G, when given)</li>
+ * <li>list: paged when the request carries the page field, {@code page=N,S} (request fields of page
+ * number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests it)
+ * and the number of records as {@code total=total}, with {@code count=N:F:V,..} (N: the records
+ * whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D) and {@code with=C[:N]} (the
+ * first record of collection C that matches the request fields it has and the own option, merged
+ * into the result or put under N), these also unpaged; {@code array}: the page itself is the result,
+ * an array, and those figures stand beside it in the payload</li>
  * <li>count: the number of records that list would give</li>
- * <li>get (refused when missing) and read (null when missing): the first record matching
- * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
- * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} (the
- * record under field N of the answer); {@code join=F:C[:A:V]} (field F of the answer holds the
- * records of collection C under the route's own option, with A equal to V); {@code codeof=F} (the
- * answer's code from the record's F), {@code missing=CODE[:MSG]} (the answer when there is none)</li>
- * <li>answers with whole records: {@code as=A:F,..} adds field A holding the record's F</li>
+ * <li>get (refused when missing) and read (null when missing): the first record found, or
+ * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none),
+ * get {@code need=F:CODE} (answers CODE when the record's F is empty), {@code codeof=F} (the
+ * answer's code from the record's F), {@code join=F:C[:A:V]} (field F of the answer holds the
+ * records of collection C under the route's own option, with A equal to V), {@code wrap=N} (the
+ * answer under field N)</li>
  * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update); {@code requires=C:CODE} (answers CODE while the
- * session user has no record in collection C, by the own option); {@code check=F:G} (request field F must
- * equal the session user's G); {@code put=F:V,..} (fixed values),
- * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P); {@code result=} and {@code fields=} answer from the new record</li>
- * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b, or the value V for {@code a:=V}) and
- * {@code put=a:v,..} (field a set to v); {@code msg=F} from the first of them</li>
- * <li>delete: removes the records matching {@code key=F,..}</li>
+ * hold a code sent to the request's phone, as in update); {@code check=F:G} (request field F must
+ * equal the session user's G); {@code requires=C:CODE} (answers CODE while the session user has no
+ * record in collection C, by the own option); {@code set=} and {@code put=} as in update;
+ * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P); result= and fields= answer
+ * from the new record</li>
+ * <li>update: the records found take the request fields they have (keys aside), {@code set=a:b,..}
+ * (field a from request field b) and {@code put=a:V,..} (field a the value V); msg= from the first
+ * of them</li>
+ * <li>delete: removes the records found</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
  * password), {@code wx=F,..} (WeChat id: with kind 3 it finds the user by unionId, else it is
  * bound to the user), {@code match=F,..} (user fields that must match when given),
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
- * <li>code: keeps a new code for the request's {@code phone=F} in the route's collection ("codes"),
- * prints it and answers its msgId; {@code self} (the session user's phone), {@code digits=N} (default 6)</li>
+ * <li>code: keeps a new code of {@code digits=N} (default 6) for the request's {@code phone=F}, or
+ * with {@code self} the session user's phone, in the route's collection ("codes"), prints it and
+ * answers its msgId</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -72,8 +73,8 @@ final class Store {
     static final String OK = "0000";
     static final String REFUSED = "9999";
 
-    /** An operation's answer; the app's wire format wraps it. */
-    record Answer(String code, String msg, Object data, String ext, JSONObject top) {
+    /** An operation's answer (with figures that stand beside the result); the app's wire format wraps it. */
+    record Answer(String code, String msg, Object data, String ext, JSONObject beside) {
         Answer(String code, String msg, Object data, String ext) {
             this(code, msg, data, ext, null);
         }
@@ -111,10 +112,10 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, user, find(r, f, user, r.list("key")));
+                return list(r, f, user, find(r, f, user));
             case "get":
             case "read": {
-                JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                JSONObject rec = r.has("self") ? user : first(find(r, f, user));
                 String[] missing = r.opt("missing", "").split(":", 2);
                 if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
@@ -152,10 +153,10 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
-                for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
+                assign(r, f, rec);
                 for (String now : r.list("now")) {
                     String[] fp = now.split(":", 2);
-                    rec.put(fp[0], fp.length > 1 ? new java.text.SimpleDateFormat(fp[1]).format(new java.util.Date()) : System.currentTimeMillis());
+                    rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
                 }
                 Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
                 int id = records.size() + 1;
@@ -166,31 +167,24 @@ final class Store {
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user);
                 if (found.isEmpty()) return fail("记录不存在");
                 for (JSONObject rec : found) {
                     f.forEach((k, v) -> {
                         if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && rec.containsKey(k)) rec.put(k, v);
                     });
-                    for (String set : r.list("set")) {
-                        String[] ab = set.split(":", 2);
-                        rec.put(ab[0], ab[1].startsWith("=") ? ab[1].substring(1) : f.get(ab[1]));
-                    }
-                    for (String put : r.list("put")) {
-                        String[] av = put.split(":", 2);
-                        rec.put(av[0], av[1]);
-                    }
+                    assign(r, f, rec);
                 }
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
             }
             case "delete": {
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user);
                 if (found.isEmpty()) return fail("记录不存在");
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
                 return ok(null);
             }
             case "count":
-                return ok(find(r, f, user, null).size());
+                return ok(find(r, f, user).size());
             case "login":
                 return login(r, f, records);
             case "code": {
@@ -256,69 +250,58 @@ final class Store {
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
-        if (r.has("bare") || r.has("array")) return ok(part);
         JSONObject data = new JSONObject(true);
-        if (rsb) {
-            if (!r.has("top")) {
-                String[] path = r.opt("items", "rows").split("\\.");
-                JSONObject at = data;
-                for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
-                at.put(path[path.length - 1], part);
-            }
-            data.put(r.opt("total", "total"), items.size());
-            for (String count : r.list("count")) {
-                String[] nfv = count.split(":", 3);
-                data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
-            }
-            for (String sum : r.list("sum")) {
-                String[] nf = sum.split(":");
-                BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
-                data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total.toPlainString());
-            }
-            if (r.has("with")) {
-                String[] cn = r.opt("with", "").split(":");
-                JSONObject rec = with(r, f, user, cn[0]);
-                if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
-                else if (rec != null) out(rec).forEach(data::putIfAbsent);
-            }
-            if (r.has("top")) return new Answer(OK, "", part, null, data);
-        } else {
+        if (!rsb) {
             data.put("page", num);
             data.put("pageSize", size);
             data.put("total", items.size());
             data.put("totalPage", (items.size() + size - 1) / size);
             data.put("list", part);
+            return ok(data);
         }
-        return ok(data);
+        if (!r.has("array")) {
+            String[] path = r.opt("items", "rows").split("\\.");
+            JSONObject at = data;
+            for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
+            at.put(path[path.length - 1], part);
+        }
+        data.put(r.opt("total", "total"), items.size());
+        for (String count : r.list("count")) {
+            String[] nfv = count.split(":", 3);
+            data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
+        }
+        for (String sum : r.list("sum")) {
+            String[] nfd = sum.split(":");
+            BigDecimal total = all.stream().map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            data.put(nfd[0], nfd.length > 2 ? total.divide(new BigDecimal(nfd[2])) : total);
+        }
+        if (r.has("with")) {
+            String[] cn = r.opt("with", "").split(":");
+            JSONObject rec = with(r, f, user, cn[0]);
+            if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
+            else if (rec != null) out(rec).forEach(data::putIfAbsent);
+        }
+        return r.has("array") ? new Answer(OK, "", part, null, data) : ok(data);
     }
 
-    /**
-     * The records of the route's collection that match the given request fields (null: every request
-     * field that the records have) and the route's own option.
-     */
-    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, Collection<String> names) {
+    /** The records of the route's collection that its key=, own=, where=, like= and after= options let through. */
+    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user) {
         List<JSONObject> records = collection(r.collection);
-        List<String[]> match = new ArrayList<>();
-        if (names != null && !names.isEmpty()) {
-            match.addAll(keys(r));
-        } else if (!r.has("is") && !r.has("like")) {
+        List<String[]> match = keys(r);
+        if (match.isEmpty() && !r.has("like")) {
             for (String k : f.keySet()) {
                 if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(new String[]{k, k});
             }
         }
-        String[] after = r.opt("after", ":").split(":");
-        String since = after.length > 1 ? str(f.get(after[1])) : "";
         boolean list = "list".equals(r.op);
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
+        String[] after = r.opt("after", ":").split(":");
+        String since = after.length > 1 ? str(f.get(after[1])) : "";
         return records.stream()
-                .filter(rec -> match.stream().allMatch(ab -> {
-                    Object want = f.get(ab[1]);
-                    return list && str(want).isEmpty() || same(rec.get(ab[0]), want);
-                }))
+                .filter(rec -> match.stream().allMatch(ab -> list && str(f.get(ab[1])).isEmpty() || same(rec.get(ab[0]), f.get(ab[1]))))
                 .filter(rec -> owned(r, rec, user))
                 .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2)).allMatch(w -> same(rec.get(w[0]), w[1])))
-                .filter(rec -> r.list("is").stream().map(e -> e.split(":", 2)).allMatch(fv -> same(rec.get(fv[0]), fv[1])))
                 .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
                 .filter(rec -> since.isEmpty() || str(rec.get(after[0])).compareTo(since) > 0)
@@ -328,7 +311,13 @@ final class Store {
     /** The route's key option: pairs of record field and request field (a record field may stand twice). */
     private static List<String[]> keys(Route r) {
         return r.list("key").stream().map(k -> k.split(":")).map(ab -> new String[]{ab[0], ab[ab.length - 1]})
-                .collect(Collectors.toList());
+                .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** Fields that the route gives a record: set=a:b (from request field b) and put=a:V (the value V). */
+    private static void assign(Route r, Map<String, Object> f, JSONObject rec) {
+        for (String set : r.list("set")) rec.put(set.split(":", 2)[0], f.get(set.split(":", 2)[1]));
+        for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {
