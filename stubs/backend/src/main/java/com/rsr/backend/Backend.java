@@ -153,7 +153,7 @@ public final class Backend {
         }
         out.put("code", a.code());
         out.put("msg", a.msg());
-        out.put("result", a.data());
+        out.put(route.opt("as", "result"), a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (route.has("plain")) return json(out);
         JSONObject inner = new JSONObject(true);

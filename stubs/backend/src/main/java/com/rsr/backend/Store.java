@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -20,20 +20,35 @@ import java.util.stream.Collectors;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
+ * <li>every operation: {@code open} (no token needed), {@code own=F[:G],..} (records whose F equals
  * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
  * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (get, read, update: the answer's msg from the record's F)</li>
- * <li>list: filtered by the request fields that the records have; paged when the request carries
+ * (get, read, update: the answer's msg from the record's F), {@code is=F=V,G!=W} (records whose
+ * F is V and G is not W, an empty V meaning empty), {@code split=G} (request field G holds a
+ * comma-separated list: a key on it matches each listed value)</li>
+ * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record, as N, the
+ * records of collection C whose F equals the record's G (with H: only the first one's field H,
+ * * for the whole record); N=a.b joins into the record or records that an earlier join put as
+ * a</li>
+ * <li>rsb: {@code as=N} carries the answer in the payload's N instead of result</li>
+ * <li>key=F:G,.. everywhere: record field F matches request field G (G defaulting to F); list
+ * skips the keys whose request field is empty or holds the value {@code any=V}</li>
+ * <li>list: filtered by {@code key=} or else by the request fields that the records have, and by
+ * {@code like=F:G} (record field F contains request field G when that is given), {@code range=F:A:B}
+ * (F from request field A to B, B when given); {@code group=F,..}
+ * answers one record per value of these fields, with the number of records as {@code count=N}
+ * (default count); {@code distinct} drops repeated answers; {@code flat}: never paged; else paged when the request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result)</li>
+ * {@code items=rows total=total} (names in the result; with items= an unpaged list too)</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
- * user; get {@code need=F:CODE} answers CODE when the record's F is empty</li>
- * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update)</li>
+ * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} answers
+ * {N: record}, joins beside it</li>
+ * <li>add: a record of the request fields and {@code set=} with a new {@code id=F} (default id); {@code unique=F};
+ * {@code code=F} (request field F must hold a code sent to the request's phone field, phone=F, as in update)</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b); {@code msg=F} from the first of them</li>
+ * {@code set=a:b,c=v,..} (field a from request field b, field c the value v); {@code msg=F} from
+ * the first of them</li>
  * <li>delete: removes the records matching {@code key=F,..}</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -87,16 +102,23 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, find(r, f, user, null));
+                return list(r, f, find(r, f, user, true));
             case "get":
             case "read": {
-                JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                JSONObject rec = r.has("self") ? user : first(find(r, f, user, false));
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
-                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", pick(r, rec), null);
+                Object data = pick(r, rec);
+                if (r.has("wrap")) {
+                    JSONObject wrap = new JSONObject(true);
+                    wrap.put(r.opt("wrap", ""), data);
+                    data = wrap;
+                }
+                if (data instanceof JSONObject) join(r, (JSONObject) data, rec);
+                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -108,31 +130,31 @@ final class Store {
                 f.forEach((k, v) -> {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
-                if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
-                Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
+                for (String[] o : own(r)) rec.put(o[0], user.get(o[1]));
+                set(r, f, rec);
+                String idField = r.opt("id", "id");
+                Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
-                rec.putIfAbsent("id", String.valueOf(id));
+                rec.putIfAbsent(idField, String.valueOf(id));
                 records.add(rec);
                 return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
+                Collection<String> keys = keys(r, f).values();
                 for (JSONObject rec : found) {
                     f.forEach((k, v) -> {
-                        if (!ignored(r, k) && !r.list("key").contains(k) && rec.containsKey(k)) rec.put(k, v);
+                        if (!ignored(r, k) && !keys.contains(k) && rec.containsKey(k)) rec.put(k, v);
                     });
-                    for (String set : r.list("set")) {
-                        String[] ab = set.split(":");
-                        rec.put(ab[0], f.get(ab[1]));
-                    }
+                    set(r, f, rec);
                 }
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
             }
             case "delete": {
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
                 return ok(null);
@@ -195,10 +217,25 @@ final class Store {
 
     private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
         List<String> page = pageFields(r);
-        List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
-        if (str(f.get(page.get(0))).isEmpty()) return ok(items);
-        int size = Math.max(1, number(f.get(page.get(1)), 20));
-        int num = Math.max(1, number(f.get(page.get(0)), 1));
+        if (r.has("group")) {
+            Map<List<String>, JSONObject> groups = new LinkedHashMap<>();
+            for (JSONObject rec : all) {
+                List<String> key = r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList());
+                JSONObject group = groups.computeIfAbsent(key, k -> out(rec));
+                group.put(r.opt("count", "count"), group.getIntValue(r.opt("count", "count")) + 1);
+            }
+            all = new ArrayList<>(groups.values());
+        }
+        List<Object> items = new ArrayList<>();
+        for (JSONObject rec : all) {
+            Object item = pick(r, rec);
+            if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            if (!r.has("distinct") || !items.contains(item)) items.add(item);
+        }
+        boolean paged = !str(f.get(page.get(0))).isEmpty();
+        if (r.has("flat") || !paged && !r.has("items")) return ok(items);
+        int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
+        int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
         JSONObject data = new JSONObject(true);
         if (rsb) {
@@ -215,29 +252,81 @@ final class Store {
     }
 
     /**
-     * The records of the route's collection that match the given request fields (null: every request
-     * field that the records have) and the route's own option.
+     * The records of the route's collection that match the route's key (else every request field
+     * that the records have), is, like and own options; a list skips keys without a value.
      */
-    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, Collection<String> names) {
-        List<JSONObject> records = collection(r.collection);
-        Set<String> match = new LinkedHashSet<>();
-        if (names != null && !names.isEmpty()) {
-            match.addAll(names);
-        } else {
-            for (String k : f.keySet()) {
-                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(k);
-            }
-        }
-        String[] own = r.has("own") ? own(r) : null;
-        return records.stream()
-                .filter(rec -> match.stream().allMatch(k -> same(rec.get(k), f.get(k))))
-                .filter(rec -> own == null || same(rec.get(own[0]), user.get(own[1])))
+    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, boolean list) {
+        Map<String, String> match = keys(r, f);
+        if (list) match.values().removeIf(g -> str(f.get(g)).isEmpty() || str(f.get(g)).equals(r.opt("any", null)));
+        return collection(r.collection).stream()
+                .filter(rec -> match.entrySet().stream().allMatch(m -> values(r, f, m.getValue()).contains(str(rec.get(m.getKey())))))
+                .filter(rec -> r.list("is").stream().allMatch(is -> {
+                    String[] fv = is.split("!?=", 2);
+                    return is.contains("!=") != fv[1].equals(str(rec.get(fv[0])));
+                }))
+                .filter(rec -> r.list("like").stream().map(l -> l.split(":"))
+                        .allMatch(l -> str(rec.get(l[0])).contains(str(f.get(l[1])))))
+                .filter(rec -> r.list("range").stream().map(l -> l.split(":")).allMatch(l -> str(rec.get(l[0])).compareTo(str(f.get(l[1]))) >= 0
+                        && (str(f.get(l[2])).isEmpty() || str(rec.get(l[0])).compareTo(str(f.get(l[2]))) <= 0)))
+                .filter(rec -> own(r).stream().allMatch(o -> same(rec.get(o[0]), user.get(o[1]))))
                 .collect(Collectors.toList());
     }
 
-    /** Whether the code in the route's code field was sent to the request's phone. */
+    /** Record field to request field: the route's key=F:G,.., else the request fields that the records have. */
+    private Map<String, String> keys(Route r, Map<String, Object> f) {
+        Map<String, String> match = new LinkedHashMap<>();
+        for (String k : r.list("key")) match.put(k.split(":")[0], k.contains(":") ? k.split(":")[1] : k);
+        if (match.isEmpty()) {
+            for (String k : f.keySet()) {
+                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && collection(r.collection).stream().anyMatch(rec -> rec.containsKey(k))) {
+                    match.put(k, k);
+                }
+            }
+        }
+        return match;
+    }
+
+    /** The value or values (split=) a key on request field g matches. */
+    private static List<String> values(Route r, Map<String, Object> f, String g) {
+        return r.list("split").contains(g) ? List.of(str(f.get(g)).split(",")) : List.of(str(f.get(g)));
+    }
+
+    /** The join= option: related records put into the answered record (see the class comment). */
+    private void join(Route r, JSONObject target, JSONObject source) {
+        for (String j : r.list("join")) {
+            String[] p = j.split(":");
+            String[] fg = p[2].split("=");
+            int dot = p[0].lastIndexOf('.');
+            List<JSONObject> into = new ArrayList<>();
+            if (dot < 0) {
+                into.add(target);
+            } else {
+                Object at = target.get(p[0].substring(0, dot));
+                if (at instanceof JSONObject) into.add((JSONObject) at);
+                if (at instanceof List) ((List<?>) at).forEach(x -> into.add((JSONObject) x));
+            }
+            for (JSONObject t : into) {
+                Object key = (dot < 0 ? source : t).get(fg[1]);
+                List<JSONObject> found = collection(p[1]).stream().filter(rec -> same(rec.get(fg[0]), key))
+                        .map(Store::out).collect(Collectors.toList());
+                Object value = found;
+                if (p.length > 3) value = found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                t.put(p[0].substring(dot + 1), value);
+            }
+        }
+    }
+
+    /** The set= option: a:b takes request field b, c=v the value v. */
+    private static void set(Route r, Map<String, Object> f, JSONObject rec) {
+        for (String set : r.list("set")) {
+            String[] ab = set.split(set.contains("=") ? "=" : ":", 2);
+            rec.put(ab[0], set.contains("=") ? ab[1] : f.get(ab[1]));
+        }
+    }
+
+    /** Whether the code in the route's code field was sent to the request's phone (phone=F). */
     private boolean codeOk(Route r, Map<String, Object> f) {
-        return !r.has("code") || codeOk(str(f.get("phone")), str(f.get(r.opt("code", "code"))));
+        return !r.has("code") || codeOk(str(f.get(r.opt("phone", "phone"))), str(f.get(r.opt("code", "code"))));
     }
 
     private boolean codeOk(String phone, String code) {
@@ -253,9 +342,9 @@ final class Store {
         return List.of(r.opt("page", rsb ? "page,rows" : "pageNum,pageSize").split(","));
     }
 
-    private static String[] own(Route r) {
-        String[] fg = r.opt("own", "").split(":");
-        return new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]};
+    private static List<String[]> own(Route r) {
+        return r.list("own").stream().map(o -> o.split(":")).map(fg -> new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]})
+                .collect(Collectors.toList());
     }
 
     /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */
