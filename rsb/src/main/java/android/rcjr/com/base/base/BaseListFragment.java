@@ -98,7 +98,8 @@ public abstract class BaseListFragment extends BaseFragment {
 
     protected void setNewData(List datas) {
         if (datas != null && !datas.isEmpty()) {
-            if (isRefreshIng) {
+            // page 1 replaces: a screen that rebuilds its pages may load a list twice at once
+            if (isRefreshIng || mTargetPage == 1) {
                 mDatas.clear();
                 isRefreshIng = false;
             }

@@ -152,7 +152,8 @@ public abstract class BaseGridFragment extends BaseFragment {
         if (list == null || list.size() == 0) {
             setRvStatus();
         } else {
-            if (isRefreshIng) {
+            // page 1 replaces: a screen that rebuilds its pages (AllotShopActivity) loads it twice
+            if (isRefreshIng || mTargetPage == 1) {
                 mDatas.clear();
                 mAdapter.notifyDataSetChanged();
                 isRefreshIng = false;
