@@ -24,6 +24,11 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+
 /**
  * The app's side of a run against the backend stand-in: the stand-in on the data file, the app
  * pointed at it the way FactoryActivity stores a custom environment, and the main looper run while
@@ -36,6 +41,11 @@ public final class StandIn {
 
     public static Backend start() throws Exception {
         return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
+    }
+
+    /** The stand-in on a test's own data file (a test resource). */
+    public static Backend start(String resource) throws Exception {
+        return Backend.start("rsb", Paths.get(StandIn.class.getResource(resource).toURI()), 0);
     }
 
     /** The device grants the four permissions LauncherActivity asks for. */
@@ -53,9 +63,23 @@ public final class StandIn {
         params.setValue("net_custom_key", Backend.rsbPublicKey());
         Api.emptyRetrofit();
         // taps are counted by a static clock that each test starts afresh
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTimeWX");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        for (String clock : new String[]{"lastClickTime", "lastClickTimeWX"}) {
+            Field last = NoFastClickUtils.class.getDeclaredField(clock);
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+    }
+
+    /** From the launcher through the password login to the agent's main screen. */
+    public static MainActivity login(Backend backend, String phone, String password) throws Exception {
+        pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.etPhone, phone);
+        click(login, R.id.tvCheck);
+        PwdLoginActivity pwd = open(PwdLoginActivity.class);
+        type(pwd, R.id.etCode, password);
+        click(pwd, R.id.btnLogin);
+        return open(MainActivity.class);
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */

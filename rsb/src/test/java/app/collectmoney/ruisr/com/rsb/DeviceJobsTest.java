@@ -1,0 +1,408 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.await;
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.next;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.rcjr.com.base.app.ActivityManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rsr.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
+import app.collectmoney.ruisr.com.rsb.ui.allot.AllotShopActivity;
+import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
+import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultDetailActivity;
+import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultRulesListActivity;
+import app.collectmoney.ruisr.com.rsb.ui.device.PedstalActivity;
+import app.collectmoney.ruisr.com.rsb.ui.devicebelong.DeviceBLDetailsActivity;
+import app.collectmoney.ruisr.com.rsb.ui.devicebelong.DeviceBelongActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.online.OnlineNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.scan.ScanActivity;
+import app.collectmoney.ruisr.com.rsb.ui.search.SearchActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shop.ShopDetailActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shop.ShopDetailNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shop.ShopNewActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shop.UnbindDeviceActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shop.fragment.DeviceInfoFragment;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ChooseTypeActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ScanDistributionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.SetFrActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopDistributionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopGoodsActivity;
+
+/**
+ * Merchants and devices (issue 9) from the app's start, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+
+    private static final String UNBIND = "解绑后，设备将无法进行使用，状态为未铺货状态。该设备型号将与商户无任何关系，是否确认解绑？";
+    /** The top value's hint once the price bounds are read. */
+    private static final String PRICES_READ = "封顶值大于单价，小于99.0";
+    private static final int CONFIRM = android.rsr.base.R.id.tvConfirm;
+
+    private Backend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = StandIn.start("/devices.json");
+        StandIn.grantPermissions();
+    }
+
+    @After
+    public void stopServer() {
+        ActivityManager.getInstance().finishAllActivity();
+        backend.stop();
+    }
+
+    private MainActivity agent() throws Exception {
+        return StandIn.login(backend, "13800000001", "123456");
+    }
+
+    /** A second later: taps that follow the last one within a second are dropped. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Row i of a list, once the list holds n rows. */
+    private static View row(RecyclerView list, int n, int i) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A tap on a row of a list that reports taps through a touch listener. */
+    private static void tap(RecyclerView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Opens an entry of the home screen's device grid. */
+    private static void function(MainActivity main, String title) {
+        RecyclerView grid = main.findViewById(R.id.recyclerview);
+        for (int i = 0; ; i++) {
+            View item = row(grid, grid.getAdapter().getItemCount(), i);
+            if (title.equals(((TextView) item.findViewById(R.id.functionName)).getText().toString())) {
+                item.performClick();
+                return;
+            }
+        }
+    }
+
+    /** The list of page i of a screen whose pages are list fragments. */
+    private static RecyclerView page(ViewPagerAdapter pages, int i) {
+        await(() -> pages.getCount() > i && pages.getItem(i).getView() != null);
+        return pages.getItem(i).getView().findViewById(R.id.recy);
+    }
+
+    /** A tap on item i of a grid, once it holds n items. */
+    private static void item(GridView grid, int n, int i) {
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == n);
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+    }
+
+    /** The first merchant's detail, on its device page. */
+    private DeviceInfoFragment firstMerchantsDevices() throws Exception {
+        row(merchants().findViewById(R.id.recy), 2, 0).performClick();
+        ShopDetailNewActivity detail = open(ShopDetailNewActivity.class);
+        click(detail, R.id.ll2);
+        DeviceInfoFragment devices = (DeviceInfoFragment) detail.adapter.getItem(1);
+        LinearLayout rows = devices.getView().findViewById(R.id.llContent);
+        await(() -> rows.getChildCount() == 2);
+        return devices;
+    }
+
+    private ShopNewActivity merchants() throws Exception {
+        click(agent(), R.id.llShopList);
+        return open(ShopNewActivity.class);
+    }
+
+    /** The screen of the home screen's centre button. */
+    private static ChooseTypeActivity choose(MainActivity main) {
+        LinearLayout tabs = main.mTb;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            if (tab instanceof TextView && "派发".equals(((TextView) tab).getText().toString())) tab.performClick();
+        }
+        return open(ChooseTypeActivity.class);
+    }
+
+    /** The devices to pick from, on AllotShopActivity's first page. */
+    private GridView allotPage(MainActivity main) {
+        click(choose(main), R.id.llChooseDevice);
+        AllotShopActivity allot = open(AllotShopActivity.class);
+        await(() -> allot.adapter.getCount() == 2 && allot.adapter.getItem(0).getView() != null);
+        return allot.adapter.getItem(0).getView().findViewById(R.id.gv);
+    }
+
+    /** A scan on ScanDistributionActivity that reads code. */
+    private static void scanAgain(ScanDistributionActivity scanned, String code) {
+        click(scanned, R.id.llScan);
+        shadowOf(scanned).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("code", code));
+    }
+
+    @Test
+    public void merchantList() throws Exception {
+        ShopNewActivity shops = merchants();
+        View first = row(shops.findViewById(R.id.recy), 2, 0);
+        assertEquals("一号咖啡店", ((TextView) first.findViewById(R.id.tvMerchantName)).getText().toString());
+        TextView total = shops.findViewById(R.id.tvAllShNum);
+        assertEquals("2", total.getText().toString());
+        type(shops, R.id.et, "面馆");
+        click(shops, R.id.llTop_right_img);
+        await(() -> "0".equals(total.getText().toString()));
+        assertEquals(0, ((BaseQuickAdapter) ((RecyclerView) shops.findViewById(R.id.recy)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void myDevicesAndUnbindingOneFromItsDetail() throws Exception {
+        function(agent(), "我的设备");
+        PedstalActivity devices = open(PedstalActivity.class);
+        RecyclerView list = page(devices.adapter, 0);
+        View first = row(list, 3, 0);
+        assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+        tap(list, first);
+        ShopDetailActivity detail = open(ShopDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tvShopName);
+        await(() -> "一号咖啡店".equals(name.getText().toString()));
+        click(detail, R.id.llTop_right_img);
+        click(popup(UNBIND), CONFIRM);
+        await(detail::isFinishing);
+        await(() -> "".equals(backend.collection("equipments").get(0).getString("mCode")));
+    }
+
+    @Test
+    public void unbindingDevicesFromAMerchant() throws Exception {
+        firstMerchantsDevices().getView().findViewById(R.id.btn).performClick();
+        UnbindDeviceActivity unbind = open(UnbindDeviceActivity.class);
+        LinearLayout models = unbind.findViewById(R.id.llTop);
+        await(() -> models.getChildCount() == 1);
+        models.getChildAt(0).findViewById(R.id.tv).performClick();
+        View page = ((ViewPagerAdapter) ((ViewPager) unbind.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        page.findViewById(R.id.btnConfirm).performClick();
+        click(popup(UNBIND), CONFIRM);
+        popup("请选择设备");
+        item(page.findViewById(R.id.gv), 3, 2);
+        page.findViewById(R.id.btnConfirm).performClick();
+        click(popup(UNBIND), CONFIRM);
+        await(unbind::isFinishing);
+        assertEquals("", backend.collection("equipments").get(1).getString("mCode"));
+        assertEquals("1001", backend.collection("equipments").get(0).getString("mCode"));
+    }
+
+    @Test
+    public void ejectingAPowerBank() throws Exception {
+        LinearLayout rows = firstMerchantsDevices().getView().findViewById(R.id.llContent);
+        rows.getChildAt(0).findViewById(R.id.tvTc).performClick();
+        BatteryFixNewActivity slots = open(BatteryFixNewActivity.class);
+        click(slots, R.id.btn);
+        click(popup("未选择可弹出设备"), CONFIRM);
+        item(slots.findViewById(R.id.gv), 3, 2);
+        assertEquals(View.VISIBLE, slots.findViewById(R.id.tvTip).getVisibility());
+        later();
+        click(slots, R.id.btn);
+        popup("未选择可弹出设备");
+        item(slots.findViewById(R.id.gv), 3, 0);
+        later();
+        click(slots, R.id.btn);
+        popup("设备弹出成功");
+        await(() -> "".equals(backend.collection("slots").get(0).getString("snId")));
+        item(slots.findViewById(R.id.gv), 3, 1);
+    }
+
+    @Test
+    public void placingDevicesInANewMerchant() throws Exception {
+        MainActivity main = agent();
+        GridView devices = allotPage(main);
+        item(devices, 1, 0);
+        ((View) devices.getParent().getParent()).findViewById(R.id.btnConfirm).performClick();
+        ShopGoodsActivity shop = open(ShopGoodsActivity.class);
+        type(shop, R.id.etShopName, "三号面馆");
+        type(shop, R.id.etAddress, "海边路3号");
+        type(shop, R.id.etPrice, "6");
+        type(shop, R.id.etTopPrice, "20");
+        TextView top = shop.findViewById(R.id.etTopPrice);
+        await(() -> PRICES_READ.equals(String.valueOf(top.getHint())));
+        later();
+        click(shop, R.id.btn);
+        popup("请上传图片");
+        click(shop, R.id.rlPhoto);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llPhoto).performClick();
+        File photo = new File(shop.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        await(() -> backend.collection("files").size() == 1);
+        click(shop, R.id.tvArea);
+        shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("latlon", new LatLng(22.5, 113.9))
+                .putExtra("address", "广东省深圳市南山区").putExtra("name", "海边"));
+        later();
+        click(shop, R.id.btn);
+        popup("单价不能大于5.0元");
+        type(shop, R.id.etPrice, "2");
+        later();
+        click(shop, R.id.btn);
+        ShopDistributionActivity share = open(ShopDistributionActivity.class);
+        type(share, R.id.etPersonName, "孙老板");
+        type(share, R.id.etPhone, "1390000");
+        later();
+        click(share, R.id.btn);
+        assertEquals("请填写正确的联系电话", ShadowToast.getTextOfLatestToast());
+        type(share, R.id.etPhone, "13900000003");
+        later();
+        click(share, R.id.btn);
+        open(MainActivity.class);
+        assertEquals(3, backend.collection("merchants").size());
+        JSONObject added = backend.collection("merchants").get(2);
+        assertEquals("三号面馆", added.getString("merchantName"));
+        assertEquals("13900000003", added.getString("phone"));
+        assertEquals(added.getString("code"), backend.collection("equipments").get(2).getString("mCode"));
+    }
+
+    @Test
+    public void scanningADeviceIntoAMerchant() throws Exception {
+        ChooseTypeActivity choose = choose(agent());
+        click(choose, R.id.llScan);
+        Intent request = next();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, request).setup().get();
+        type(scan, R.id.etCode, "E2002");
+        click(scan, R.id.btn);
+        shadowOf(choose).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        ScanDistributionActivity scanned = open(ScanDistributionActivity.class);
+        View device = row(scanned.findViewById(R.id.recy), 1, 0);
+        assertEquals("E2002", ((TextView) device.findViewById(R.id.tvSn)).getText().toString());
+        scanAgain(scanned, "E2002");
+        popup("该设备已在列表，请勿重新扫描！");
+        scanAgain(scanned, "E2001");
+        popup("请扫描同种设备型号！");
+        scanAgain(scanned, "E1001");
+        popup("记录不存在");
+        click(scanned, R.id.btn);
+        ShopGoodsActivity shop = open(ShopGoodsActivity.class);
+        click(shop, R.id.choice_merchants);
+        row(open(SearchActivity.class).findViewById(R.id.recy), 2, 0).performClick();
+        SetFrActivity billing = open(SetFrActivity.class);
+        TextView top = billing.findViewById(R.id.etTopPrice);
+        await(() -> PRICES_READ.equals(String.valueOf(top.getHint())));
+        type(billing, R.id.etPrice, "1.5");
+        type(billing, R.id.etTopPrice, "1");
+        click(billing, R.id.btn);
+        popup("封顶值不能小于单价");
+        type(billing, R.id.etTopPrice, "15");
+        click(billing, R.id.btn);
+        click(popup("添加成功，是否进行铺货？"), CONFIRM);
+        click(popup("商户铺货成功，是否退出当前页？"), CONFIRM);
+        open(MainActivity.class);
+        assertEquals("1001", backend.collection("equipments").get(3).getString("mCode"));
+        assertEquals("1.5", backend.collection("merchants").get(0).getString("unitPrice"));
+    }
+
+    @Test
+    public void offlineDevices() throws Exception {
+        function(agent(), "掉线设备");
+        OnlineNewActivity offline = open(OnlineNewActivity.class);
+        View first = row(page(offline.adapter, 0), 1, 0);
+        assertEquals("掉线设备(1)", ((TextView) offline.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("E1002", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+    }
+
+    @Test
+    public void lockingAFaultyDevice() throws Exception {
+        function(agent(), "设备报修");
+        DeviceFaultActivity faults = open(DeviceFaultActivity.class);
+        ViewPagerAdapter pages = (ViewPagerAdapter) ((ViewPager) faults.findViewById(R.id.viewPager)).getAdapter();
+        row(page(pages, 0), 1, 0).performClick();
+        DeviceFaultDetailActivity detail = open(DeviceFaultDetailActivity.class);
+        TextView sn = detail.findViewById(R.id.device_sn);
+        await(() -> "E1001".equals(sn.getText().toString()));
+        later();
+        click(detail, R.id.btn_fault);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tvConfirm_fault).performClick();
+        await(detail::isFinishing);
+        assertEquals("2", backend.collection("faults").get(0).getString("deviceStatus"));
+    }
+
+    @Test
+    public void faultRecoveryRules() throws Exception {
+        function(agent(), "设备报修");
+        open(DeviceFaultActivity.class).findViewById(R.id.ivTop_right_img).performClick();
+        open(DeviceFaultActivity.class).findViewById(R.id.ivTop_right_img).performClick();
+        DeviceFaultRulesListActivity rules = open(DeviceFaultRulesListActivity.class);
+        row(rules.findViewById(R.id.recy), 1, 0);
+    }
+
+    @Test
+    public void powerBankOwnership() throws Exception {
+        function(agent(), "设备归属");
+        DeviceBelongActivity belong = open(DeviceBelongActivity.class);
+        type(belong, R.id.ed_sn, "P9999");
+        click(belong, R.id.btn_ack);
+        popup("您输入信息有误，请核对后再尝试。");
+        type(belong, R.id.ed_sn, "P0002");
+        click(belong, R.id.btn_ack);
+        DeviceBLDetailsActivity details = open(DeviceBLDetailsActivity.class);
+        assertEquals("P0002", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("您本人设备", ((TextView) details.findViewById(R.id.tv_title_one)).getText().toString());
+        assertEquals("归属代理：张代理 (13800000001) ", ((TextView) details.findViewById(R.id.tv_title_two)).getText().toString());
+    }
+
+    @Test
+    public void merchantDetailAndRemoval() throws Exception {
+        ShopNewActivity shops = merchants();
+        RecyclerView list = shops.findViewById(R.id.recy);
+        row(list, 2, 1).performClick();
+        ShopDetailNewActivity detail = open(ShopDetailNewActivity.class);
+        TextView name = detail.findViewById(R.id.tvShopName);
+        await(() -> "二号书店".equals(name.getText().toString()));
+        click(detail, R.id.btn);
+        click(popup("是否要删除商户"), CONFIRM);
+        click(popup("删除商户成功"), CONFIRM);
+        row(list, 1, 0);
+        assertEquals(1, backend.collection("merchants").size());
+    }
+}
