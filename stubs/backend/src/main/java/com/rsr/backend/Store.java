@@ -27,25 +27,27 @@ import java.util.stream.Collectors;
  * F is V and G is not W, an empty V meaning empty), {@code split=G} (request field G holds a
  * comma-separated list: a key on it matches each listed value)</li>
  * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record, as N, the
- * records of collection C whose F equals the record's G (with H: only the first one's field H,
- * * for the whole record); N=a.b joins into the record or records that an earlier join put as
+ * records of collection C whose F equals the record's G (with H: only the first one's field H;
+ * H=* the whole first one); N=a.b joins into the record or records that an earlier join put as
  * a</li>
  * <li>rsb: {@code as=N} carries the answer in the payload's N instead of result</li>
  * <li>key=F:G,.. everywhere: record field F matches request field G (G defaulting to F); list
  * skips the keys whose request field is empty or holds the value {@code any=V}</li>
  * <li>list: filtered by {@code key=} or else by the request fields that the records have, and by
- * {@code like=F:G} (record field F contains request field G when that is given), {@code range=F:A:B}
- * (F from request field A to B, B when given); {@code group=F,..}
- * answers one record per value of these fields, with the number of records as {@code count=N}
- * (default count); {@code distinct} drops repeated answers; {@code flat}: never paged; else paged when the request carries
+ * {@code like=F:G} (record field F contains request field G when that is given),
+ * {@code range=F:A:B} (F from request field A to B, B when given); {@code group=F,..} answers one
+ * record per value of these fields, with the number of records as {@code count=N} (default
+ * count); {@code distinct} drops repeated answers; {@code flat}: never paged; else paged when the
+ * request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
  * {@code items=rows total=total} (names in the result; with items= an unpaged list too)</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
  * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} answers
  * {N: record}, joins beside it</li>
- * <li>add: a record of the request fields and {@code set=} with a new {@code id=F} (default id); {@code unique=F};
- * {@code code=F} (request field F must hold a code sent to the request's phone field, phone=F, as in update)</li>
+ * <li>add: a record of the request fields and {@code set=} with a new {@code id=F} (default id);
+ * {@code unique=F}; {@code code=F} (request field F must hold a code sent to the request's phone
+ * field, phone=F, as in update)</li>
  * <li>update: the records matching {@code key=F,..} take the request fields they have and
  * {@code set=a:b,c=v,..} (field a from request field b, field c the value v); {@code msg=F} from
  * the first of them</li>
