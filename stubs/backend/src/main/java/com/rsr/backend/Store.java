@@ -40,7 +40,8 @@ import java.util.stream.Collectors;
  * count); {@code distinct} drops repeated answers; {@code flat}: never paged; else paged when the
  * request carries
  * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result; with items= an unpaged list too)</li>
+ * {@code items=rows total=total} (names in the result; with items= an unpaged list too),
+ * {@code counts=N:F=V,..} (N: how many of the records have F equal to V)</li>
  * <li>get (refused when missing) and read (null when missing): the first record matching
  * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
  * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} answers
@@ -228,6 +229,7 @@ final class Store {
             }
             all = new ArrayList<>(groups.values());
         }
+        List<JSONObject> counted = all;
         List<Object> items = new ArrayList<>();
         for (JSONObject rec : all) {
             Object item = pick(r, rec);
@@ -243,6 +245,10 @@ final class Store {
         if (rsb) {
             data.put(r.opt("items", "rows"), part);
             data.put(r.opt("total", "total"), items.size());
+            for (String c : r.list("counts")) {
+                String[] nfv = c.split("[:=]", 3);
+                data.put(nfv[0], counted.stream().filter(rec -> nfv[2].equals(str(rec.get(nfv[1])))).count());
+            }
         } else {
             data.put("page", num);
             data.put("pageSize", size);

@@ -190,6 +190,7 @@ public class DeviceJobsTest {
         assertEquals("一号咖啡店", ((TextView) first.findViewById(R.id.tvMerchantName)).getText().toString());
         TextView total = shops.findViewById(R.id.tvAllShNum);
         assertEquals("2", total.getText().toString());
+        assertEquals("1", ((TextView) shops.findViewById(R.id.tvWSBNum)).getText().toString());
         type(shops, R.id.et, "面馆");
         click(shops, R.id.llTop_right_img);
         await(() -> "0".equals(total.getText().toString()));
