@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.Supplier;
 
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotShopActivity;
@@ -131,10 +132,10 @@ public class DeviceJobsTest {
         }
     }
 
-    /** The list of page i of a screen whose pages are list fragments. */
-    private static RecyclerView page(ViewPagerAdapter pages, int i) {
-        await(() -> pages.getCount() > i && pages.getItem(i).getView() != null);
-        return pages.getItem(i).getView().findViewById(R.id.recy);
+    /** The list of page i of a screen whose pages are list fragments, once the pages are there. */
+    private static RecyclerView page(Supplier<ViewPagerAdapter> pages, int i) {
+        await(() -> pages.get() != null && pages.get().getCount() > i && pages.get().getItem(i).getView() != null);
+        return pages.get().getItem(i).getView().findViewById(R.id.recy);
     }
 
     /** A tap on item i of a grid, once it holds n items. */
@@ -201,7 +202,7 @@ public class DeviceJobsTest {
     public void myDevicesAndUnbindingOneFromItsDetail() throws Exception {
         function(agent(), "我的设备");
         PedstalActivity devices = open(PedstalActivity.class);
-        RecyclerView list = page(devices.adapter, 0);
+        RecyclerView list = page(() -> devices.adapter, 0);
         View first = row(list, 3, 0);
         assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
         tap(list, first);
@@ -346,7 +347,7 @@ public class DeviceJobsTest {
     public void offlineDevices() throws Exception {
         function(agent(), "掉线设备");
         OnlineNewActivity offline = open(OnlineNewActivity.class);
-        View first = row(page(offline.adapter, 0), 1, 0);
+        View first = row(page(() -> offline.adapter, 0), 1, 0);
         assertEquals("掉线设备(1)", ((TextView) offline.findViewById(R.id.tvNum)).getText().toString());
         assertEquals("E1002", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
     }
@@ -355,8 +356,8 @@ public class DeviceJobsTest {
     public void lockingAFaultyDevice() throws Exception {
         function(agent(), "设备报修");
         DeviceFaultActivity faults = open(DeviceFaultActivity.class);
-        ViewPagerAdapter pages = (ViewPagerAdapter) ((ViewPager) faults.findViewById(R.id.viewPager)).getAdapter();
-        row(page(pages, 0), 1, 0).performClick();
+        ViewPager pages = faults.findViewById(R.id.viewPager);
+        row(page(() -> (ViewPagerAdapter) pages.getAdapter(), 0), 1, 0).performClick();
         DeviceFaultDetailActivity detail = open(DeviceFaultDetailActivity.class);
         TextView sn = detail.findViewById(R.id.device_sn);
         await(() -> "E1001".equals(sn.getText().toString()));
