@@ -153,7 +153,7 @@ public final class Backend {
         }
         out.put("code", a.code());
         out.put("msg", a.msg());
-        out.put(route.opt("plain", "result"), a.data());
+        out.put(route.opt("payload", "result"), a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (a.beside() != null) a.beside().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -16,42 +17,50 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb, see Backend: unencrypted,
- * the result under N), {@code own=F[:G]} (records whose F equals the session user's G, G defaulting
- * to F; add sets it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c}
- * (answer only these fields, b taken from c), {@code as=A:F,..} (the whole record, with field A
- * holding its F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
+ * <li>every operation: {@code open} (no token needed); rsb (see Backend): {@code plain} (unencrypted)
+ * and {@code payload=N} (the answer in the payload's field N instead of result); {@code own=F[:G],..}
+ * (records whose F equals the session user's G, G defaulting to F; add sets it), {@code result=F}
+ * (answer only field F of the record), {@code fields=a,b:c} (answer only these fields, b taken from
+ * c), {@code as=A:F,..} (the whole record, with field A holding its F), {@code msg=F} (get, read,
+ * update: the answer's msg from the record's F)</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
  * equals request field G, G defaulting to F; a record field may stand twice; list skips the keys
- * whose request field is empty), without key= and like= the request fields that the records have;
- * {@code where=F:V,..} (F is V, "" for none), {@code like=F:G,..} (for each request field G given,
- * one of the record fields F paired with it contains it), {@code after=F:G} (F sorts after request
- * field G, when given)</li>
- * <li>list: paged when the request carries the page field, {@code page=N,S} (request fields of page
- * number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests it)
- * and the number of records as {@code total=total}, with {@code count=N:F:V,..} (N: the records
+ * whose request field is empty or holds the value {@code any=V}; with {@code split=G,..} request
+ * field G holds a comma-separated list and a key on it matches each listed value), without key= and
+ * like= the request fields that the records have; {@code where=F:V,..} (F is V, "" for none; V=!W:
+ * F is not W), {@code like=F:G,..} (for each request field G given, one of the record fields F
+ * paired with it contains it), {@code range=F:A[:B]} (F from request field A to request field B,
+ * each bound when given)</li>
+ * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
+ * the records of collection C whose F equals the answered record's G, or the value V where G is
+ * 'V'; with H only the first one's field H, H=* the whole first one; N=a.b joins into the record or
+ * records that wrap= or an earlier join put as a)</li>
+ * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
+ * field count); paged when the request carries the page field, {@code page=N,S} (request fields of
+ * page number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests
+ * it) and the number of records as {@code total=total}, with {@code count=N:F:V,..} (N: the records
  * whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D) and {@code with=C[:N]} (the
  * first record of collection C that matches the request fields it has and the own option, merged
- * into the result or put under N), these also unpaged; {@code array}: the page itself is the result,
- * an array, and those figures stand beside it in the payload</li>
+ * into the result or put under N); unpaged, a plain array unless the route names one of these;
+ * {@code array}: the page itself is the result, an array, and those figures stand beside it in the
+ * payload</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found, or
  * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none),
  * get {@code need=F:CODE} (answers CODE when the record's F is empty), {@code codeof=F} (the
- * answer's code from the record's F), {@code join=F:C[:A:V]} (field F of the answer holds the
- * records of collection C under the route's own option, with A equal to V), {@code wrap=N} (the
- * answer under field N)</li>
- * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update); {@code check=F:G} (request field F must
- * equal the session user's G); {@code requires=C:CODE} (answers CODE while the session user has no
- * record in collection C, by the own option); {@code set=} and {@code put=} as in update;
- * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P); result= and fields= answer
- * from the new record</li>
+ * answer's code from the record's F), {@code wrap=N} (the answer under field N, joins beside it)</li>
+ * <li>add: a record of the request fields with a new {@code id=F} (default id); {@code unique=F};
+ * {@code code=F} (request field F must hold a code sent to the request's {@code phone=F}, default
+ * phone, as in update); {@code check=F:G} (request field F must equal the session user's G);
+ * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by
+ * the own option); {@code set=} and {@code put=} as in update; {@code now=F[:P],..} (the time in
+ * milliseconds, or in date pattern P); result= and fields= answer from the new record</li>
  * <li>update: the records found take the request fields they have (keys aside), {@code set=a:b,..}
  * (field a from request field b) and {@code put=a:V,..} (field a the value V); msg= from the first
  * of them</li>
@@ -125,13 +134,12 @@ final class Store {
                 }
                 String code = r.has("codeof") && !str(rec.get(r.opt("codeof", ""))).isEmpty() ? str(rec.get(r.opt("codeof", ""))) : OK;
                 Object data = pick(r, rec);
-                if (r.has("join") && data instanceof JSONObject) {
-                    String[] j = r.opt("join", "").split(":");
-                    ((JSONObject) data).put(j[0], collection(j[1]).stream()
-                            .filter(x -> owned(r, x, user) && (j.length < 4 || same(x.get(j[2]), j[3])))
-                            .map(Store::out).collect(Collectors.toList()));
+                if (r.has("wrap")) {
+                    JSONObject wrap = new JSONObject(true);
+                    wrap.put(r.opt("wrap", ""), data);
+                    data = wrap;
                 }
-                if (r.has("wrap")) data = new JSONObject(Map.of(r.opt("wrap", ""), data));
+                if (data instanceof JSONObject) join(r, (JSONObject) data, rec);
                 return new Answer(code, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
@@ -152,16 +160,17 @@ final class Store {
                 f.forEach((k, v) -> {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
-                if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
+                for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
                 assign(r, f, rec);
                 for (String now : r.list("now")) {
                     String[] fp = now.split(":", 2);
                     rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
                 }
-                Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
+                String idField = r.opt("id", "id");
+                Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
-                rec.putIfAbsent("id", String.valueOf(id));
+                rec.putIfAbsent(idField, String.valueOf(id));
                 records.add(rec);
                 return ok(r.has("result") || r.has("fields") ? pick(r, rec) : null);
             }
@@ -244,9 +253,14 @@ final class Store {
 
     private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
-        List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
+        List<Object> items = new ArrayList<>();
+        for (JSONObject rec : r.has("group") ? group(r, all) : all) {
+            Object item = pick(r, rec);
+            if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            items.add(item);
+        }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (!paged && !r.has("count") && !r.has("sum") && !r.has("with")) return ok(items);
+        if (!paged && Stream.of("items", "total", "count", "sum", "with").noneMatch(r::has)) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
@@ -284,7 +298,17 @@ final class Store {
         return r.has("array") ? new Answer(OK, "", part, null, data) : ok(data);
     }
 
-    /** The records of the route's collection that its key=, own=, where=, like= and after= options let through. */
+    /** One record per value of the group= fields, holding the number of its records in field count. */
+    private static List<JSONObject> group(Route r, List<JSONObject> all) {
+        Map<List<String>, JSONObject> groups = new LinkedHashMap<>();
+        for (JSONObject rec : all) {
+            JSONObject group = groups.computeIfAbsent(r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList()), k -> out(rec));
+            group.put("count", group.getIntValue("count") + 1);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** The records of the route's collection that its key=, own=, where=, like= and range= options let through. */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user) {
         List<JSONObject> records = collection(r.collection);
         List<String[]> match = keys(r);
@@ -293,19 +317,48 @@ final class Store {
                 if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(new String[]{k, k});
             }
         }
-        boolean list = "list".equals(r.op);
+        if ("list".equals(r.op)) match.removeIf(ab -> str(f.get(ab[1])).isEmpty() || str(f.get(ab[1])).equals(r.opt("any", null)));
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
-        String[] after = r.opt("after", ":").split(":");
-        String since = after.length > 1 ? str(f.get(after[1])) : "";
+        String[] range = r.opt("range", "::").split(":", 3);
+        String from = str(f.get(range[1])), to = range.length > 2 ? str(f.get(range[2])) : "";
         return records.stream()
-                .filter(rec -> match.stream().allMatch(ab -> list && str(f.get(ab[1])).isEmpty() || same(rec.get(ab[0]), f.get(ab[1]))))
+                .filter(rec -> match.stream().allMatch(ab -> values(r, f, ab[1]).contains(str(rec.get(ab[0])))))
                 .filter(rec -> owned(r, rec, user))
-                .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2)).allMatch(w -> same(rec.get(w[0]), w[1])))
+                .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2))
+                        .allMatch(w -> w[1].startsWith("!") != same(rec.get(w[0]), w[1].replaceFirst("^!", ""))))
                 .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
-                .filter(rec -> since.isEmpty() || str(rec.get(after[0])).compareTo(since) > 0)
+                .filter(rec -> from.isEmpty() || str(rec.get(range[0])).compareTo(from) >= 0)
+                .filter(rec -> to.isEmpty() || str(rec.get(range[0])).compareTo(to) <= 0)
                 .collect(Collectors.toList());
+    }
+
+    /** The value or values (split=) that a key on request field g matches. */
+    private static List<String> values(Route r, Map<String, Object> f, String g) {
+        return r.list("split").contains(g) ? List.of(str(f.get(g)).split(",")) : List.of(str(f.get(g)));
+    }
+
+    /** The join= option: related records put into the answered record (see the class comment). */
+    private void join(Route r, JSONObject target, JSONObject source) {
+        for (String j : r.list("join")) {
+            String[] p = j.split(":");
+            int dot = p[0].lastIndexOf('.');
+            List<JSONObject> into = new ArrayList<>();
+            Object at = dot < 0 ? target : target.get(p[0].substring(0, dot));
+            if (at instanceof JSONObject) into.add((JSONObject) at);
+            if (at instanceof List) ((List<?>) at).forEach(x -> into.add((JSONObject) x));
+            for (JSONObject t : into) {
+                JSONObject from = dot < 0 ? source : t;
+                List<JSONObject> found = collection(p[1]).stream()
+                        .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> same(rec.get(fg[0]),
+                                fg[1].startsWith("'") ? fg[1].replace("'", "") : from.get(fg[1]))))
+                        .map(Store::out).collect(Collectors.toList());
+                Object value = found;
+                if (p.length > 3) value = found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                t.put(p[0].substring(dot + 1), value);
+            }
+        }
     }
 
     /** The route's key option: pairs of record field and request field (a record field may stand twice). */
@@ -321,9 +374,7 @@ final class Store {
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {
-        if (!r.has("own")) return true;
-        String[] own = own(r);
-        return same(rec.get(own[0]), user.get(own[1]));
+        return own(r).stream().allMatch(o -> same(rec.get(o[0]), user.get(o[1])));
     }
 
     /** The first record of collection c that matches the request fields its records have and the route's own option. */
@@ -344,9 +395,9 @@ final class Store {
         }
     }
 
-    /** Whether the code in the route's code field was sent to the request's phone. */
+    /** Whether the code in the route's code field was sent to the request's phone (phone=F). */
     private boolean codeOk(Route r, Map<String, Object> f) {
-        return !r.has("code") || codeOk(str(f.get("phone")), str(f.get(r.opt("code", "code"))));
+        return !r.has("code") || codeOk(str(f.get(r.opt("phone", "phone"))), str(f.get(r.opt("code", "code"))));
     }
 
     private boolean codeOk(String phone, String code) {
@@ -363,9 +414,9 @@ final class Store {
         return List.of(r.opt("page", rsb ? "page,rows" : "pageNum,pageSize").split(","));
     }
 
-    private static String[] own(Route r) {
-        String[] fg = r.opt("own", "").split(":");
-        return new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]};
+    private static List<String[]> own(Route r) {
+        return r.list("own").stream().map(o -> o.split(":")).map(fg -> new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]})
+                .collect(Collectors.toList());
     }
 
     /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */

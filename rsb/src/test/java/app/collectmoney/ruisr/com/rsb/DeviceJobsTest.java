@@ -84,7 +84,6 @@ public class DeviceJobsTest {
     @Before
     public void startServer() throws Exception {
         backend = StandIn.start("/devices.json");
-        StandIn.grantPermissions();
     }
 
     @After
@@ -94,7 +93,7 @@ public class DeviceJobsTest {
     }
 
     private MainActivity agent() throws Exception {
-        return StandIn.login(backend, "13800000001", "123456");
+        return StandIn.login(backend, "13800000001", "123456", MainActivity.class);
     }
 
     /** A second later: taps that follow the last one within a second are dropped. */

@@ -19,7 +19,6 @@ import com.rsr.backend.Backend;
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
-import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,18 +80,6 @@ public final class StandIn {
             last.setAccessible(true);
             last.setLong(null, 0);
         }
-    }
-
-    /** From the launcher through the password login to the agent's main screen. */
-    public static MainActivity login(Backend backend, String phone, String password) throws Exception {
-        pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.etPhone, phone);
-        click(login, R.id.tvCheck);
-        PwdLoginActivity pwd = open(PwdLoginActivity.class);
-        type(pwd, R.id.etCode, password);
-        click(pwd, R.id.btnLogin);
-        return open(MainActivity.class);
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */
