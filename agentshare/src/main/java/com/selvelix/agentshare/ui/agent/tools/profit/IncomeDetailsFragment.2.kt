@@ -83,9 +83,9 @@ class IncomeDetailsFragment :
         binding.powerBankTypeRecy.adapter = adapterType
         // Starts highlighted on the first entry, which getPowerBankType_2 also picks as
         // powerBankType.
-        adapterType?.mPosition = 0
+        adapterType?.setMPosition(0)
         adapterType?.setOnItemClickListener { adapter, view, position ->
-            adapterType?.mPosition = position
+            adapterType?.setMPosition(position)
             // A missing code becomes "", which setPowerBankView treats like any non-"0" code.
             powerBankType = adapterType?.data?.get(position)?.code ?: ""
             binding.refreshView.autoRefresh()
@@ -226,7 +226,7 @@ class IncomeDetailsFragment :
             )
             list.add(TipsBean("", "3、充电宝次数可向平台兑换充电宝，如需兑换请打客服电话400-000-0000。"))
             mDialog.setTextAndType(
-                sureText = "已知晓", list = list
+                confirm = "已知晓", list = list
             )
             mDialog.show()
         }
@@ -418,7 +418,7 @@ class IncomeDetailsFragment :
                         binding.refreshView.setEnableLoadMore(true)
                     }
                     it.data?.vo?.list?.forEach { vo ->
-                        val bean = IncomeDetailsBean(type, isGroupItem = false, vo = vo)
+                        val bean = IncomeDetailsBean(type, isStaff = false, powerBank = vo)
                         l.add(bean)
                     }
                     binding.exchangeInfo.text =
@@ -481,7 +481,7 @@ class IncomeDetailsFragment :
                         binding.refreshView.setEnableLoadMore(true)
                     }
                     it.data?.incomeDetailList?.list?.forEach { bean ->
-                        val incomeDetailsBean = IncomeDetailsBean(type, isGroupItem = false, list = bean)
+                        val incomeDetailsBean = IncomeDetailsBean(type, isStaff = false, agentData = bean)
                         l.add(incomeDetailsBean)
                     }
                     onDataResponseListener.onResponse(l)
@@ -515,7 +515,7 @@ class IncomeDetailsFragment :
                     binding.refreshView.setEnableLoadMore(true)
                 }
                 it.data?.list?.forEach { bean ->
-                    val incomeDetailsBean = IncomeDetailsBean(type, isGroupItem = true, listStaff = bean)
+                    val incomeDetailsBean = IncomeDetailsBean(type, isStaff = true, staffData = bean)
                     l.add(incomeDetailsBean)
                 }
                 onDataResponseListener.onResponse(l)
