@@ -379,7 +379,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                         {
                             val toData = ArrayList<HomeStoreData>()
                             it?.data?.list?.forEach { data ->
-                                toData.add(HomeStoreData(0, orderItem = data))
+                                toData.add(HomeStoreData(0, lowWater = data))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -402,7 +402,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                         {
                             val toData = ArrayList<HomeStoreData>()
                             it?.data?.list?.forEach { data ->
-                                toData.add(HomeStoreData(1, deviceItem = data))
+                                toData.add(HomeStoreData(1, offline = data))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -430,7 +430,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                                 // duration and snId in place of null strings.
                                 merchants.add(HomeStoreLackBatteryItemBean.Merchant(0, 0, data.duration ?: "", data.snId ?: ""))
                                 val lackItem = HomeStoreLackBatteryItemBean(merchants, data.mcode, data.merchantName ?: "")
-                                toData.add(HomeStoreData(2, lackItem = lackItem))
+                                toData.add(HomeStoreData(2, lackBattery = lackItem))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -458,7 +458,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                                 // abnormalRemark in the duration slot.
                                 merchants.add(HomeStoreLackBatteryItemBean.Merchant(0, 0, data.abnormalRemark ?: "", data.snId ?: ""))
                                 val lackItem = HomeStoreLackBatteryItemBean(merchants, data.merchantCode, data.merchantName ?: "")
-                                toData.add(HomeStoreData(3, lackItem = lackItem))
+                                toData.add(HomeStoreData(3, lackBattery = lackItem))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }

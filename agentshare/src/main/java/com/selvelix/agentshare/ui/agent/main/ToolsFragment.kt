@@ -166,7 +166,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         }
 
         //订单管理
-        orderAdapter = ToolsItemAdapter(mode = 3)
+        orderAdapter = ToolsItemAdapter(type = 3)
         binding.toolsOrderList.layoutManager = GridLayoutManager(context, 2)
         binding.toolsOrderList.adapter = orderAdapter
         val listOrder = ArrayList<ToolsItemBean>()
@@ -232,7 +232,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         }
 
         //其他管理
-        otherAdapter = ToolsItemAdapter(mode = 2)
+        otherAdapter = ToolsItemAdapter(type = 2)
         binding.toolsOtherList.layoutManager = GridLayoutManager(context, 4)
         binding.toolsOtherList.adapter = otherAdapter
         val listOther = ArrayList<ToolsItemBean>()

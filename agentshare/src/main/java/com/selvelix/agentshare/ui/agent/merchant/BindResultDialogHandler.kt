@@ -13,7 +13,7 @@ internal class BindResultDialogHandler(private val fragment: MerchantDetailFragm
         // Only code "8888" gets the two-button warning whose confirm deletes the merchant. Any
         // other code shows the message alone.
         if (info.code == "8888") {
-            dialog.setTextAndType(info.msg, type = TipsIconDialog.TYPE.WARNING, typeNum = TipsIconDialog.NUM.TWO)
+            dialog.setTextAndType(info.msg, type = TipsIconDialog.TYPE.WARNING, num = TipsIconDialog.NUM.TWO)
             dialog.setClick(BindConfirmButtonClick(fragment = fragment))
             dialog.show()
         } else {

@@ -1202,7 +1202,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
         }
         binding.merchantDetailLineNum.text = "L1000（${addList.size}条）"
         val line =
-            MerchantDetailDeviceMultiItemViewBean(3, lineNum = lineCount)
+            MerchantDetailDeviceMultiItemViewBean(3, lineCount = lineCount)
         val newList3 = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
         newList3.addAll(newList2)
         if (lineCount > 0) newList3.add(line)

@@ -377,7 +377,7 @@ class MerchantInfoEditActivity : BaseActivity() {
         // The popup is built once and reused. A second tap while it is showing does nothing.
         if (null == startAndEndTimePopup) {
             this.startAndEndTimePopup =
-                StartAndEndTimePopup(this@MerchantInfoEditActivity, itemOnClick = { v ->
+                StartAndEndTimePopup(this@MerchantInfoEditActivity, itemsOnClick = { v ->
                     when (v.id) {
                         R.id.btConfirm -> {
                             timeList = startAndEndTimePopup?.getdata()

@@ -184,7 +184,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
         sonata(
             viewModel.modifyMerchantMobile(
                 merchantCode, binding.newMobile.text.toString(), binding.tvReason.text.toString()
-            ).compose(apiCommonTransformerInterceptor(requireContext(), interceptor = { result ->
+            ).compose(apiCommonTransformerInterceptor(requireContext(), errorCodeInterceptor = { result ->
                 val dialog = TipsIconDialog(requireContext())
                 dialog.setTextAndType(result.msg, type = TipsIconDialog.TYPE.FAIL)
                 dialog.setOnDismissListener {

@@ -347,7 +347,7 @@ class MapModeActivity : BaseActivity(),IInitMap {
     fun getShopList() {
         // Only the first matching filter runs, in this order: DropLine, NoOrder, ZeroOrder,
         // LackFullness, Abnormal. LackFullness matches on any non-zero value, which is passed on
-        // as notChargingDays. If need is false or no filter matches, no shop markers are drawn.
+        // as full. If need is false or no filter matches, no shop markers are drawn.
         if (need){
             // Without a location fix, both coordinates are sent as "0.0".
             val lat = mFinalChoosePosition?.latitude?.toString()?: "0.0"
@@ -355,10 +355,10 @@ class MapModeActivity : BaseActivity(),IInitMap {
             if(isDropLine==2){
                 offlineViewModel.getOfflineDevices(
                     page = 1,
-                    pageSize = 1,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -379,10 +379,10 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else if(isNoOrder==2){
                 offlineViewModel.getNoOrder(
                     page = 1,
-                    pageSize = 1,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -402,11 +402,11 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else if(isZeroOrder==2){
                 zeroOrderViewModel.getData(
                     page = 1,
-                    orderSortField = "",
-                    orderSortType = "",
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    merchantName = "",
+                    snid = "",
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -428,11 +428,11 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else  if(isLackFullness!=0){
                 fullOrLostViewModel.getData(
                     page = 1,
-                    orderSchedule = 1,
-                    notChargingDays = isLackFullness,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    full = isLackFullness,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -455,8 +455,8 @@ class MapModeActivity : BaseActivity(),IInitMap {
                 // merchantCode.
                 maybeProblemBatteryViewModel.getUnusualDevices(
                     page = 1,
-                    ascFlag = "",
-                    showTotalLimit = 100
+                    merchantName = "",
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {

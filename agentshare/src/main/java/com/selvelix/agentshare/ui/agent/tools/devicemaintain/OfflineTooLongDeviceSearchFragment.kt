@@ -169,10 +169,10 @@ class OfflineTooLongDeviceSearchFragment :
             .getOfflineDevices(
                 page = page,
                 type = currentPosition,
-                lat = lat,
-                lnt = lnt,
-                sn = queryId,
-                query = query
+                latitude = lat,
+                longitude = lnt,
+                snId = queryId,
+                merchantName = query
             )
             .compose(apiTransformer(requireContext()))
             .sonata(
@@ -206,9 +206,9 @@ class OfflineTooLongDeviceSearchFragment :
             .getNoOrder(
                 page = page,
                 type = currentPosition,
-                lat = lat,
-                lnt = lnt,
-                query = query
+                latitude = lat,
+                longitude = lnt,
+                merchantName = query
             )
             .compose(apiTransformer(requireContext()))
             .sonata(

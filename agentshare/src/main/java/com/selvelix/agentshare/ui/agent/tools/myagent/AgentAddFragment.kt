@@ -137,7 +137,7 @@ class AgentAddFragment : BaseViewBindingFragment<FragmentAgentAddBinding>() {
             .compose(apiCommonTransformer(requireContext()))
             .sonata (disposable) { result ->
                 val dialog = TipsIconDialog(requireContext())
-                dialog.setTextAndType("下级代理添加成功", "分配设备", "返回列表",orientation = TipsIconDialog.NUM.TWO)
+                dialog.setTextAndType("下级代理添加成功", "分配设备", "返回列表",num = TipsIconDialog.NUM.TWO)
                 dialog.setClick(object : TipsIconDialog.ButtonClick {
                     override fun onConfirmClick() {
                         EventBus.getDefault().post(AgentRefreshEvent())

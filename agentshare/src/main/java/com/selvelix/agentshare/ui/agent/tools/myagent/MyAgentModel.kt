@@ -135,7 +135,7 @@ class MyAgentModel @Inject constructor(
             // are dropped. An empty list sends an empty deviceRates list.
             deviceRates = list.map {
                 DeviceRatesBean(
-                    deviceType = it.deviceType,
+                    mode = it.deviceType,
                     rate = it.rate
                 )
             }

@@ -198,8 +198,8 @@ class MyStaffFragment : BaseFragment() {
     fun showSuccessDialog() {
         val dialog = TipsIconDialog(requireContext())
         dialog.setTextAndType(
-            txt = "已删除",
-            img = TipsIconDialog.TYPE.SUCCESS
+            content = "已删除",
+            type = TipsIconDialog.TYPE.SUCCESS
         )
         dialog.setClick(object : TipsIconDialog.ButtonClick {
             override fun onConfirmClick() {

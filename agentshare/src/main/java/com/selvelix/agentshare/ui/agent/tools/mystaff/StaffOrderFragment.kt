@@ -135,7 +135,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                         code
                     )
                     data1.compose(apiCommonTransformerInterceptor(requireContext(),
-                        handleError = {
+                        errorCodeInterceptor = {
                             val list = arrayListOf<TipsBean>()
                             list.add(TipsBean("", it.msg, Gravity.CENTER))
                             val listDialog = TipsListDialog(requireContext())
@@ -242,7 +242,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                         status = position.toString()
                         binding.fragmentStaffOrderRefresh.autoRefresh()
                     }
-                }, type = listDate, select = listDate.indexOf(binding.fragmentStaffOrderDateChoose.text)).apply {
+                }, list = listDate, position = listDate.indexOf(binding.fragmentStaffOrderDateChoose.text)).apply {
                     // However the popup closes, the toggle is reset and mPop is cleared, so the
                     // next check builds a fresh popup.
                     setOnDismissListener {
@@ -412,7 +412,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 merCode = merchantList[position].code
                 binding.fragmentStaffOrderRefresh.autoRefresh()
             }
-        }, type = listType, select = listType.indexOf(binding.fragmentStaffOrderTypeChoose.text)).apply {
+        }, list = listType, position = listType.indexOf(binding.fragmentStaffOrderTypeChoose.text)).apply {
             setOnDismissListener {
                 binding.fragmentStaffOrderTypeChoose.isChecked = false
                 mPop = null

@@ -238,7 +238,7 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
         // The area "1" is sent only for type 0, and other types send an empty area.
         val area = if (type == 0) "1"
         else ""
-        viewModel.lowLevelOrderToji(page = page, area = area, type = sortType.toString(), starttime =startTime, endtime =endTime)
+        viewModel.lowLevelOrderToji(page = page, status = area, sortType = sortType.toString(), orderTimeStart =startTime, orderTimeEnd =endTime)
             .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
                 callback.onResponse(it.data?.subAgentOrderList?.list)
                 if (page == 1) {
@@ -278,7 +278,7 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun getIndirectData() {
-        viewModel.indirectLowLevelOrderToji(type = type, sorttype = sortType.toString(), starttime =startTime, endtime =endTime)
+        viewModel.indirectLowLevelOrderToji(type = type, sortType = sortType.toString(), start =startTime, end =endTime)
             .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
                 it.data?.let { data ->
                     if (data.orderCount > 0) {

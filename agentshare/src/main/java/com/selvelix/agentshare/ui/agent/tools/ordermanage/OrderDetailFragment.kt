@@ -278,7 +278,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
             FinishOrderActivity.start(
                 context = requireContext(),
                 orderId = args.orderId,
-                batterySN = src.powerbankSnId,
+                snId = src.powerbankSnId,
                 rentTime = src.createDate
             )
         }

@@ -538,11 +538,11 @@ class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
         val fastjsonRequest = viewModel.getOrderList(
             page = page,
             status = orderStatus,
-            companyCode = merchantCode,
-            companyName = merchantName,
-            startTime = startTime,
-            endTime = endTime,
-            financeStatus = financeStatus
+            merchantCode = merchantCode,
+            merchantName = merchantName,
+            orderTimeStart = startTime,
+            orderTimeEnd = endTime,
+            transactionStatus = financeStatus
         )
         fastjsonRequest.compose(apiTransformer(requireContext()))
             .sonata(disposable, { baseResponse ->

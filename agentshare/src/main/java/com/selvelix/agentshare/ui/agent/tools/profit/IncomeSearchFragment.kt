@@ -103,7 +103,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                     it.data?.vo?.list?.forEach {
                         list.add(
                             IncomeDetailsBean(
-                                type = type, isStaff = false, batteryTradeData = it
+                                itemType = type, isStaff = false, powerBank = it
                             )
                         )
                     }
@@ -131,7 +131,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                     it.data?.incomeDetailList?.list?.forEach {
                         list.add(
                             IncomeDetailsBean(
-                                type = type, isStaff = false, profitData = it
+                                itemType = type, isStaff = false, agentData = it
                             )
                         )
                     }
@@ -166,7 +166,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                 it.data?.list?.forEach {
                     list.add(
                         IncomeDetailsBean(
-                            type = type, isStaff = true, staffData = it
+                            itemType = type, isStaff = true, staffData = it
                         )
                     )
                 }

@@ -71,7 +71,7 @@ class ReturnProfitFragment : CommonExternalFrg<FragmentReturnProfitBinding, Retu
                     // Returning happens in two steps. The check comes first, and returnProfit runs
                     // only after the user confirms the check's message.
                     viewModel.checkReturnProfit(orderId)
-                        .compose(apiCommonTransformerInterceptor(requireContext(), event = {
+                        .compose(apiCommonTransformerInterceptor(requireContext(), errorCodeInterceptor = {
                             val list = mutableListOf<TipsBean>()
                             list.add(TipsBean("", it.msg, Gravity.CENTER))
                             TipsListDialog(requireContext()).apply {

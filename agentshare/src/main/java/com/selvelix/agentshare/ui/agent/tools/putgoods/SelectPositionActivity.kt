@@ -62,25 +62,25 @@ class SelectPositionActivity : AppCompatActivity(), IInitMap {
                 mFinalChoosePosition?.let { latLng ->
                     mAMap?.clear()
                     addMarker(
-                        latlng = latLng,
+                        latLng = latLng,
                         context = this,
-                        iconker = R.mipmap.ic_location_mark,
-                        title = "",
-                        content = ""
+                        id = R.mipmap.ic_location_mark,
+                        name = "",
+                        iconUrl = ""
                     )
-                    moveLoc(latlng = latLng)
+                    moveLoc(location = latLng)
                 }
             } else {
                 val latLng = LatLng(lat, lnt)
                 mAMap?.clear()
                 addMarker(
-                    latlng = latLng,
+                    latLng = latLng,
                     context = this,
-                    iconker = R.mipmap.ic_location_mark,
-                    title = "",
-                    content = ""
+                    id = R.mipmap.ic_location_mark,
+                    name = "",
+                    iconUrl = ""
                 )
-                moveLoc(latlng = latLng)
+                moveLoc(location = latLng)
             }
             // Refreshes the nearby list after recentering.
             doSearchQuery(this, "", false, null)
@@ -97,20 +97,20 @@ class SelectPositionActivity : AppCompatActivity(), IInitMap {
         // Selecting a row moves the single marker to that place. A row without a point maps to
         // 0.0, 0.0.
         adpater?.setOnItemClickListener { _, view, position ->
-            adpater?.mPosition = position
+            adpater?.setMPosition(position)
             val latLng = LatLng(
                 adpater?.data?.get(position)?.latLonPoint?.latitude ?: 0.0,
                 adpater?.data?.get(position)?.latLonPoint?.longitude ?: 0.0
             )
             mAMap?.clear()
             addMarker(
-                latlng = latLng,
+                latLng = latLng,
                 context = this,
-                iconker = R.mipmap.ic_location_mark,
-                title = "",
-                content = ""
+                id = R.mipmap.ic_location_mark,
+                name = "",
+                iconUrl = ""
             )
-            moveLoc(latlng = latLng)
+            moveLoc(location = latLng)
         }
         binding.tvConfirm.setOnClickListener {
             if (CommonUtil.isFastClick()) {
@@ -151,13 +151,13 @@ class SelectPositionActivity : AppCompatActivity(), IInitMap {
             LatLng(lat, lnt)
         }
         addMarker(
-            latlng = latLng,
+            latLng = latLng,
             context = this,
-           iconker = R.mipmap.ic_location_mark,
-            title = "",
-            content = ""
+           id = R.mipmap.ic_location_mark,
+            name = "",
+            iconUrl = ""
         )
-        moveLoc(latlng = latLng)
+        moveLoc(location = latLng)
         // Paging is reset before each new search, so results start again from the first page.
         mTagetSize = 100
         mTargetPage = 1
@@ -192,13 +192,13 @@ class SelectPositionActivity : AppCompatActivity(), IInitMap {
        var latLng = LatLng(event.lat, event.lnt)
         mAMap?.clear()
         addMarker(
-            latlng = latLng,
+            latLng = latLng,
             context = this,
-            iconker = R.mipmap.ic_location_mark,
-            title = "",
-            content = ""
+            id = R.mipmap.ic_location_mark,
+            name = "",
+            iconUrl = ""
         )
-        moveLoc(latlng = latLng)
+        moveLoc(location = latLng)
         mTagetSize = 100
         mTargetPage = 1
         // Unlike the other searches, this one passes the picked point to the search.
@@ -225,11 +225,11 @@ class SelectPositionActivity : AppCompatActivity(), IInitMap {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, lat: Double, lnt: Double, address: String) {
+        fun start(context: Context, latitude: Double, longitude: Double, keyWord: String) {
             val intent = Intent(context, SelectPositionActivity::class.java)
-            intent.putExtra("lat", lat)
-            intent.putExtra("lnt", lnt)
-            intent.putExtra("address", address)
+            intent.putExtra("lat", latitude)
+            intent.putExtra("lnt", longitude)
+            intent.putExtra("address", keyWord)
             context.startActivity(intent)
         }
     }

@@ -86,7 +86,7 @@ class AnnouncementFragment :
 
     fun getData(page: Int, listener: OnDataResponseListener<List<AnnouncementBean>>) {
         sonata(
-            viewModel.getData(mCode = 1, mPageNum = page)
+            viewModel.getData(type = 1, page = page)
                 .compose(apiTransformer(requireContext())),
             getDisposable(),
             success = {
