@@ -17,6 +17,9 @@ fun <T> apiCommonTransformer(context: Context): ObservableTransformer<ApiResult<
             apiTransformer(context, it)
         }
 
+fun <T> Context.apiCommonTransformer(): ObservableTransformer<ApiResult<T>, ApiResult<T>> =
+        apiCommonTransformer(this)
+
 
 
 fun <T> apiCommonTransformerInterceptor(
@@ -34,6 +37,10 @@ fun <T> apiCommonTransformerInterceptor(
     }
 }
 
+fun <T> Context.apiCommonTransformerInterceptor(
+        errorCodeInterceptor: ((ApiResult<T>) -> Boolean)? = null
+): ObservableTransformer<ApiResult<T>, ApiResult<T>> =
+        apiCommonTransformerInterceptor(this, true, errorCodeInterceptor)
 
 fun apiCommonMergeTransformer(context: Context): ObservableTransformer<in ApiResult<*>, ApiResult<Any>> {
     return apiCommonTransformer(context)

@@ -6,6 +6,8 @@ package com.selvelix.agentshare.bean
 data class LoginBean(
     val userType: Int,
     val terminal: Int,
-    val token: String,
+    @get:JvmName("token") val token: String,
     val userCode: String
-)
+) {
+    fun getToken(): String = token
+}

@@ -35,4 +35,5 @@ data class UserInfoBean(
      * Only a userType of exactly 1 counts as agent.
      */
     fun isAgent(): Boolean = userType == 1
+    @get:JvmName("isAgentUser") val isAgent: Boolean get() = isAgent()
 }

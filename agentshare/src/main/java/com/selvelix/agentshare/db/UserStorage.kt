@@ -156,6 +156,9 @@ object UserStorage {
         return LoginBean(info.roleType, 0, info.token,"0")
     }
 
+    @get:JvmName("loginInfo") val loginInfo: LoginBean get() = getLoginInfo()
+    @get:JvmName("userInfo") val userInfo: UserInfoBean get() = getUserInfo()
+
     /**
      * 获取用户信息，个人中心
      */
