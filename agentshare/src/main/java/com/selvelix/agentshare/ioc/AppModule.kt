@@ -14,12 +14,15 @@ import com.selvelix.agentshare.api.service.UserApi
 import com.selvelix.agentshare.api.service.WithdrawApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * Hands out each API service as a Dagger binding, all taken from the same ApiProvider.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Provides

@@ -14,9 +14,11 @@ import com.selvelix.agentshare.bean.VCodeBean
 import com.selvelix.agentshare.bean.VersionBean
 import com.selvelix.agentshare.bean.WxAccessTokenBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val api: LoginApi,
     private val userApi: UserApi

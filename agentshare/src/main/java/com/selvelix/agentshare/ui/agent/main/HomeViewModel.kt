@@ -31,6 +31,7 @@ import com.selvelix.agentshare.bean.ParentOrderStatisticsChartBean
 import com.selvelix.agentshare.bean.RentPbBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -39,6 +40,7 @@ import javax.inject.Inject
  * Holds no state of its own: each method builds a fresh request and returns the API Observable
  * unchanged, so subscription, threading and disposal are up to the caller.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val orderApi: OrderApi,
     private val deviceApi: DeviceApi,

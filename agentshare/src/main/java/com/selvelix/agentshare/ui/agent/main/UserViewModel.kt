@@ -18,6 +18,7 @@ import com.selvelix.agentshare.bean.StaffRuleBean
 import com.selvelix.agentshare.bean.UserInfoBean
 import com.selvelix.agentshare.bean.WhiteListBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * Most calls choose the agent or the staff endpoint from UserStorage.getUserInfo().isAgent. The
  * flag is read on every call, so a stored role change takes effect on the next request.
  */
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val userApi: UserApi,
     private val api: LoginApi,

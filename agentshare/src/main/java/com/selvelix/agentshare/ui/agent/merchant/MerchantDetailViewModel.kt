@@ -25,6 +25,7 @@ import com.selvelix.agentshare.bean.RecycleDeviceBean
 import com.selvelix.agentshare.bean.RecycleEquipmentHttpBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -35,6 +36,7 @@ import javax.inject.Inject
  * UserStorage on each call, so a login switch affects the next request without recreating the
  * model.
  */
+@HiltViewModel
 class MerchantDetailViewModel @Inject constructor(
     private val api: MerchantApi,
     private val deviceApi: DeviceApi,

@@ -5,9 +5,11 @@ import com.garnotor.sonata.network.ApiRequestBuilder
 import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.AdApi
 import com.selvelix.agentshare.bean.AdDetailBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class AdDetailViewModel @Inject constructor(
     private val api:AdApi
 ) : ViewModel() {

@@ -6,9 +6,11 @@ import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.AdApi
 import com.selvelix.agentshare.bean.AdListBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class AdViewModel @Inject constructor(
         private val api: AdApi
 ) : ViewModel() {

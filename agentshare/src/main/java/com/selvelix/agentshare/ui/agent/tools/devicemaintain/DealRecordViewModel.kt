@@ -6,9 +6,11 @@ import com.garnotor.sonata.network.PageData
 import com.selvelix.agentshare.api.AppRequestBuilder
 import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.HandleRecordBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class DealRecordViewModel @Inject constructor(private val deviceApi: DeviceApi) : ViewModel() {
 
     /**

@@ -9,10 +9,12 @@ import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.FullOrLostDeviceBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class FullOrLostBatteryDeviceViewModel @Inject constructor(val deviceApi: DeviceApi) : ViewModel() {
     /**
      * Lets Java callers omit the trailing defaulted parameters.

@@ -8,10 +8,12 @@ import com.selvelix.agentshare.api.AppRequestBuilder
 import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.MaybeProblemDeviceBean
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class MaybeProblemBatteryViewModel @Inject constructor(val deviceApi: DeviceApi): ViewModel(){
 
   /**

@@ -7,9 +7,11 @@ import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.OfflineDeviceCountBean
 import com.selvelix.agentshare.bean.OfflineEquipmentListBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class OfflineDeviceViewModel @Inject constructor(val deviceApi: DeviceApi) : ViewModel() {
 
     /**

@@ -9,6 +9,7 @@ import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.OneDayOfflineDeviceBean
 import com.selvelix.agentshare.bean.OneWeekNoMerchantOrderBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import javax.inject.Inject
  * Loads offline devices and merchants without orders around the current location.
  * Agents and staff use different endpoints; a pageSize of -1 means the default page size.
  */
+@HiltViewModel
 class OfflineTooLongDeviceViewModel @Inject constructor(
     private val deviceApi: DeviceApi
 ) : ViewModel() {

@@ -7,9 +7,11 @@ import com.selvelix.agentshare.api.AppRequestBuilder
 import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.TooManyZeroOrderDeviceBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class ZeroOrderTooMuchViewModel @Inject constructor(
     private val deviceApi: DeviceApi
 ) : ViewModel(){

@@ -12,6 +12,7 @@ import com.selvelix.agentshare.bean.LockedBatteryBeanNew
 import com.selvelix.agentshare.bean.RecycleDeviceBean
 import com.selvelix.agentshare.bean.RecycleEquipmentHttpBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * Most calls send their request to the agent endpoint or the staff endpoint based on the user
  * role. The role is read when the method is called.
  */
+@HiltViewModel
 class DevicePopModel @Inject constructor(private val deviceApi: DeviceApi) : ViewModel() {
     fun getDeviceDetail(snId: String): Observable<ApiResult<DeviceDetailBean>> {
         val apiRequestBuilder = ApiRequestBuilder().apply {

@@ -7,9 +7,11 @@ import com.garnotor.sonata.network.PageData
 import com.selvelix.agentshare.api.service.MerchantApi
 import com.selvelix.agentshare.bean.PhoneAuditItem
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class ExamineViewModel @Inject constructor(val merchantApi: MerchantApi) : ViewModel() {
 
     //获取审核记录

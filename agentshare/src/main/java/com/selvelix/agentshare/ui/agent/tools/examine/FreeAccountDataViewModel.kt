@@ -11,6 +11,7 @@ import com.selvelix.agentshare.bean.FreeAccountListBean
 import com.selvelix.agentshare.bean.FreeAccountNumberBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * Each call builds a fresh request body, and most calls pick the agent or staff endpoint from the
  * stored user.
  */
+@HiltViewModel
 class FreeAccountDataViewModel @Inject constructor(
     val api: FreeAccountApi,
 ) : ViewModel() {

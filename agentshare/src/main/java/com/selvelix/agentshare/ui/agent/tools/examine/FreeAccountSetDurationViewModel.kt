@@ -8,10 +8,12 @@ import com.selvelix.agentshare.api.service.FreeAccountApi
 import com.selvelix.agentshare.bean.FreeComboListBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class FreeAccountSetDurationViewModel @Inject constructor(private val api: FreeAccountApi) :
     ViewModel() {
 

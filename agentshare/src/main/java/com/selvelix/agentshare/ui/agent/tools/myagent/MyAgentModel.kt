@@ -33,6 +33,7 @@ import com.selvelix.agentshare.bean.QueryLowerRateHttpBean
 import com.selvelix.agentshare.bean.VCodeBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import java.util.ArrayList
@@ -43,6 +44,7 @@ import javax.inject.Inject
  * Each method only assembles a request and returns the service's Observable. Nothing here
  * subscribes, retries or caches, so threading and error handling belong to the caller.
  */
+@HiltViewModel
 class MyAgentModel @Inject constructor(
     private val agentApi: AgentApi,
     private val orderApi: OrderApi,

@@ -7,9 +7,11 @@ import com.garnotor.sonata.network.PageData
 import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.AgentDeviceBean
 import com.selvelix.agentshare.bean.MyDeviceInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class MyDeviceModel @Inject constructor(
     val deviceApi: DeviceApi
 ) : ViewModel() {

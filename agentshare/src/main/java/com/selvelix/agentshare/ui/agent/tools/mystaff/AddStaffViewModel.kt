@@ -5,6 +5,7 @@ import com.garnotor.sonata.network.ApiRequestBuilder
 import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.ToolsApi
 import com.selvelix.agentshare.bean.StaffOfAgentInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -12,6 +13,7 @@ import javax.inject.Inject
  * Builds the request bodies for adding, reading and updating a staff member through the injected
  * ToolsApi.
  */
+@HiltViewModel
 class AddStaffViewModel @Inject constructor(
     toolsApi: ToolsApi
 ) : ViewModel() {

@@ -20,10 +20,12 @@ import com.selvelix.agentshare.bean.StaffLogItemBean
 import com.selvelix.agentshare.bean.StaffRuleBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class MyStaffViewModel @Inject constructor(val toolsApi: ToolsApi, val orderApi:OrderApi) : ViewModel() {
 
     fun getMyStaffList(page: Int): Observable<ApiResult<PageData<MyStaffItemBean>>> {

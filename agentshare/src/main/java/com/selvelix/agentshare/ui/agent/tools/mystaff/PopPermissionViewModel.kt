@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.ToolsApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class PopPermissionViewModel @Inject constructor(
     val toolsApi : ToolsApi
 ) : ViewModel() {

@@ -11,6 +11,7 @@ import com.selvelix.agentshare.api.service.OrderApi
 import com.selvelix.agentshare.bean.LowLevelOrderJsonBean
 import com.selvelix.agentshare.bean.LowerLevelOrderBean
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * Builds request bodies for the lower-level order queries and returns OrderApi's Observable for
  * each.
  */
+@HiltViewModel
 class LowerLevelOrderViewModel @Inject constructor(val orderApi: OrderApi) : ViewModel() {
 
     /**

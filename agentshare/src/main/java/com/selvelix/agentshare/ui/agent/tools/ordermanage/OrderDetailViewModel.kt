@@ -12,6 +12,7 @@ import com.selvelix.agentshare.bean.MonetaryBean
 import com.selvelix.agentshare.bean.OrderDetailBean
 import com.selvelix.agentshare.bean.RefundPaymentBean
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import javax.inject.Inject
 /**
  * Builds order detail requests and returns OrderApi's Observable for each.
  */
+@HiltViewModel
 class OrderDetailViewModel @Inject constructor(
     val orderApi: OrderApi
 ) : ViewModel() {

@@ -16,6 +16,7 @@ import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.RefundPaymentBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import javax.inject.Inject
  * Builds request bodies for the order endpoints and returns the OrderApi observables as they are.
  * Subscribing and threading are left to the caller.
  */
+@HiltViewModel
 class OrderViewModel @Inject constructor(val orderApi: OrderApi) : ViewModel() {
 
     fun getRentAllAdviceormer(): Observable<ApiResult<List<MerchantInfoBean>>>{

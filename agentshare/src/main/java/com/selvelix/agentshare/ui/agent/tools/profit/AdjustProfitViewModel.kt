@@ -6,9 +6,11 @@ import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.ProfitApi
 import com.selvelix.agentshare.bean.AdjustProfitResponseBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class AdjustProfitViewModel @Inject constructor(
     val profitApi: ProfitApi
 ) : ViewModel() {

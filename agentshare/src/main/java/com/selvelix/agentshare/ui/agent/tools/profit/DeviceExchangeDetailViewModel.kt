@@ -3,8 +3,10 @@ package com.selvelix.agentshare.ui.agent.tools.profit
 import androidx.lifecycle.ViewModel
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.selvelix.agentshare.api.service.ProfitApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DeviceExchangeDetailViewModel @Inject constructor(
     val profitApi: ProfitApi
 ) : ViewModel(){

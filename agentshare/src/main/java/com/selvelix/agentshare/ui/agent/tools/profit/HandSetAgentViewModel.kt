@@ -6,9 +6,11 @@ import com.garnotor.sonata.network.ApiResult
 import com.garnotor.sonata.network.PageData
 import com.selvelix.agentshare.api.service.ProfitApi
 import com.selvelix.agentshare.bean.AdjustProfitWhiteBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class HandSetAgentViewModel @Inject constructor(
     val profitApi: ProfitApi,
 ) : ViewModel() {

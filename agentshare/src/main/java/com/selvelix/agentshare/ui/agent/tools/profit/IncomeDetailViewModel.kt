@@ -12,6 +12,7 @@ import com.selvelix.agentshare.bean.BatteryTradeDetailBean
 import com.selvelix.agentshare.bean.PowerBankTypesBean
 import com.selvelix.agentshare.bean.StaffProfitDetailBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * Each method only builds a request body and returns the ProfitApi observable. Nothing is
  * subscribed here, so the caller decides threading and disposal.
  */
+@HiltViewModel
 class IncomeDetailViewModel @Inject constructor(
     val profitApi: ProfitApi,
 ) : ViewModel() {

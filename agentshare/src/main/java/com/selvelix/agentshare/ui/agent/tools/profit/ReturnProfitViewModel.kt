@@ -5,9 +5,11 @@ import com.garnotor.sonata.network.ApiRequestBuilder
 import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.OrderApi
 import com.selvelix.agentshare.bean.OrderBeanNew
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class ReturnProfitViewModel @Inject constructor(
     val orderApi: OrderApi
 ) : ViewModel() {

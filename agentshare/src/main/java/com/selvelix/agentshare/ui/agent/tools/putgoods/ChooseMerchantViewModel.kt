@@ -12,6 +12,7 @@ import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.PutGoodsMerchantBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import javax.inject.Inject
 /**
  * Builds put-goods and merchant requests, choosing agent or staff endpoints per call.
  */
+@HiltViewModel
 class ChooseMerchantViewModel @Inject constructor(
     private val merchantApi: MerchantApi,
     private val deviceApi: DeviceApi

@@ -7,9 +7,11 @@ import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.api.service.MerchantApi
 import com.selvelix.agentshare.bean.ProfessionInfo
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class CreateShopViewModel @Inject constructor(
     private val merchantApi: MerchantApi,
     private val deviceApi: DeviceApi

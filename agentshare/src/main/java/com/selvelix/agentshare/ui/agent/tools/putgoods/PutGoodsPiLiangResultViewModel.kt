@@ -9,6 +9,7 @@ import com.selvelix.agentshare.api.service.MerchantApi
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.ScreenLinesByNumberSectionBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import javax.inject.Inject
  * Every method except situation chooses between the agent and staff endpoint from UserStorage at
  * call time. A change of stored user between calls changes the endpoint.
  */
+@HiltViewModel
 class PutGoodsPiLiangResultViewModel @Inject constructor(
     private val deviceApi: DeviceApi,
     private val merchantApi: MerchantApi

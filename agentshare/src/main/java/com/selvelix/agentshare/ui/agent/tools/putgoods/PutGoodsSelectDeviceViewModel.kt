@@ -10,6 +10,7 @@ import com.selvelix.agentshare.api.service.MerchantApi
 import com.selvelix.agentshare.bean.DeviceInfoNewBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * Several methods here build the same requests as PutGoodsPiLiangResultViewModel with the same
  * agent/staff split. Keep the two copies in step.
  */
+@HiltViewModel
 class PutGoodsSelectDeviceViewModel @Inject constructor(
     private val deviceApi: DeviceApi,
     private val merchantApi: MerchantApi

@@ -9,6 +9,7 @@ import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.RecycleDeviceBean
 import com.selvelix.agentshare.bean.RecycleEquipmentHttpBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * userInfo.isAgent() and others loginInfo.userType == 1, so the two must stay consistent for a
  * user to get one role throughout.
  */
+@HiltViewModel
 class ScanPutResultViewModel @Inject constructor(
     val deviceApi: DeviceApi, private val merchantApi: MerchantApi
 ) : ViewModel() {

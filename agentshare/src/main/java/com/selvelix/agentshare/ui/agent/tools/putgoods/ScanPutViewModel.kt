@@ -6,9 +6,11 @@ import com.garnotor.sonata.network.ApiResult
 import com.selvelix.agentshare.api.service.DeviceApi
 import com.selvelix.agentshare.bean.ScanQueryDeviceBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class ScanPutViewModel @Inject constructor(val deviceApi: DeviceApi): ViewModel() {
     fun scanDevice(message:String):Observable<ApiResult<ScanQueryDeviceBean>>{
         var request=ApiRequestBuilder()

@@ -14,6 +14,7 @@ import com.selvelix.agentshare.bean.PutGoodsMerchantBean
 import com.selvelix.agentshare.bean.RateAttributeBean
 import com.selvelix.agentshare.bean.VCodeBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * Most requests pick the agent or staff endpoint from UserStorage at call time, so a role change
  * applies to the next call without rebuilding this object.
  */
+@HiltViewModel
 class SetProfitShareViewModel @Inject constructor(
     private val deviceApi: DeviceApi,
     private val merchantApi: MerchantApi,

@@ -7,9 +7,11 @@ import com.garnotor.sonata.network.PageData
 import com.selvelix.agentshare.api.service.UserApi
 import com.selvelix.agentshare.bean.AnnouncementBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class AnnouncementViewModel @Inject constructor(private val userApi: UserApi) : ViewModel() {
     /**
      * The agent/staff branch is chosen when getData is called, using the user info stored at that

@@ -8,10 +8,12 @@ import com.selvelix.agentshare.api.service.WithdrawApi
 import com.selvelix.agentshare.bean.BoundCardItem
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class BankCardManageViewModel @Inject constructor(
     private val api: WithdrawApi
 ): ViewModel() {

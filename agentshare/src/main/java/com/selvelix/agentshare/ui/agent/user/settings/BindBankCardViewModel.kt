@@ -7,9 +7,11 @@ import com.selvelix.agentshare.api.AppRequestBuilder
 import com.selvelix.agentshare.api.service.WithdrawApi
 import com.selvelix.agentshare.bean.CertificationBean
 import com.selvelix.agentshare.bean.WithdrawalInfoBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
+@HiltViewModel
 class BindBankCardViewModel @Inject constructor(private val api: WithdrawApi) : ViewModel() {
 
     /**

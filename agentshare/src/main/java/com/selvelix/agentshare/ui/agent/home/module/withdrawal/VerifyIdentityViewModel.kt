@@ -14,10 +14,12 @@ import com.selvelix.agentshare.bean.BoundCardItem
 import com.selvelix.agentshare.bean.CustomerServiceBean
 import com.selvelix.agentshare.db.UserStorage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
+@HiltViewModel
 class VerifyIdentityViewModel @Inject constructor(private val api: WithdrawApi, private val loginApi: LoginApi) : ViewModel() {
     var msgId = ""//记录msgId
 

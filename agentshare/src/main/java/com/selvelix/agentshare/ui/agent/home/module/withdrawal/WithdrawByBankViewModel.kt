@@ -23,10 +23,12 @@ import com.selvelix.agentshare.bean.WithdrawRecordItemBeanForStaff
 import com.selvelix.agentshare.bean.WithdrawServiceChargeBean
 import com.selvelix.agentshare.bean.WithdrawalInfoBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import java.util.TreeMap
 import javax.inject.Inject
 
+@HiltViewModel
 class WithdrawByBankViewModel @Inject constructor(
     private val api: WithdrawApi,
     private val userApi:UserApi,
