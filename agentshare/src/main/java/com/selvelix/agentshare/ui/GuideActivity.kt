@@ -19,8 +19,8 @@ import com.selvelix.agentshare.ui.login.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class GuideActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class GuideActivity : Hilt_GuideActivity() {
 
     val viewModel: LoginViewModel by viewModels()
 

@@ -17,6 +17,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.network.LoginOutEvent
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.event.HomePositionEvent
 import com.selvelix.agentshare.databinding.ActivityMainBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -46,8 +47,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), AMapLocationListener {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), AMapLocationListener {
 
     private var currentPage: Fragment? = null
 

@@ -12,6 +12,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.event.UserInfoUpdateEvent
 import com.selvelix.agentshare.databinding.FragmentBindMobileBinding
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
  * true, the stored phone is shown locked and the user returns to the previous screen afterwards;
  * otherwise a successful bind opens MainActivity.
  */
-@AndroidEntryPoint
-class BindMobileFragment : BindingFragment<FragmentBindMobileBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class BindMobileFragment : Hilt_BindMobileFragment<FragmentBindMobileBinding>() {
 
     val viewModel by viewModels<LoginViewModel>()
 

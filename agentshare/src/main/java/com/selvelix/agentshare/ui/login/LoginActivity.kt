@@ -3,11 +3,12 @@ package com.selvelix.agentshare.ui.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment() {
     private lateinit var binding: FragmentLoginBinding
     lateinit var easyVerify: EasyVerify
     var loading: LoadingDialog?= null

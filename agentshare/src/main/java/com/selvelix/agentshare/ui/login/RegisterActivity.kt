@@ -14,12 +14,13 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityRegisterBinding
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RegisterActivity : Hilt_RegisterActivity() {
     val viewModel: LoginViewModel by viewModels()
 
     lateinit var easyVerify: EasyVerify

@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.RentPbBean
 import com.selvelix.agentshare.databinding.FragmentRentingBatteryBinding
 import com.selvelix.agentshare.ui.agent.home.module.order.adapter.RentBatteryItemAdapter
@@ -18,8 +19,8 @@ import com.selvelix.agentshare.ui.agent.main.HomeViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RentingBatteryActivity : BaseAgentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RentingBatteryActivity : Hilt_RentingBatteryActivity() {
 
     lateinit var binding: FragmentRentingBatteryBinding
     private val viewModel: HomeViewModel by viewModels()

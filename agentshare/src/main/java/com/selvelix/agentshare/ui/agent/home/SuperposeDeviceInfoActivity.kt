@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.CustomerServiceBean
 import com.selvelix.agentshare.databinding.ActivitySuperposeDeviceInfoBinding
 import com.selvelix.agentshare.dialog.TipsDialog
@@ -17,8 +18,8 @@ import com.selvelix.agentshare.ui.agent.main.UserViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SuperposeDeviceInfoActivity : BaseAgentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SuperposeDeviceInfoActivity : Hilt_SuperposeDeviceInfoActivity() {
 
     lateinit var binding: ActivitySuperposeDeviceInfoBinding
     var serviceData: CustomerServiceBean? = null

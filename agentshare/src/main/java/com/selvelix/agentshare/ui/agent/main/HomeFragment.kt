@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.HomeStoreData
 import com.selvelix.agentshare.bean.HomeStoreLackBatteryItemBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -35,8 +36,8 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val viewModel: HomeViewModel by viewModels()
 
     override fun createBinding(

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.bean.event.MerchantRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentStaffMerchantNewBinding
@@ -26,7 +27,7 @@ import java.text.SimpleDateFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MerchantFragment : Hilt_MerchantFragment() {
 
     val viewModel: MyStaffViewModel by viewModels()

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.PermissionUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ToolsItemBean
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.databinding.FragmentToolsBinding
@@ -42,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 工具
  */
-@AndroidEntryPoint
-class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
     var add: Boolean = false
     var putAdapter: ToolsItemAdapter? = null
     var operateAdapter: ToolsItemAdapter? = null

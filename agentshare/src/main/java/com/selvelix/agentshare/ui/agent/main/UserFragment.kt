@@ -12,6 +12,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.CustomerServiceBean
 import com.selvelix.agentshare.databinding.FragmentUserBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -28,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 用户页面Fragment
  */
-@AndroidEntryPoint
-class UserFragment : BaseBindingFragment<FragmentUserBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class UserFragment : Hilt_UserFragment<FragmentUserBinding>() {
 
     val viewModel : UserViewModel by viewModels()
 

@@ -17,6 +17,7 @@ import com.garnotor.sonata.utils.DecimalDigitsInputFilter
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ChargeModelTime
 import com.selvelix.agentshare.bean.PriceSectionBean
 import com.selvelix.agentshare.bean.event.MerchantInfoUpdateEvent
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class BasePricingFragment(
     var code: Int,
     var timeCode:String,
@@ -35,7 +36,7 @@ class BasePricingFragment(
     var isStagePrice:Int,
     var phaseFirstTime:Int,
     var phaseFirstPrice:String,
-) : BaseFragment<FragmentBasePricingBinding>() {
+) : Hilt_BasePricingFragment<FragmentBasePricingBinding>() {
 
     val viewModel: MerchantDetailViewModel by viewModels()
 

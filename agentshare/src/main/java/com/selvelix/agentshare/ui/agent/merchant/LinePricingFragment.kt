@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LineComboBean
 import com.selvelix.agentshare.bean.event.MerchantInfoUpdateEvent
 import com.selvelix.agentshare.databinding.FragmentLinePricingBinding
@@ -22,9 +23,9 @@ import org.greenrobot.eventbus.EventBus
  * The constructor's code and list are copied into mCode and mList. The list is copied element by
  * element, so later changes to the caller's list do not reach this fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class LinePricingFragment(code: Int, list: ArrayList<Int>) :
-    BaseFragment<FragmentLinePricingBinding>() {
+    Hilt_LinePricingFragment<FragmentLinePricingBinding>() {
 
     val viewModel: MerchantDetailViewModel by viewModels()
     var singleAdapter: SinglePricingAdapter? = null

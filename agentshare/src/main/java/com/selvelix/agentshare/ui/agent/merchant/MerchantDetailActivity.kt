@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.navigation.Navigation
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityMerchantDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MerchantDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MerchantDetailActivity : Hilt_MerchantDetailActivity() {
 
     companion object {
 

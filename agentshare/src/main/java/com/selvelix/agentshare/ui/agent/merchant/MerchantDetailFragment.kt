@@ -32,6 +32,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.LabelView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.MerchantDeviceDetailBean
 import com.selvelix.agentshare.bean.MerchantDeviceStatusBean
@@ -60,8 +61,8 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmentBinding>() {
 
     var merchantCode: Int = 0
     var data: MerchantDetailBean? = null

@@ -16,6 +16,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeAccountApplyBean
 import com.selvelix.agentshare.bean.FreeAccountListBean
 import com.selvelix.agentshare.bean.event.FreeAccountRefreshEvent
@@ -29,9 +30,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class MerchantFreeAccountFragment :
-    BaseAppFragment<FragmentMerchantFreeAccountBinding>() {
+    Hilt_MerchantFreeAccountFragment<FragmentMerchantFreeAccountBinding>() {
     var adapter: MerchantFreeAccountCustomerItemAdapter? = null
     val viewModel by viewModels<FreeAccountDataViewModel>()
     var merchantCode: String = ""

@@ -25,6 +25,7 @@ import com.garnotor.sonata.utils.GlideRoundTransform
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.EditMerchantInfoHttpBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.ProfessionInfo
@@ -51,8 +52,8 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.io.IOException
 
-@AndroidEntryPoint
-class MerchantInfoEditActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
 
     private var startAndEndTimePopup: StartAndEndTimePopup? = null
     var data: MerchantDetailBean? = null

@@ -26,6 +26,7 @@ import com.garnotor.sonata.utils.GlideRoundTransform
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.databinding.FragmentMerchantInfoEditBinding
@@ -38,8 +39,8 @@ import me.iwf.photopicker.utils.ImageCaptureManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MerchantInfoEditFragment : BaseBindingFragment<FragmentMerchantInfoEditBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MerchantInfoEditFragment : Hilt_MerchantInfoEditFragment<FragmentMerchantInfoEditBinding>() {
     val viewModel by viewModels<MerchantDetailViewModel>()
 
     var data: MerchantDetailBean? = null

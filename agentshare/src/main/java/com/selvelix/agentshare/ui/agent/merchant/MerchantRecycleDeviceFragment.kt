@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantDeviceDetailBean
 import com.selvelix.agentshare.bean.RecycleDeviceBean
 import com.selvelix.agentshare.databinding.FragmentMerchantRecycleDeviceBinding
@@ -20,9 +21,9 @@ import com.selvelix.agentshare.ui.agent.merchant.adapter.MerchantRecycleDeviceIt
 import com.selvelix.agentshare.ui.agent.tools.putgoods.ScanPutResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class MerchantRecycleDeviceFragment :
-    BaseFragment<FragmentMerchantRecycleDeviceBinding>() {
+    Hilt_MerchantRecycleDeviceFragment<FragmentMerchantRecycleDeviceBinding>() {
     var adapter: MerchantRecycleDeviceItemAdapter? = null
     var list: MutableList<MerchantDeviceDetailBean>? = null
     var merchantCode = ""

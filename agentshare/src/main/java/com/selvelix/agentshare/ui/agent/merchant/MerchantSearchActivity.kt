@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.bean.event.MerchantRefreshEvent
 import com.selvelix.agentshare.databinding.ActivityMerchantSearchBinding
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MerchantSearchActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MerchantSearchActivity : Hilt_MerchantSearchActivity() {
 
     companion object {
         @JvmStatic

@@ -10,15 +10,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PhoneAuditItem
 import com.selvelix.agentshare.databinding.FragmentModifyMobileRecordBinding
 import com.selvelix.agentshare.ui.agent.merchant.adapter.ModifyMobileRecordAdapter
 import com.selvelix.agentshare.ui.agent.tools.examine.ExamineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ModifyMobileRecordFragment :
-    BaseFragment<FragmentModifyMobileRecordBinding>() {
+    Hilt_ModifyMobileRecordFragment<FragmentModifyMobileRecordBinding>() {
 
     val viewModel by viewModels<ExamineViewModel>()
 

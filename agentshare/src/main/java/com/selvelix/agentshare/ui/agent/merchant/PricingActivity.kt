@@ -8,11 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.FragmentPricingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PricingActivity : Hilt_PricingActivity() {
     lateinit var binding: FragmentPricingBinding
     var type = 0//0机柜与线充 1机柜 2线充

@@ -11,6 +11,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.EditMerchantProfitInfoHttpBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.event.MerchantInfoUpdateEvent
@@ -21,8 +22,8 @@ import com.selvelix.agentshare.ui.agent.tools.putgoods.SetProfitShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class ShopProfitActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ShopProfitActivity : Hilt_ShopProfitActivity() {
 
     lateinit var binding:ActivityShopProfitBinding
     val viewModel by viewModels<SetProfitShareViewModel>()

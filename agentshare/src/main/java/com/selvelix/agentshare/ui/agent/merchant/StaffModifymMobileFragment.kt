@@ -14,12 +14,13 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentStaffModifymMobileBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaffModifymMobileBinding>() {
     val viewModel: MerchantDetailViewModel by viewModels()
     var merchantCode: String = ""

@@ -11,6 +11,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.CustomerServiceBean
 import com.selvelix.agentshare.databinding.ActivityAboutUsBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -20,7 +21,7 @@ import com.selvelix.agentshare.ui.agent.main.UserViewModel
 import com.selvelix.agentshare.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AboutUsActivity : Hilt_AboutUsActivity() {
     val viewModel by viewModels<UserViewModel>()
     lateinit var binding: ActivityAboutUsBinding

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityCommonProblemBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.ui.agent.main.UserViewModel
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 常见问题
  */
-@AndroidEntryPoint
-class CommonProblemActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CommonProblemActivity : Hilt_CommonProblemActivity() {
     /**
      * Opens the FAQ screen. It puts no extras on the intent, so the screen takes no arguments.
      */

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 private const val OWNER = "owner"
 
-@AndroidEntryPoint
-class ShareActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ShareActivity : Hilt_ShareActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context, owner: String) {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.garnotor.sonata.utils.PhotoUtils
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -24,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 private const val OWNER = "owner"
 
-@AndroidEntryPoint
-class ShareFragment : BaseMvFragment<ShareFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ShareFragment : Hilt_ShareFragment<ShareFragmentBinding>() {
     companion object {
         const val OWNER_MERCHANT_WECHAT_PEOPLE_ACCOUNT = "peo"
         const val OWNER_APP = "app"

@@ -12,6 +12,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.StateColorTextView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AdDetailBean
 import com.selvelix.agentshare.bean.event.AdRefreshEvent
 import com.selvelix.agentshare.databinding.AdDetailFragmentBinding
@@ -19,8 +20,8 @@ import com.selvelix.agentshare.dialog.TipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class AdDetailFragment : BaseFragment<AdDetailFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AdDetailFragment : Hilt_AdDetailFragment<AdDetailFragmentBinding>() {
     val viewModel : AdDetailViewModel by viewModels()
     var stateList: List<StateColorTextView.State>? = null
     lateinit var id:String

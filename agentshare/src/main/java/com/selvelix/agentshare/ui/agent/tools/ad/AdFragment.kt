@@ -17,6 +17,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.StateColorTextView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AdListBean
 import com.selvelix.agentshare.bean.event.AdRefreshEvent
 import com.selvelix.agentshare.databinding.AdFragmentBinding
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AdFragment : BaseVMBFragment<AdViewModel, AdFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AdFragment : Hilt_AdFragment<AdFragmentBinding>() {
 
     val viewModel: AdViewModel by viewModels()
 

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MyContractActivity : Hilt_MyContractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.ContractInfoBean
 import com.selvelix.agentshare.bean.CustomerServiceBean
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 /** 签署合同 */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SignContractActivity : Hilt_SignContractActivity() {
     private lateinit var binding: FragmentSignContractBinding
     val viewModel: UserViewModel by viewModels()

@@ -14,11 +14,12 @@ import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.FragmentSignProcessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SignProcessActivity : Hilt_SignProcessActivity() {
     private lateinit var binding: FragmentSignProcessBinding
 

@@ -10,13 +10,14 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.HandleRecordBean
 import com.selvelix.agentshare.databinding.DealRecordFragmentBinding
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.DealRecordItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DealRecordFragment : Hilt_DealRecordFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class DealRecordFragment : Hilt_DealRecordFragment<DealRecordFragmentBinding>() {
 
     val viewModel: DealRecordViewModel by viewModels()
 

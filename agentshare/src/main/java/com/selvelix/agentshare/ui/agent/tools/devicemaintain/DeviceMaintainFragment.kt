@@ -25,6 +25,7 @@ import com.garnotor.sonata.utils.PermissionUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
 import com.selvelix.agentshare.databinding.DeviceMaintainFragmentBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -33,9 +34,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class DeviceMaintainFragment :
-    BaseViewBindingFragment<DeviceMaintainFragmentBinding>(), IInitMap {
+    Hilt_DeviceMaintainFragment<DeviceMaintainFragmentBinding>(), IInitMap {
 
     private val viewModel by viewModels<DeviceMaintainViewModel>()
 

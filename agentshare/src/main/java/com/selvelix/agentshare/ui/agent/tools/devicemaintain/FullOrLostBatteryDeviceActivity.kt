@@ -3,10 +3,11 @@ package com.selvelix.agentshare.ui.agent.tools.devicemaintain
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityFullLostBatteryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FullOrLostBatteryDeviceActivity : Hilt_FullOrLostBatteryDeviceActivity() {
 
     /**

@@ -15,6 +15,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FullOrLostDeviceBean
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
 import com.selvelix.agentshare.databinding.FullOrLostBatteryDeviceFragmentBinding
@@ -30,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 电池遗失和电池满仓界面
  */
-@AndroidEntryPoint
-class FullOrLostBatteryDeviceFragment : BaseFragment<FullOrLostBatteryDeviceFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<FullOrLostBatteryDeviceFragmentBinding>() {
 
     lateinit var pageHelper: PageDataHelper<FullOrLostDeviceBean>
     var mPop: ShowSelectConditionPop? = null

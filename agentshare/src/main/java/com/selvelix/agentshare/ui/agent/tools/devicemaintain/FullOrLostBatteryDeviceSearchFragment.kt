@@ -12,14 +12,15 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentFullOrLostBatteryDeviceSearchBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.FullOrLoseDeviceItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FullOrLostBatteryDeviceSearchFragment : BaseVBFragment<FragmentFullOrLostBatteryDeviceSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FullOrLostBatteryDeviceSearchFragment : Hilt_FullOrLostBatteryDeviceSearchFragment<FragmentFullOrLostBatteryDeviceSearchBinding>() {
     val viewModel: FullOrLostBatteryDeviceViewModel by viewModels()
 
     var fullOrLoseType = 1

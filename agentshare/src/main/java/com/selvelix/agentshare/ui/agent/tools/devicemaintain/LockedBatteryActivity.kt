@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.LockedBatteryBean
 import com.selvelix.agentshare.bean.LockedBatteryBeanNew
 import com.selvelix.agentshare.databinding.ActivityLockedBatteryBinding
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LockedBatteryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
 
     lateinit var binding: ActivityLockedBatteryBinding
 

@@ -33,6 +33,7 @@ import com.garnotor.sonata.utils.GlideRoundTransform
 import com.garnotor.sonata.widget.LabelView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityMapModeBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.map.IInitMap
@@ -43,9 +44,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 //设备分布的地图模式
-class MapModeActivity : BaseActivity(),IInitMap {
+class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
     companion object {
         @JvmStatic
         fun start(

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 可能有问题的电池页面，维护电柜，展示可能有问题的电池
  */
-@AndroidEntryPoint
-class MaybeProblemBatteryActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MaybeProblemBatteryActivity: Hilt_MaybeProblemBatteryActivity() {
   /**
    * Set in onCreate before setContentView; reading it earlier throws.
    */

@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MaybeProblemDeviceBean
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
@@ -32,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 可能异常的充电宝
  */
-@AndroidEntryPoint
-class MaybeProblemBatteryFragment : BaseBindingFragment<MaybeProblemBatteryFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MaybeProblemBatteryFragment : Hilt_MaybeProblemBatteryFragment<MaybeProblemBatteryFragmentBinding>() {
     val viewModel: MaybeProblemBatteryViewModel by viewModels()
     var adapter: MaybeProblemBatteryItemNewAdapter? = null
     /**

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MaybeProblemDeviceBean
 import com.selvelix.agentshare.bean.event.ProblemHandlerEvent
 import com.selvelix.agentshare.databinding.FragmentMaybeProblemBatterySearchBinding
@@ -29,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Search page for batteries that may have a problem: a paged list filtered by the search text,
  * with merchant details, navigation and exception handling per row.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class MaybeProblemBatterySearchFragment :
-    BaseVBFragment<FragmentMaybeProblemBatterySearchBinding>() {
+    Hilt_MaybeProblemBatterySearchFragment<FragmentMaybeProblemBatterySearchBinding>() {
 
     val viewModel: MaybeProblemBatteryViewModel by viewModels()
     var adapter: MaybeProblemBatteryItemNewAdapter? = null

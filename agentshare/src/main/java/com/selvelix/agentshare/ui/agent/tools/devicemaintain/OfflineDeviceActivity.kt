@@ -26,6 +26,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.OfflineDeviceBean
 import com.selvelix.agentshare.databinding.ActivityOfflineDeviceBinding
 import com.selvelix.agentshare.databinding.ListItemOfflineDeviceBinding
@@ -35,8 +36,8 @@ import com.selvelix.agentshare.map.IInitMap
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OfflineDeviceActivity : BaseMapActivity(), IInitMap {
+@AndroidEntryPoint(BaseActivity::class)
+class OfflineDeviceActivity : Hilt_OfflineDeviceActivity(), IInitMap {
     /**
      * The list index doubles as the filter type sent to the server, so entry order must match the
      * server's type codes, with 0 meaning all.

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.OfflineDeviceBean
 import com.selvelix.agentshare.databinding.ActivityOfflineDeviceSearchBinding
 import com.selvelix.agentshare.databinding.ListItemOfflineDeviceBinding
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Search screen for offline devices. type 1 searches by merchant name, any other value by device
  * SN; lat and lnt are passed through as the current position.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OfflineDeviceSearchActivity : Hilt_OfflineDeviceSearchActivity() {
     lateinit var binding: ActivityOfflineDeviceSearchBinding
     var type = 1

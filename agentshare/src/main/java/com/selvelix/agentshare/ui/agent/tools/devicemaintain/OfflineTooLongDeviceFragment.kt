@@ -15,6 +15,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OneDayOfflineDeviceBean
 import com.selvelix.agentshare.bean.OneWeekNoMerchantOrderBean
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
@@ -31,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 掉线超24小时设备（type == 1）、超7天无订单商户（type == 2）列表页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class OfflineTooLongDeviceFragment :
-    BaseBindingFragment<OfflineTooLongDeviceFragmentBinding>() {
+    Hilt_OfflineTooLongDeviceFragment<OfflineTooLongDeviceFragmentBinding>() {
     val viewModel: OfflineTooLongDeviceViewModel by viewModels()
     lateinit var offlineAdapter: OfflineAdapter
     lateinit var noOrderAdapter: OneWeekNoOrderAdapter

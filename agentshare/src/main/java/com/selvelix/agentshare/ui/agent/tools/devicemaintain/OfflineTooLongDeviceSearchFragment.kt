@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OneDayOfflineDeviceBean
 import com.selvelix.agentshare.bean.OneWeekNoMerchantOrderBean
 import com.selvelix.agentshare.databinding.OfflineTooLongDeviceSearchFragmentBinding
@@ -19,7 +20,7 @@ import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.OfflineAdap
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.OneWeekNoOrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class OfflineTooLongDeviceSearchFragment :
     Hilt_OfflineTooLongDeviceSearchFragment<OfflineTooLongDeviceSearchFragmentBinding>() {
 

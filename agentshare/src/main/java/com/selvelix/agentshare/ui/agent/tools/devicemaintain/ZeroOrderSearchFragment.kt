@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * 零订单设备搜索界面
  * type = 1 商户搜索，其他 SN码搜索
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVmVbFragment::class)
 class ZeroOrderSearchFragment :
-    BaseVmVbFragment<FragmentZeroOrderSearchBinding, ZeroOrderTooMuchViewModel>() {
+    Hilt_ZeroOrderSearchFragment<FragmentZeroOrderSearchBinding, ZeroOrderTooMuchViewModel>() {
     override val viewModel: ZeroOrderTooMuchViewModel by viewModels()
     var type = 1
     var lat = ""

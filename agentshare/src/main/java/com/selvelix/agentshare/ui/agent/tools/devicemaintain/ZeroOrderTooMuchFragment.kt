@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
 import com.selvelix.agentshare.databinding.ZeroOrderTooMuchFragmentBinding
 import com.selvelix.agentshare.dialog.SearchConditionDialog
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class ZeroOrderTooMuchFragment: BaseFragment<ZeroOrderTooMuchFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ZeroOrderTooMuchFragment: Hilt_ZeroOrderTooMuchFragment<ZeroOrderTooMuchFragmentBinding>() {
     val viewModel by viewModels<ZeroOrderTooMuchViewModel>()
     var lat: String = ""
     var lnt: String = ""

@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one device and its slot grid. The model decides which card and which adapter are used, and
  * each slot action reloads the detail afterwards.
  */
-@AndroidEntryPoint
-class DeviceDetailFragment : BaseFragment<FragmentDeviceDetailBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBinding>() {
 
     val viewModel: DevicePopModel by viewModels()
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.DeviceDetailBean
 import com.selvelix.agentshare.bean.ExceptionExplainBean
 import com.selvelix.agentshare.bean.RecycleDeviceBean
@@ -22,9 +23,9 @@ import com.selvelix.agentshare.ui.agent.tools.devicepop.adapter.DeviceDetailInfo
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class DeviceDetailNormalFragment :
-    BaseFragment<FragmentDeviceDetailNormalBinding>() {
+    Hilt_DeviceDetailNormalFragment<FragmentDeviceDetailNormalBinding>() {
     var snId = ""
     var data: DeviceDetailBean? = null
     var adapter: DeviceDetailInfoAdapter? = null

@@ -25,6 +25,7 @@ import com.garnotor.sonata.network.ApiResult
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LocationOfDeviceAndMerchantBean
 import com.selvelix.agentshare.databinding.FragmentDeviceLocationBinding
 import com.selvelix.agentshare.map.IInitMap
@@ -41,8 +42,8 @@ import android.content.Context
  * Shows a merchant and its cabinet on an AMap view, with a text status for the device position.
  * Values come from fragment arguments, or from the server in setMapInfo.
  */
-@AndroidEntryPoint
-class DeviceLocationFragment : BaseFragment<FragmentDeviceLocationBinding>()
+@AndroidEntryPoint(BaseBindingFragment::class)
+class DeviceLocationFragment : Hilt_DeviceLocationFragment<FragmentDeviceLocationBinding>()
     , IInitMap {
 
     val viewModel by viewModels<DevicePopModel>()

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Only inflates and shows the layout and reads no intent extras, so start() needs nothing but a
  * Context.
  */
-@AndroidEntryPoint
-class DeviceSearchAndPopActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DeviceSearchAndPopActivity : Hilt_DeviceSearchAndPopActivity() {
     private lateinit var binding: ActivityDeviceSearchAndPopBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.PermissionUtil
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.databinding.FragmentDeviceSearchAndPopBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -22,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class DeviceSearchAndPopFragment :
-    BaseFragment<FragmentDeviceSearchAndPopBinding>() {
+    Hilt_DeviceSearchAndPopFragment<FragmentDeviceSearchAndPopBinding>() {
     private val viewModel: DevicePopModel by viewModels()
 
     private val permissionArray =

@@ -15,10 +15,11 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentScanDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ScanDeviceFragment: Hilt_ScanDeviceFragment<FragmentScanDeviceBinding>(),QRCodeView.Delegate{
     private var isOpen = false // 闪光灯是否打开
     val viewModel by viewModels<DevicePopModel>()

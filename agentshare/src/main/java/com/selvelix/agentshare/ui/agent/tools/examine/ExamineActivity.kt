@@ -10,8 +10,8 @@ import com.selvelix.agentshare.databinding.ActivityExamineBinding
 import com.selvelix.agentshare.ui.agent.tools.examine.adapter.ViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ExamineActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ExamineActivity : Hilt_ExamineActivity() {
     var pagerAdapter: ViewPagerAdapter? = null  // 实例化适配器
     /**
      * Fragment order fixes the tab order: index 0 is the pending tab, index 1 the reviewed tab.

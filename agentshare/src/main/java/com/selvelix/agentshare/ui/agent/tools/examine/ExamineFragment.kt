@@ -10,6 +10,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.rsr.xiudian.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PhoneAuditItem
 import com.selvelix.agentshare.databinding.FragmentExamineBinding
 import com.selvelix.agentshare.dialog.RadioBtChooseDialog
@@ -17,8 +18,8 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 import com.selvelix.agentshare.ui.agent.tools.examine.adapter.ExamineItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ExamineFragment : BaseFragment<FragmentExamineBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ExamineFragment : Hilt_ExamineFragment<FragmentExamineBinding>() {
 
     companion object {
         const val PAGE_TYPE_KEY = "pageType"

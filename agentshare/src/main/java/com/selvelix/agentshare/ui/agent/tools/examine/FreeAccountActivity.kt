@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class FreeAccountActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FreeAccountActivity : Hilt_FreeAccountActivity() {
 
     companion object {
         @JvmStatic

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeAccountApplyBean
 import com.selvelix.agentshare.bean.event.FreeAccountRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentFreeAccountDataBinding
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class FreeAccountDataFragment private constructor() : BaseVbFragment<FragmentFreeAccountDataBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FreeAccountDataFragment private constructor() : Hilt_FreeAccountDataFragment<FragmentFreeAccountDataBinding>() {
 
     companion object {
         //体验通过

@@ -12,15 +12,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeAccountApplyBean
 import com.selvelix.agentshare.databinding.FragmentFreeAccountExamineRecordBinding
 import com.selvelix.agentshare.ui.agent.tools.examine.adapter.FreeAccountExamineRecordItemAdapterRecord
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class FreeAccountExamineRecordFragment :
-    BaseFragment<FragmentFreeAccountExamineRecordBinding>() {
+    Hilt_FreeAccountExamineRecordFragment<FragmentFreeAccountExamineRecordBinding>() {
     val viewModel by viewModels<FreeAccountExamineRecordViewModel>()
     lateinit var adapter: FreeAccountExamineRecordItemAdapterRecord
 

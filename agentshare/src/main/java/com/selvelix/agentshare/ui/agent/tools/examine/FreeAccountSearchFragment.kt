@@ -16,6 +16,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeAccountApplyBean
 import com.selvelix.agentshare.bean.event.FreeAccountRefreshEvent
 import com.selvelix.agentshare.databinding.ActivityFreeAccountSearchBinding
@@ -32,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Search screen for free accounts; the "state" argument picks either the account list or the
  * pending-application list, and "type" picks the search hint and whether the typed text is sent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class FreeAccountSearchFragment :
-    AgentShareFragment<ActivityFreeAccountSearchBinding>() {
+    Hilt_FreeAccountSearchFragment<ActivityFreeAccountSearchBinding>() {
     val viewModel: FreeAccountDataViewModel by viewModels()
 
     override fun createBinding(

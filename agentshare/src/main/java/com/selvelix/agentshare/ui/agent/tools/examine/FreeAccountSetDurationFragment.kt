@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeComboListBean
 import com.selvelix.agentshare.bean.event.FreeAccountRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentFreeAccountSetDurationBinding
@@ -27,8 +28,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 审核免费账号，去设置使用时长
  */
-@AndroidEntryPoint
-class FreeAccountSetDurationFragment : BaseBindingFragment<FragmentFreeAccountSetDurationBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FreeAccountSetDurationFragment : Hilt_FreeAccountSetDurationFragment<FragmentFreeAccountSetDurationBinding>() {
 
     val viewModel by viewModels<FreeAccountSetDurationViewModel>()
 

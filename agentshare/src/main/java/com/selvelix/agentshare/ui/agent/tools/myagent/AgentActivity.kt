@@ -14,8 +14,8 @@ import com.selvelix.agentshare.base.BaseActivity
  *
  * Describe：我的代理商替换fragment的activity
  */
-@AndroidEntryPoint
-class AgentActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AgentActivity : Hilt_AgentActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

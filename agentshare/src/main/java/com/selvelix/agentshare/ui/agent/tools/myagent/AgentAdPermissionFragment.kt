@@ -17,8 +17,8 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AgentAdPermissionFragment : BaseBindingFragment<FragmentAgentAdPermissionBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentAdPermissionFragment : Hilt_AgentAdPermissionFragment<FragmentAgentAdPermissionBinding>() {
 
   var dataBean: LowAgentBean? = null
 

@@ -18,6 +18,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AddAgentBean
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.ProfitDeviceBean
@@ -32,8 +33,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AgentAddFragment : BaseViewBindingFragment<FragmentAgentAddBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentAddFragment : Hilt_AgentAddFragment<FragmentAgentAddBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
 

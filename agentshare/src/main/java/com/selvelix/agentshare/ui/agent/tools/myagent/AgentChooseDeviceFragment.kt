@@ -23,6 +23,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AgentDeviceBean
 import com.selvelix.agentshare.bean.DownResultBean
 import com.selvelix.agentshare.bean.LowAgentBean
@@ -35,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AgentChooseDeviceFragment : BaseFragment<FragmentAgentChooseDeviceBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentChooseDeviceBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     var categoryAdapter: DeviceCategoryItemAdapter? = null

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Entry screen for handing devices to a lower agent or recovering them from one; the "isRecovery"
  * argument picks the mode and the texts.
  */
-@AndroidEntryPoint
-class AgentDistributionDeviceFragment: BaseBindingFragment<FragmentAgentDistributionDeviceBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentDistributionDeviceFragment: Hilt_AgentDistributionDeviceFragment<FragmentAgentDistributionDeviceBinding>() {
     val viewModel by viewModels<WithdrawByBankViewModel>()
 
     private var isRecovery = false

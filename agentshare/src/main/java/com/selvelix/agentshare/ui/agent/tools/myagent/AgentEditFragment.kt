@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAgentEditBinding
@@ -21,8 +22,8 @@ import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.AgentEditProfitIte
 import com.selvelix.agentshare.widget.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AgentEditFragment : BaseFragment<FragmentAgentEditBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentEditFragment : Hilt_AgentEditFragment<FragmentAgentEditBinding>() {
     val viewModel by viewModels<MyAgentModel>()
     lateinit var easyVerify: EasyVerify
     var dataBean : LowAgentBean?=null

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAgentBinding
@@ -29,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的代理
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentFragment :
-    BaseBindingFragment<FragmentAgentBinding>() {
+    Hilt_AgentFragment<FragmentAgentBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     private var adapter: AgentItemAdapter? = null

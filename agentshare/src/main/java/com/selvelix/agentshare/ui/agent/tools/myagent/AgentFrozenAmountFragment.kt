@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.DecimalDigitsInputFilter
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAgentFrozenAmountBinding
@@ -19,9 +20,9 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentFrozenAmountFragment :
-    BaseBindingFragment<FragmentAgentFrozenAmountBinding>() {
+    Hilt_AgentFrozenAmountFragment<FragmentAgentFrozenAmountBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
 

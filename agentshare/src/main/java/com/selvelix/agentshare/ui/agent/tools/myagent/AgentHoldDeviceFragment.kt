@@ -13,6 +13,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.MyDeviceInfo
 import com.selvelix.agentshare.databinding.FragmentAgentHoldDeviceBinding
@@ -20,8 +21,8 @@ import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.DeviceCategoryItem
 import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.DeviceItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AgentHoldDeviceFragment : BaseFragment<FragmentAgentHoldDeviceBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentHoldDeviceFragment : Hilt_AgentHoldDeviceFragment<FragmentAgentHoldDeviceBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     var dataBean: LowAgentBean? = null

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.databinding.FragmentAgentLowLevelOrderBinding
@@ -25,8 +26,8 @@ import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragmentDirection
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AgentLowLevelOrderFragment : BaseViewBindingFragment<FragmentAgentLowLevelOrderBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentLowLevelOrderFragment : Hilt_AgentLowLevelOrderFragment<FragmentAgentLowLevelOrderBinding>() {
     val viewModel by viewModels<MyAgentModel>()
     private var adapter: OrderAdapter? = null
     var dataBean: LowAgentBean? = null

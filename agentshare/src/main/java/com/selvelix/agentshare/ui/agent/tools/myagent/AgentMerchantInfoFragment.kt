@@ -10,15 +10,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.databinding.FragmentAgentMerchantInfoBinding
 import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.AgentMerchantInfoItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentMerchantInfoFragment :
-    BaseFragment<FragmentAgentMerchantInfoBinding>() {
+    Hilt_AgentMerchantInfoFragment<FragmentAgentMerchantInfoBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
 

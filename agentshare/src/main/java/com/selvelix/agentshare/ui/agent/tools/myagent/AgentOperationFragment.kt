@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AgentOperationBean
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
@@ -28,8 +29,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 代理操作
  */
-@AndroidEntryPoint
-class AgentOperationFragment : BaseBindingFragment<FragmentAgentOperationBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentOperationFragment : Hilt_AgentOperationFragment<FragmentAgentOperationBinding>() {
 
     val viewModel by viewModels<MyAgentModel>()
     var dataBean: LowAgentBean? = null

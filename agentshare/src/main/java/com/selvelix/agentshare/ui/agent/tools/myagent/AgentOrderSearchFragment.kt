@@ -14,6 +14,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.databinding.FragmentAgentOrderSearchBinding
@@ -22,9 +23,9 @@ import com.selvelix.agentshare.ui.adapter.OrderAdapter
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentOrderSearchFragment :
-    BaseFragment<FragmentAgentOrderSearchBinding>() {
+    Hilt_AgentOrderSearchFragment<FragmentAgentOrderSearchBinding>() {
     val viewModel: MyAgentModel by viewModels()
     private var adapter: OrderAdapter? = null
     var type = 0

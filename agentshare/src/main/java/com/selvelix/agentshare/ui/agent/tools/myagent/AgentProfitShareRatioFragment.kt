@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.ProfitShareRatioBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
@@ -30,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 代理商工具：分润比例
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentProfitShareRatioFragment :
-    BaseBindingFragment<FragmentAgentProfitShareRatioBinding>() {
+    Hilt_AgentProfitShareRatioFragment<FragmentAgentProfitShareRatioBinding>() {
     val viewModel: MyAgentModel by viewModels()
     var dataBean: LowAgentBean? = null
     var dataList = mutableListOf<ProfitShareRatioBean>()

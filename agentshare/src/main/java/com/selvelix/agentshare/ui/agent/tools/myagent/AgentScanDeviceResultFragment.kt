@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.DownResultBean
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.ScanQueryDeviceBean
@@ -30,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode
  * recycling for the confirm action. Devices arrive one at a time, either from the "data" argument
  * or from the event bus.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentScanDeviceResultFragment :
-    BaseBindingFragment<FragmentAgentScanDeviceResultBinding>() {
+    Hilt_AgentScanDeviceResultFragment<FragmentAgentScanDeviceResultBinding>() {
     var type: Int = 0
     private var adapter: AgentScanResultItemAdapter? = null
 

@@ -14,6 +14,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.databinding.FragmentAgentSearchBinding
 import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.AgentItemAdapter
@@ -22,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 搜索代理商页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentSearchFragment :
-    BaseFragment<FragmentAgentSearchBinding>() {
+    Hilt_AgentSearchFragment<FragmentAgentSearchBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -12,13 +12,14 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DecimalDigitsInputFilter
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.databinding.FragmentAgentWithdrawalFeeSettingBinding
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AgentWithdrawalFeeSettingFragment : BaseFragment<FragmentAgentWithdrawalFeeSettingBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentWithdrawalFeeSettingFragment : Hilt_AgentWithdrawalFeeSettingFragment<FragmentAgentWithdrawalFeeSettingBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     var dataBean: LowAgentBean? = null

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.DeviceRatesBean
 import com.selvelix.agentshare.bean.DownResultBean
 import com.selvelix.agentshare.bean.EditDeviceRatesBean
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfitSharingRatioBinding>() {
 
     var adapter: ProfitShareRatioItemNewAdapter? = null
     var rateList: List<LowerRateBean>? = null

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 我的设备
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MyDeviceActivity : Hilt_MyDeviceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

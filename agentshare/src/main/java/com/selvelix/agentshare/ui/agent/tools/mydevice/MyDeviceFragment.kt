@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MyDeviceInfo
 import com.selvelix.agentshare.bean.event.DeviceInfoUpdateEvent
 import com.selvelix.agentshare.databinding.FragmentMyDeviceBinding
@@ -24,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceModel>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MyDeviceFragment : Hilt_MyDeviceFragment<FragmentMyDeviceBinding>() {
 
     val viewModel: MyDeviceModel by viewModels()
 

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MyDeviceInfo
 import com.selvelix.agentshare.databinding.FragmentMyDeviceSearchBinding
 import com.selvelix.agentshare.ui.agent.tools.mydevice.adapter.MyDeviceItemAdapter
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 搜索设备列表
  */
-@AndroidEntryPoint
-class MyDeviceSearchFragment : Hilt_MyDeviceSearchFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MyDeviceSearchFragment : Hilt_MyDeviceSearchFragment<FragmentMyDeviceSearchBinding>() {
 
     /**
      * Selects the endpoint and the navigation target. 3 queries power banks; 2 and 3 open the

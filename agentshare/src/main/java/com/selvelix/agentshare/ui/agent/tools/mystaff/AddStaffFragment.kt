@@ -11,6 +11,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.ProfitSharingRatioBean
 import com.selvelix.agentshare.bean.StaffOfAgentInfo
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
@@ -19,7 +20,7 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddStaffFragment : Hilt_AddStaffFragment() {
 
     val viewModel by viewModels<AddStaffViewModel>()

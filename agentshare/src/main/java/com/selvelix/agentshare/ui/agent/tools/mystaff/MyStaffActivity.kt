@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt generates Hilt_MyStaffActivity, and extending it lets injection run during super.onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MyStaffActivity : Hilt_MyStaffActivity() {
 
     companion object {

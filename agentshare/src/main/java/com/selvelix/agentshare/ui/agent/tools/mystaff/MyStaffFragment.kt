@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MyStaffItemBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentMyStaffBinding
@@ -28,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MyStaffFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MyStaffFragment : Hilt_MyStaffFragment() {
     val viewModel: MyStaffViewModel by viewModels()
     private lateinit var binding: FragmentMyStaffBinding
     lateinit var adapter: MyStaffItemAdapter

@@ -8,14 +8,15 @@ import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentPopPermissionBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class PopPermissionFragment:BaseFragment<FragmentPopPermissionBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class PopPermissionFragment:Hilt_PopPermissionFragment<FragmentPopPermissionBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

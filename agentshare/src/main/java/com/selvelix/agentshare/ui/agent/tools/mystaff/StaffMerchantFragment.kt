@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.bean.event.MerchantRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentStaffMerchantBinding
@@ -26,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import androidx.fragment.app.viewModels
 
-@AndroidEntryPoint
-class StaffMerchantFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StaffMerchantFragment : Hilt_StaffMerchantFragment() {
 
     lateinit var binding: FragmentStaffMerchantBinding
 

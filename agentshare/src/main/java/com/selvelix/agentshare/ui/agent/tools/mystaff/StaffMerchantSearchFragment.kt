@@ -12,13 +12,14 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.databinding.ActivityMerchantSearchBinding
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
 import com.selvelix.agentshare.ui.agent.tools.mystaff.adapter.StaffMerchantItemNewAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffMerchantSearchFragment : Hilt_StaffMerchantSearchFragment() {
 
     private lateinit var binding: ActivityMerchantSearchBinding

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.StaffLogItemBean
 import com.selvelix.agentshare.databinding.FragmentStaffOperationLogBinding
 import com.selvelix.agentshare.dialog.ShowSelectConditionPop
 import com.selvelix.agentshare.ui.agent.tools.mystaff.adapter.StaffOperationLogAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffOperationLogFragment : Hilt_StaffOperationLogFragment() {
 
     val viewModel: MyStaffViewModel by viewModels()

@@ -17,6 +17,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffOrderFragment : Hilt_StaffOrderFragment() {
     lateinit var binding: FragmentStaffOrderBinding
     val viewModel: MyStaffViewModel by viewModels()

@@ -9,14 +9,15 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentOrderPermissionBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class StaffOrderPermissionFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StaffOrderPermissionFragment : Hilt_StaffOrderPermissionFragment() {
 
     private lateinit var binding: FragmentOrderPermissionBinding
 

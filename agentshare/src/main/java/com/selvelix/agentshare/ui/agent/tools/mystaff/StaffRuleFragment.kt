@@ -8,12 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.databinding.FragmentStaffRuleBinding
 import com.selvelix.agentshare.ui.agent.tools.mystaff.adapter.StaffRuleItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StaffRuleFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StaffRuleFragment : Hilt_StaffRuleFragment() {
 
     private lateinit var binding: FragmentStaffRuleBinding
 

@@ -9,13 +9,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentStaffStatusBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffStatusFragment : Hilt_StaffStatusFragment() {
     lateinit var binding: FragmentStaffStatusBinding
     val viewModel: MyStaffViewModel by viewModels()

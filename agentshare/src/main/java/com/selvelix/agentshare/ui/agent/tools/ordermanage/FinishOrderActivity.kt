@@ -11,6 +11,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DateUtils
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityFinishOrderBinding
 import com.selvelix.agentshare.bean.event.OrderDetailRefreshEvent
 import com.selvelix.agentshare.bean.event.OrderRefreshEvent
@@ -19,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class FinishOrderActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FinishOrderActivity : Hilt_FinishOrderActivity() {
 
     override fun onDestroy() {
         super.onDestroy()

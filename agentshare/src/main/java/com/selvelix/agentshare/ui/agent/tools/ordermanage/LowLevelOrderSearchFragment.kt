@@ -13,6 +13,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.LowLevelOrderJsonBean
 import com.selvelix.agentshare.databinding.FragmentLowLevelOrderSearchBinding
@@ -20,8 +21,8 @@ import com.selvelix.agentshare.db.UserStorage
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.adapter.LowLeveAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LowLevelOrderSearchFragment : BaseFragment<FragmentLowLevelOrderSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class LowLevelOrderSearchFragment : Hilt_LowLevelOrderSearchFragment<FragmentLowLevelOrderSearchBinding>() {
     val viewModel: LowerLevelOrderViewModel by viewModels()
     private lateinit var adapter: LowLeveAdapter
     var type = 0

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.LowLevelOrderJsonBean
 import com.selvelix.agentshare.bean.event.TimeChooseEvent
@@ -27,8 +28,8 @@ import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragmentBinding>() {
     val viewModel: LowerLevelOrderViewModel by viewModels()
     private lateinit var adapter: LowLeveAdapter
     var type = 0

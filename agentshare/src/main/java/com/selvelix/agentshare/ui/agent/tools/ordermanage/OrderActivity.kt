@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityOrderBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrderActivity : Hilt_OrderActivity() {
 
     lateinit var binding : ActivityOrderBinding

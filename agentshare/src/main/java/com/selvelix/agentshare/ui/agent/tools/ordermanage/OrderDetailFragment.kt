@@ -18,6 +18,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OrderDetailBean
 import com.selvelix.agentshare.bean.TipsBean
 import com.selvelix.agentshare.bean.event.OrderDetailRefreshEvent
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 订单详情页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>() {
     val viewModel: OrderDetailViewModel by viewModels()
     lateinit var args: OrderDetailFragmentArgs

@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.event.OrderRefreshEvent
@@ -34,8 +35,8 @@ import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
     companion object {
         const val ORDER_TYPE_ALL = 1
         const val ORDER_TYPE_TODAY = 2

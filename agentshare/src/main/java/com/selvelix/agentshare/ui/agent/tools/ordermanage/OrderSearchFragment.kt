@@ -20,6 +20,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
 import com.selvelix.agentshare.bean.event.OrderRefreshEvent
@@ -34,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>() {
 
     lateinit var orderAdapter: OrderAdapter
 

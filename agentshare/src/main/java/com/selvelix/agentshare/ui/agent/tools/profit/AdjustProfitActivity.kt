@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 调整分润
  */
-@AndroidEntryPoint
-class AdjustProfitActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdjustProfitActivity: Hilt_AdjustProfitActivity() {
 
     private lateinit var binding: ActivityAdjustProfitNewBinding
     private var mHourPopup: ChooseHourMinutePopup? = null

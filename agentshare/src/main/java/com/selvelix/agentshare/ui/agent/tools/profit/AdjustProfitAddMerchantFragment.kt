@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.ChooseMerchant
 import com.selvelix.agentshare.bean.event.WhiteMerchantRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAdjustProfitAddMerchantBinding
@@ -28,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Screen to add or edit one merchant's adjust setting. It is in edit mode when a ChooseMerchant
  * arrives under the "data" argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AdjustProfitAddMerchantFragment :
-    BaseVBFragment<FragmentAdjustProfitAddMerchantBinding>() {
+    Hilt_AdjustProfitAddMerchantFragment<FragmentAdjustProfitAddMerchantBinding>() {
 
     var merchant: ChooseMerchant? = null
     var isModify = false

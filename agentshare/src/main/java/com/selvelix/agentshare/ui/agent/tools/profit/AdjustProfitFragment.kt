@@ -19,14 +19,15 @@ import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentAdjustProfitBinding
 import com.selvelix.agentshare.dialog.ChooseHourMinutePopup
 import com.selvelix.agentshare.dialog.ChooseYearPopup
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AdjustProfitFragment : BaseViewBindingFragment<FragmentAdjustProfitBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AdjustProfitFragment : Hilt_AdjustProfitFragment<FragmentAdjustProfitBinding>() {
 
     val viewModel by viewModels<AdjustProfitViewModel>()
 

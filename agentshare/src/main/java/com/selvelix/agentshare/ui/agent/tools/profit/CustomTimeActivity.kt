@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class CustomTimeActivity: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CustomTimeActivity: Hilt_CustomTimeActivity() {
 
     var adapter:DateItemAdapter? = null
     private lateinit var binding: FragmentCustomTimeBinding

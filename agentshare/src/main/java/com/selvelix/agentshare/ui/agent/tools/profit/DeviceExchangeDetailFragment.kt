@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.setGone
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.BatteryExchangePageData
 import com.selvelix.agentshare.bean.FastBatteryExchangePageData
 import com.selvelix.agentshare.databinding.FragmentDeviceExchangeDetailBinding
@@ -18,7 +19,7 @@ import com.selvelix.agentshare.ui.agent.tools.profit.adapter.DeviceExchangeDetai
 import com.selvelix.agentshare.ui.agent.tools.profit.adapter.FastDeviceExchangeDetailItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentDeviceExchangeDetailBinding>() {
 
     val viewModel: DeviceExchangeDetailViewModel by viewModels()

@@ -3,11 +3,12 @@ package com.selvelix.agentshare.ui.agent.tools.profit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityHandSetAgentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HandSetAgentActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HandSetAgentActivity : Hilt_HandSetAgentActivity() {
 
     private lateinit var binding: ActivityHandSetAgentBinding
 

@@ -15,6 +15,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AdjustProfitWhiteBean
 import com.selvelix.agentshare.bean.event.ChooseMerchant
 import com.selvelix.agentshare.bean.event.WhiteMerchantRefreshEvent
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class HandSetAgentFragment : BaseFragment<FragmentHandSetAgentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class HandSetAgentFragment : Hilt_HandSetAgentFragment<FragmentHandSetAgentBinding>() {
 
     private val viewModel: HandSetAgentViewModel by viewModels()
 

@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 /**
  * 收益明细
  */
-@AndroidEntryPoint
-class IncomeDetailsActivity : ToolsBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class IncomeDetailsActivity : Hilt_IncomeDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

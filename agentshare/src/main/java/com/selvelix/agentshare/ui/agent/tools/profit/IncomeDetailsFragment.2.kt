@@ -22,6 +22,7 @@ import com.garnotor.sonata.utils.DateUtils
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AgentProfitSelectionBean
 import com.selvelix.agentshare.bean.IncomeDetailsBean
 import com.selvelix.agentshare.bean.event.TimeChooseEvent
@@ -39,9 +40,9 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class IncomeDetailsFragment :
-    BaseFragment<FragmentIncomeDetailsBinding>() {
+    Hilt_IncomeDetailsFragment<FragmentIncomeDetailsBinding>() {
     val viewModel by viewModels<IncomeDetailViewModel>()
     var adapter: IncomeDetailsItemAdapter? = null
     var texts = arrayListOf<String>()

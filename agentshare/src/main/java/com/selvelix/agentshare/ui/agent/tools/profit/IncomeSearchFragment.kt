@@ -12,13 +12,14 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.DateUtils
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.IncomeDetailsBean
 import com.selvelix.agentshare.databinding.FragmentIncomeSearchBinding
 import com.selvelix.agentshare.ui.agent.tools.profit.adapter.IncomeDetailsItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBinding>() {
     val viewModel: IncomeDetailViewModel by viewModels()
     var adapter: IncomeDetailsItemAdapter? = null
     var startTime: String = ""

@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -29,8 +30,8 @@ import com.selvelix.agentshare.ui.agent.tools.profit.adapter.ReturnProfitItemAda
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ReturnProfitFragment : CommonExternalFrg<FragmentReturnProfitBinding, ReturnProfitViewModel>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ReturnProfitFragment : Hilt_ReturnProfitFragment<FragmentReturnProfitBinding>() {
     val viewModel: ReturnProfitViewModel by viewModels()
     var dialog: ChooseMonthDialog? = null
     var mStatePop: ShowSelectConditionPop? = null

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DecimalDigitsInputFilter
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ChargeModelTime
 import com.selvelix.agentshare.bean.PriceSectionBean
 import com.selvelix.agentshare.databinding.FragmentChargingTemplateBinding
@@ -22,9 +23,9 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ChargingTemplateFragment :
-    BaseFragment<FragmentChargingTemplateBinding>() {
+    Hilt_ChargingTemplateFragment<FragmentChargingTemplateBinding>() {
     val viewModel by viewModels<MerchantDetailViewModel>()
     val shopViewModel by viewModels<CreateShopViewModel>()
     var code = 0

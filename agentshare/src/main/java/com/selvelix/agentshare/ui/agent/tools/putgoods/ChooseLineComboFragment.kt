@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.LineComboBean
@@ -24,8 +25,8 @@ import com.selvelix.agentshare.ui.agent.merchant.adapter.SinglePricingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 //选择线路套餐
-@AndroidEntryPoint
-class ChooseLineComboFragment: BaseFragment<FragmentChooseLineComboBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineComboBinding>() {
     var loading: LoadingDialog?=null
     var singleAdapter: SinglePricingAdapter?= null
     var manyAdapter: ManyPricingAdapter?= null

@@ -19,6 +19,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.event.ChooseMerchant
@@ -32,9 +33,9 @@ import io.reactivex.Observable
 
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ChooseMerchantFragment :
-    BaseVBFragment<FragmentChooseMerchantBinding>() {
+    Hilt_ChooseMerchantFragment<FragmentChooseMerchantBinding>() {
 
 
     val viewModel: ChooseMerchantViewModel by viewModels()

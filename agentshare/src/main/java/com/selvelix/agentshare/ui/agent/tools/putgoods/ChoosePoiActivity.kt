@@ -20,6 +20,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.event.LocationEvent
 import com.selvelix.agentshare.databinding.ActivityChoosePoiBinding
 import com.selvelix.agentshare.map.IInitMap
@@ -31,8 +32,8 @@ import org.greenrobot.eventbus.EventBus
  * Screen for choosing a place by typed keyword. It posts the picked coordinates as a LocationEvent
  * and closes, so the receiver must be registered on EventBus.
  */
-@AndroidEntryPoint
-class ChoosePoiActivity : BaseActivity(), IInitMap {
+@AndroidEntryPoint(BaseActivity::class)
+class ChoosePoiActivity : Hilt_ChoosePoiActivity(), IInitMap {
     private lateinit var binding: ActivityChoosePoiBinding
 
     override var mContext: Context? = null

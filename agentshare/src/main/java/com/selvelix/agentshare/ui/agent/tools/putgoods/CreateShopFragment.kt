@@ -36,6 +36,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ChargeModelTime
 import com.selvelix.agentshare.bean.PriceSectionBean
 import com.selvelix.agentshare.bean.ProfessionInfo
@@ -61,8 +62,8 @@ import org.greenrobot.eventbus.ThreadMode
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-@AndroidEntryPoint
-class CreateShopFragment : BaseFragment<FragmentCreateShopBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() {
 
     var bean: PriceSectionBean? = null
 

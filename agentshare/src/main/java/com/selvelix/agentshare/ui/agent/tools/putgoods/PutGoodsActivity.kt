@@ -13,8 +13,8 @@ import kotlin.jvm.JvmStatic
 /**
  * Description    投货
  */
-@AndroidEntryPoint
-class PutGoodsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PutGoodsActivity : Hilt_PutGoodsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

@@ -12,8 +12,8 @@ import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.ActivityPutGoodsPiLiangBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PutGoodsPiLiangFragment : BaseBindingFragment<ActivityPutGoodsPiLiangBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class PutGoodsPiLiangFragment : Hilt_PutGoodsPiLiangFragment<ActivityPutGoodsPiLiangBinding>() {
 
     var merchantCode: String = ""
 

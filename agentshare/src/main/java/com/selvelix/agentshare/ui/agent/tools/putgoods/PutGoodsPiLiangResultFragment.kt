@@ -19,6 +19,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ScreenLinesByNumberSectionBean
 import com.selvelix.agentshare.bean.event.PiLiangEvent
 import com.selvelix.agentshare.databinding.ActivityPutGoodsPiLiangResultBinding
@@ -31,9 +32,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class PutGoodsPiLiangResultFragment :
-    BaseFragment<ActivityPutGoodsPiLiangResultBinding>() {
+    Hilt_PutGoodsPiLiangResultFragment<ActivityPutGoodsPiLiangResultBinding>() {
     val viewModel: PutGoodsPiLiangResultViewModel by viewModels()
     lateinit var args: PutGoodsPiLiangResultFragmentArgs
     lateinit var adapter: MyAdapter

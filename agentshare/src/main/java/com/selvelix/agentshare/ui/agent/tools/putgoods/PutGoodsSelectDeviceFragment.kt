@@ -21,6 +21,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AgentDeviceBean
 import com.selvelix.agentshare.bean.DeviceInfoNewBean
 import com.selvelix.agentshare.databinding.FragmentPutGoodsSelectDeviceBinding
@@ -29,9 +30,9 @@ import com.selvelix.agentshare.ui.agent.tools.mydevice.adapter.MyDeviceCategoryI
 import com.selvelix.agentshare.ui.agent.tools.putgoods.adapter.PutDeviceItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class PutGoodsSelectDeviceFragment :
-    BaseBindingFragmentNoTitle<FragmentPutGoodsSelectDeviceBinding>() {
+    Hilt_PutGoodsSelectDeviceFragment<FragmentPutGoodsSelectDeviceBinding>() {
 
     companion object {}
 

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 放货成功提示页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PutGoodsSuccessHintFragment :
-    BaseFragment<FragmentPutGoodsSuccessHintBinding>() {
+    Hilt_PutGoodsSuccessHintFragment<FragmentPutGoodsSuccessHintBinding>() {
 
     /**
      * Destination passed back when relaunching the put-goods screen; empty when the argument is

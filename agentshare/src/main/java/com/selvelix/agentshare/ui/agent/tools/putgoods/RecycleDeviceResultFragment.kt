@@ -14,9 +14,9 @@ import com.selvelix.agentshare.databinding.FragmentRecycleDeviceResultBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RecycleDeviceResultFragment :
-    BaseFragment<FragmentRecycleDeviceResultBinding>() {
+    Hilt_RecycleDeviceResultFragment<FragmentRecycleDeviceResultBinding>() {
     var merchantCode: String = ""
     var fromMerchant = false
 

@@ -8,8 +8,8 @@ import com.selvelix.agentshare.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class ScanActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ScanActivity : Hilt_ScanActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan)

@@ -12,12 +12,13 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentScanPutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class ScanFragment : BaseFragment<FragmentScanPutBinding>(),QRCodeView.Delegate {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ScanFragment : Hilt_ScanFragment<FragmentScanPutBinding>(),QRCodeView.Delegate {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentScanPutBinding {
         return FragmentScanPutBinding.inflate(inflater,container,false)

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.databinding.FragmentScanPutBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
  * Scanner screen. Each decoded code goes to one endpoint chosen by type. In continue mode the
  * result is handed back to the previous screen; otherwise the result screen opens.
  */
-@AndroidEntryPoint
-class ScanPutFragment : BaseFragment<FragmentScanPutBinding>(),
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ScanPutFragment : Hilt_ScanPutFragment<FragmentScanPutBinding>(),
     QRCodeView.Delegate {
     private var isOpen = false
     private var dataBean: LowAgentBean? = null

@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.RecycleDeviceBean
 import com.selvelix.agentshare.bean.ScanQueryDeviceBean
 import com.selvelix.agentshare.databinding.FragmentScanPutResultBinding
@@ -29,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the scanned devices for one batch and either puts them at a merchant (type 3) or recycles
  * them (type 2); an incoming scan is checked against the list before it is added.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ScanPutResultFragment :
-    BaseFragment<FragmentScanPutResultBinding>() {
+    Hilt_ScanPutResultFragment<FragmentScanPutResultBinding>() {
     var adapter: RecycleDeviceItemAdapter? = null
 
     var data: ScanQueryDeviceBean? = null

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class SelectPositionActivity : AppCompatActivity(), IInitMap {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
     private lateinit var binding: FragmentSelectPositionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

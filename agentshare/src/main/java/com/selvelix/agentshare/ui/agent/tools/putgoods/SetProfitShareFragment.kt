@@ -23,6 +23,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.EditMerchantProfitInfoHttpBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 设置分润人信息
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
     val viewModel: SetProfitShareViewModel by viewModels()

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DateUtils
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AnnouncementBean
 import com.selvelix.agentshare.databinding.AnnouncementFragmentBinding
 import com.selvelix.agentshare.databinding.ListItemAnnouncementBinding
@@ -23,9 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AnnouncementFragment :
-    BaseBindingFragment<AnnouncementFragmentBinding>() {
+    Hilt_AnnouncementFragment<AnnouncementFragmentBinding>() {
 
     val viewModel: AnnouncementViewModel by viewModels()
 

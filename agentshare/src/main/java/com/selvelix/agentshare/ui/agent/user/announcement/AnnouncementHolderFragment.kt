@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.AnnouncementHolderFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AnnouncementHolderFragment : BaseBindingFragment<AnnouncementHolderFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AnnouncementHolderFragment : Hilt_AnnouncementHolderFragment<AnnouncementHolderFragmentBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -11,14 +11,15 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AnnouncementBean
 import com.selvelix.agentshare.databinding.ListItemAnnouncementBinding
 import com.selvelix.agentshare.databinding.SystemMsgFragmentBinding
 import com.selvelix.agentshare.db.UserStorage
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SystemMsgFragment : BaseFragment<SystemMsgFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SystemMsgFragment : Hilt_SystemMsgFragment<SystemMsgFragmentBinding>() {
 
     val viewModel: AnnouncementViewModel by viewModels()
 

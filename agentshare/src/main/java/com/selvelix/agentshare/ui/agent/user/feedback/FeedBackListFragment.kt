@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FeedbackBean
 import com.selvelix.agentshare.bean.event.FeedbackRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentFeedBackListBinding
@@ -26,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Description:我的意见反馈列表
  *
  */
-@AndroidEntryPoint
-class FeedBackListFragment : SonataDialogFragment<FragmentFeedBackListBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FeedBackListFragment : Hilt_FeedBackListFragment<FragmentFeedBackListBinding>() {
     val viewModel: FeedbackViewModel by viewModels()
 
     var adapter: FeedbackAdapter? = null

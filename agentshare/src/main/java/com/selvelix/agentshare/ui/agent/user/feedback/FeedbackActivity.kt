@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
@@ -11,8 +12,8 @@ import kotlin.jvm.JvmStatic
  * Description:意见反馈活动页
  *
  */
-@AndroidEntryPoint
-class FeedbackActivity : SonataActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FeedbackActivity : Hilt_FeedbackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.FeedbackRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentFeedbackAddSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
  * Description:反馈成功的页面
  *
  */
-@AndroidEntryPoint
-class FeedbackAddSuccessFragment : SonataDialogFragment<FragmentFeedbackAddSuccessBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FeedbackAddSuccessFragment : Hilt_FeedbackAddSuccessFragment<FragmentFeedbackAddSuccessBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -12,11 +12,12 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FeedbackFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FeedbackFragment : BaseFragment<FeedbackFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FeedbackFragment : Hilt_FeedbackFragment<FeedbackFragmentBinding>() {
 
     val viewModel: FeedbackViewModel by viewModels()
 

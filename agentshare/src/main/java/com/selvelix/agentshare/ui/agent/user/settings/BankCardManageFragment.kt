@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.BindCardRefreshEvent
 import com.selvelix.agentshare.databinding.BankCardManageFragmentBinding
 import com.selvelix.agentshare.dialog.TipsDialog
@@ -24,8 +25,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class BankCardManageFragment : BaseFragment<BankCardManageFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class BankCardManageFragment : Hilt_BankCardManageFragment<BankCardManageFragmentBinding>() {
 
     companion object {
         fun newInstance() = BankCardManageFragment()

@@ -6,12 +6,13 @@ import android.os.Bundle
 
 import com.selvelix.agentshare.R
 
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class BindBankCardActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BindBankCardActivity : Hilt_BindBankCardActivity() {
 
     companion object {
         @JvmStatic

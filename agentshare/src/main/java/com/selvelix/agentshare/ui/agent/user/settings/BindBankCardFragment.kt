@@ -12,15 +12,16 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.BindCardRefreshEvent
 import com.selvelix.agentshare.databinding.BindBankCardFragmentBinding
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class BindBankCardFragment :
-    BaseDbFragment<BindBankCardFragmentBinding, BindBankCardViewModel>() {
+    Hilt_BindBankCardFragment<BindBankCardFragmentBinding>() {
 
     val viewModel: BindBankCardViewModel by viewModels()
 

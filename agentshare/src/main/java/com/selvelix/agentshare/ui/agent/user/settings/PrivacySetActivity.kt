@@ -7,10 +7,11 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RelativeLayout
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityPrivacySetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PrivacySetActivity : Hilt_PrivacySetActivity() {
   companion object {
     @JvmStatic

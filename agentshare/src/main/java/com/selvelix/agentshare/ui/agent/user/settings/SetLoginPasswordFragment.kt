@@ -14,6 +14,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.BrandBean
 import com.selvelix.agentshare.bean.event.PassWordUpdateEvent
 import com.selvelix.agentshare.databinding.SetLoginPasswordFragmentBinding
@@ -26,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class SetLoginPasswordFragment :
-    BaseFragment<SetLoginPasswordFragmentBinding>() {
+    Hilt_SetLoginPasswordFragment<SetLoginPasswordFragmentBinding>() {
 
     val viewModel: LoginViewModel by viewModels()
     lateinit var easyVerify: EasyVerify

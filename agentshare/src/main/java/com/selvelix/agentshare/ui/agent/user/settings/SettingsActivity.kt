@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SettingsActivity : Hilt_SettingsActivity() {
   companion object {
     @JvmStatic

@@ -20,6 +20,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
@@ -48,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 设置
  */
-@AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
     val viewModel by viewModels<LoginViewModel>()
     val withdrawModel by viewModels<WithdrawByBankViewModel>()
     var myHandler: SettingHandler? = null

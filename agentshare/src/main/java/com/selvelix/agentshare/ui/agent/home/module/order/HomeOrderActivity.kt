@@ -9,8 +9,8 @@ import com.selvelix.agentshare.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class HomeOrderActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeOrderActivity : Hilt_HomeOrderActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DateUtils
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantOrderFlowItemBean
 import com.selvelix.agentshare.databinding.FragmentHomeOrderDetailBinding
 import com.selvelix.agentshare.ui.agent.home.module.order.adapter.HomeOrderDetailListItemAdapter
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class HomeOrderDetailFragment : Hilt_HomeOrderDetailFragment<FragmentHomeOrderDetailBinding>() {
     var adapter: HomeOrderDetailListItemAdapter? = null
     private val viewModel by viewModels<HomeViewModel>()

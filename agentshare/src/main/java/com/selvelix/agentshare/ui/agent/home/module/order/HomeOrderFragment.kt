@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OrderStatisticsBean
 import com.selvelix.agentshare.bean.TipsBean
 import com.selvelix.agentshare.databinding.FragmentHomeOrderBinding
@@ -21,8 +22,8 @@ import com.selvelix.agentshare.ui.agent.home.module.order.adapter.HomeOrderListI
 import com.selvelix.agentshare.ui.agent.main.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeOrderFragment : BaseFragment<FragmentHomeOrderBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class HomeOrderFragment : Hilt_HomeOrderFragment<FragmentHomeOrderBinding>() {
     private val viewModel: HomeViewModel by viewModels()
     var type = 0
     var title = ""

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.BindCardRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentChooseBankCardBinding
 import com.selvelix.agentshare.ui.agent.home.module.withdrawal.adapter.ChooseBindCardItemAdapter
@@ -27,8 +28,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the bound cards, preselects the one matching the "cardCode" argument, and on commit posts
  * the selected card through EventBus before going back.
  */
-@AndroidEntryPoint
-class ChooseBankCardFragment : BaseDxFragment<FragmentChooseBankCardBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ChooseBankCardFragment : Hilt_ChooseBankCardFragment<FragmentChooseBankCardBinding>() {
 
     var adapter: ChooseBindCardItemAdapter? = null
     val viewModel by viewModels<WithdrawByBankViewModel>()

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.WithdrawRecordItemBeanForStaff
 import com.selvelix.agentshare.bean.event.WithdrawRecordRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentInvoiceInfoBinding
@@ -17,9 +18,9 @@ import com.selvelix.agentshare.dialog.EditInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class InvoiceInfoFragment() :
-    BaseViewBindingFragment<FragmentInvoiceInfoBinding>() {
+    Hilt_InvoiceInfoFragment<FragmentInvoiceInfoBinding>() {
     val viewModel by viewModels<WithdrawByBankViewModel>()
     var bean: WithdrawRecordItemBeanForStaff? = null
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.selvelix.agentshare.R
 
+import com.selvelix.agentshare.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.jvm.JvmStatic
@@ -13,8 +14,8 @@ import kotlin.jvm.JvmStatic
 /**
  * 缴费记录
  */
-@AndroidEntryPoint
-class PaymentHistoryActivity:BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PaymentHistoryActivity:Hilt_PaymentHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_history)

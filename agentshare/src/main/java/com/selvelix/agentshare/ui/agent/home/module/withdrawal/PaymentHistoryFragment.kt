@@ -14,14 +14,15 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PaymentReturnRecordBean
 import com.selvelix.agentshare.databinding.FragmentPaymentHistoryBinding
 import com.selvelix.agentshare.ui.agent.home.module.withdrawal.adapter.PaymentHistoryItemAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PaymentHistoryFragment:BaseFragment<FragmentPaymentHistoryBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class PaymentHistoryFragment:Hilt_PaymentHistoryFragment<FragmentPaymentHistoryBinding>() {
 
     var adapter: PaymentHistoryItemAdapter? = null
 

@@ -12,6 +12,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.event.AuthRefreshEvent
 import com.selvelix.agentshare.databinding.ActivityRealNameAuthenticationBinding
 import com.selvelix.agentshare.dialog.TipsIconDialog
@@ -23,8 +24,8 @@ import kotlin.text.startsWith
 /**
  * 实名认证
  */
-@AndroidEntryPoint
-class RealNameAuthenticationActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity() {
     /**
      * Mutable views and state are set up in onCreate and read by the click listeners and
      * confirmIsEnable.

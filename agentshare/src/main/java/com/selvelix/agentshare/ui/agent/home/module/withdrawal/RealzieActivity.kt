@@ -3,14 +3,15 @@ package com.selvelix.agentshare.ui.agent.home.module.withdrawal
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityRealzieBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Takes no extras and returns no result.
  */
-@AndroidEntryPoint
-class RealzieActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RealzieActivity : Hilt_RealzieActivity() {
     lateinit var binding: ActivityRealzieBinding
     companion object {
         @JvmStatic

@@ -24,6 +24,7 @@ import com.garnotor.sonata.widget.dialog.SonataDialog
 import com.garnotor.sonata.widget.dialog.SonataSimpleDialog
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.CustomerServiceBean
@@ -41,8 +42,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 身份验证
  */
-@AndroidEntryPoint
-class VerifyIdentityFragment : BaseFragment<VerifyIdentityFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmentBinding>() {
 
     val viewModel by viewModels<VerifyIdentityViewModel>()
     lateinit var args: VerifyIdentityFragmentArgs

@@ -27,6 +27,7 @@ import com.garnotor.sonata.widget.dialog.SonataSimpleDialog
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AlipayInfoBean
 import com.selvelix.agentshare.bean.AlipayInfoXDBean
 import com.selvelix.agentshare.bean.BoundCardItem
@@ -47,8 +48,8 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class WithdrawByBankFragment : BaseVbFragment<WithdrawByBankFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmentBinding>() {
     var myHandler: WithdrawHandler? = null
 
     /**

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.WithdrawRecordItemBeanForStaff
 import com.selvelix.agentshare.bean.event.WithdrawRecordRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentWithdrawalRecordBinding
@@ -22,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class WithdrawalRecordFragment :
-    BaseBindingFragment<FragmentWithdrawalRecordBinding>() {
+    Hilt_WithdrawalRecordFragment<FragmentWithdrawalRecordBinding>() {
     /**
      * Fragment-scoped, and it serves both the total-amount and paged-record requests.
      */
