@@ -79,7 +79,7 @@ class ChooseBrandDialog(context: Context, list: ArrayList<BrandBean>) :
     val recyclerView = findViewById<RecyclerView>(R.id.choose_brand_recy)
     recyclerView.layoutManager = LinearLayoutManager(context)
     adapter = BrandAdapter()
-    adapter?.data = mList!!
+    adapter?.setNewInstance(mList!!)
     adapter?.setOnItemClickListener { adapter, view, position ->
       this.adapter?.choosePosition(position)
       // Confirm becomes enabled as soon as any row has been chosen.

@@ -16,14 +16,14 @@ import retrofit2.http.QueryMap
  */
 interface AdApi {
     @GET("ad/user/position/list/{acode}")
-    fun getAdInfo(@Path("acode") aCode: String, @QueryMap body: Map<String, @JvmSuppressWildcards Any?>): Observable<ApiResult<List<AdListBean>>?>
+    fun getAdInfo(@Path("acode") aCode: String, @QueryMap body: Map<String, @JvmSuppressWildcards Any?>): Observable<ApiResult<List<AdListBean>>>
 
     @POST("ad/user/position/update/status")
-    fun cancelPublish(@Body params: RequestBody): Observable<ApiResult<String>?>
+    fun cancelPublish(@Body params: RequestBody): Observable<ApiResult<String>>
 
     @POST("ad/user/position/del")
-    fun deleteAd(@Body params: RequestBody): Observable<ApiResult<String>?>
+    fun deleteAd(@Body params: RequestBody): Observable<ApiResult<String>>
 
     @GET("ad/user/position/detail/{id}")
-    fun getAdDetail(@Path("id") id: String): Observable<ApiResult<AdDetailBean>?>
+    fun getAdDetail(@Path("id") id: String): Observable<ApiResult<AdDetailBean>>
 }

@@ -118,7 +118,7 @@ class OrderAdapter(
             binding.titleRealPaid.text = "实际支付："
             binding.tvRealPaidValue.text = CommonUtil.saveTwo(item.paymentMoney.toString().toDouble())
         } else {
-            if (userType == 2 || item.isStaffOrSelfOrder()) {
+            if (userType == 2 || item.isStaffOrSelfOrder) {
                 if (showFinish) {
                     binding.containerButtons.setVisible()
                     binding.btnFinishOrder.setVisible()
@@ -259,7 +259,7 @@ class OrderAdapter(
             if (marginBig(item.createDate, getCurrentYMD()) > 30) {
                 binding.containerButtons.setGone()
             } else {
-                if (userType == 2 || item.isStaffOrSelfOrder()) {
+                if (userType == 2 || item.isStaffOrSelfOrder) {
                     if (item.showRefundBtn && showRefund) {
                         binding.containerButtons.setVisible()
                         binding.btnRefund.setVisible()
@@ -320,15 +320,15 @@ class OrderAdapter(
             }
         }
         // 收益返还按钮
-        if (item.isTransferProfit() != null && item.isTransferProfit() == 2 && showBt) {
+        if (item.isTransferProfit != null && item.isTransferProfit == 2 && showBt) {
             if (item.showReturnProfitBtn) {
                 binding.containerButtons.setVisible()
                 binding.btnProfitReturn.setVisible()
             }
         }
         // 收益调整按钮
-        if (item.isTransferProfit() != null && item.consumeType == "1" && showBt) {
-            if (item.isTransferProfit() == 1 && item.status == "1") {
+        if (item.isTransferProfit != null && item.consumeType == "1" && showBt) {
+            if (item.isTransferProfit == 1 && item.status == "1") {
                 binding.containerButtons.setVisible()
                 binding.btnChangeProfit.setVisible()
             }

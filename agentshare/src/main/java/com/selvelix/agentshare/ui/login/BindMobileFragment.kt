@@ -124,7 +124,7 @@ class BindMobileFragment : Hilt_BindMobileFragment<FragmentBindMobileBinding>() 
                 unionId,
                 binding.code.text.toString()
             )
-                .compose(requireContext().apiTransformer())
+                .compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     login(phone)
                 }, {
@@ -135,12 +135,12 @@ class BindMobileFragment : Hilt_BindMobileFragment<FragmentBindMobileBinding>() 
 
     fun login(phone: String) {
         viewModel.login(3, "", "", "wx", unionId, unionId).compose(
-            requireContext().apiTransformer()
+            apiTransformer(requireContext())
         ).sonata(
             disposable, {
                 val data = it.data!!
                 UserStorage.updateLoginInfo(data)
-                viewModel.getUserInfo().compose(requireContext().apiTransformer())
+                viewModel.getUserInfo().compose(apiTransformer(requireContext()))
                     .sonata(disposable, { result ->
                         loading?.dismiss()
                         val userInfo = result.data!!

@@ -121,7 +121,7 @@ class LoginViewModel @Inject constructor(
         return api.selectAccount(builder.buildAsBody())
     }
 
-    fun getUserInfo(): Observable<ApiResult<UserInfoBean?>> {
+    fun getUserInfo(): Observable<ApiResult<UserInfoBean>> {
         // userType 1 uses the user endpoint; any other value, including an unset one, goes to the
         // staff endpoint.
         return if (UserStorage.getLoginInfo().userType == 1){
@@ -182,7 +182,7 @@ class LoginViewModel @Inject constructor(
         phone: String,
         unionId: String,
         authCode: String
-    ): Observable<ApiResult<Any?>> {
+    ): Observable<ApiResult<Any>> {
         val builder: ApiRequestBuilder = ApiRequestBuilder()
         builder.run {
             addField("phone", phone)

@@ -65,7 +65,7 @@ class RentingBatteryActivity : Hilt_RentingBatteryActivity() {
         sonata(
             viewModel.getRentPbList(page).compose(apiTransformer(this)),
             disposable,
-            onSuccess = {
+            onNext = {
                 listener.onResponse(it.data?.list)
                 if ((it.data?.list?.size ?: 0) < 20) {
                     // For example, a page of 12 rows disables load-more, while a page of 20 keeps
@@ -75,7 +75,7 @@ class RentingBatteryActivity : Hilt_RentingBatteryActivity() {
                     binding.refresh.setEnableLoadMore(true)
                 }
             },
-            onFailure = {
+            onError = {
                 listener.onError()
             }
         )

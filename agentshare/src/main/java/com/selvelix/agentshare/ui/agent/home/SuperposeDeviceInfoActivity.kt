@@ -81,7 +81,7 @@ class SuperposeDeviceInfoActivity : Hilt_SuperposeDeviceInfoActivity() {
         sonata(
             viewModel.getCustomerService()
                 .compose(apiTransformer(this)), disposable,
-            onSuccess = {
+            onNext = {
                 serviceData = it.data
                 binding.callPhone.text = "或拨打${serviceData?.termValue ?: ""}"
             }

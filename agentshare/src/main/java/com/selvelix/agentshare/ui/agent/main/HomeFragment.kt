@@ -240,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
         // The withdrawal button starts hidden and is shown only with this permission when
         // isAutarky() is 0. For staff, getWithdrawInfo may change it again.
-        if (UserStorage.isHasPermission("console:sys:company:add2") && UserStorage.userInfo.isAutarky() == 0) {
+        if (UserStorage.isHasPermission("console:sys:company:add2") && UserStorage.userInfo.isAutarky == 0) {
             binding.header.btnWithdrawal.setVisible()
         }
         // The range has to be set before getHomeData, because getOrderChartData reads the start
@@ -564,7 +564,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     UserStorage.profit = it.data?.totalAmount ?: 0f
                     // For staff, the withdrawal button's visibility follows the server's
                     // isWithdraw value on every load. isWithdraw() == 0 hides it.
-                    if (it.data?.isWithdraw() == 0) {
+                    if (it.data?.isWithdraw == 0) {
                         binding.header.btnWithdrawal.visibility = View.GONE
                     } else {
                         binding.header.btnWithdrawal.visibility = View.VISIBLE
@@ -667,7 +667,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         when (i) {
             0 -> {
-                sonata(viewModel.getDeviceStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getDeviceStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             // On business code 8888 the tab is hidden. During the chained load the
@@ -719,7 +719,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             1 -> {
-                sonata(viewModel.getBatteryStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getBatteryStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             binding.deviceDataView.binding.homeDeviceContainer.findViewById<AppCheckTextView>(R.id.checkTextBattery).visibility = View.GONE
@@ -752,7 +752,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             2 -> {
-                sonata(viewModel.getLineStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getLineStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             binding.deviceDataView.binding.homeDeviceContainer.findViewById<AppCheckTextView>(R.id.checkTextLine).visibility = View.GONE

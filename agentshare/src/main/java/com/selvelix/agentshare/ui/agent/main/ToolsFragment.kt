@@ -96,7 +96,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
         // when there is something to tap.
         if (listPut.size > 0) {
             binding.putGoodsLl.setVisible()
-            putAdapter?.data = listPut
+            putAdapter?.setNewInstance(listPut)
             putAdapter?.setOnItemClickListener { _, _, position ->
                 if (CommonUtil.isFastClick()) return@setOnItemClickListener
                 when (listPut[position].action) {
@@ -144,7 +144,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
         if (UserStorage.isHasPermission("console:sys:company:add41") && UserStorage.userInfo.isAgent){
             listOperate.add(ToolsItemBean(R.mipmap.ic_locked_battery, "已锁宝", "lock"))
         }
-        operateAdapter?.data = listOperate
+        operateAdapter?.setNewInstance(listOperate)
         operateAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener
             when (listOperate[position].action) {
@@ -184,7 +184,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
         if (UserStorage.userInfo.isAgent && UserStorage.isHasPermission("console:sys:company:add67")) {
             listOrder.add(ToolsItemBean(R.mipmap.ic_profit_detail, "收益明细", "detail"))
         }
-        orderAdapter?.data = listOrder
+        orderAdapter?.setNewInstance(listOrder)
         orderAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener
             // The position indexes listOrder, so the shown rows must stay in the same order as
@@ -255,7 +255,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
             listOther.add(ToolsItemBean(R.mipmap.ic_profit_detail, "收益明细", "detail"))
         }
         Log.d("okhttp", "listOther=${listOther.size}")
-        otherAdapter?.data = listOther
+        otherAdapter?.setNewInstance(listOther)
         Log.d("okhttp", "otherAdapter=${otherAdapter?.data?.size}")
         otherAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener

@@ -116,7 +116,7 @@ class UserViewModel @Inject constructor(
     }
 
     //常见问题查询
-    fun getFaqList(): Observable<ApiResult<MutableList<StaffRuleBean>>> {
+    fun getFaqList(): Observable<ApiResult<List<StaffRuleBean>>> {
         val builder = ApiRequestBuilder()
         // The type is fixed at 2 for both the agent and the staff FAQ endpoints.
         builder.addField("type", 2)

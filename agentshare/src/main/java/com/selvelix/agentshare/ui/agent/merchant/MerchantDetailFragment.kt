@@ -295,7 +295,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                 "我的实际收益金额，除开退款收益；"))
             dataList.add(TipsBean("",
                 "数据根据支付时间统计。"))
-            dialog.setTextAndType("数据说明", "已知晓", null, null, dataList)
+            dialog.setTextAndType("数据说明", "已知晓", null, list = dataList)
             dialog.show()
 
         }
@@ -360,7 +360,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
             // The delete confirmation only appears after deleteCheck succeeds. An error shows its
             // message and stops.
             viewModel.deleteCheck(data?.code.toString()).compose(apiTransformer<String>(requireContext(),
-                errorHandler = { ToastUtils.showShort(it.message) }))
+                errorCodeInterceptor = { ToastUtils.showShort(it.msg); true }))
                 .sonata(disposable, { deleteMerchant() })
         }
 
@@ -454,7 +454,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
         }
     }
 
-    private fun deleteMerchant(){
+    fun deleteMerchant(){
         TipsIconDialog(requireContext()).apply {
             setTextAndType("是否确认删除商户？", null, null, null, TipsIconDialog.TYPE.WARNING, TipsIconDialog.NUM.TWO)
             setClick(object :TipsIconDialog.ButtonClick{
@@ -1177,7 +1177,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
         var lineCount = 0
 
         src.forEach {
-            if (it.isLine) {//L1000特殊显示
+            if (it.isLine()) {//L1000特殊显示
                 val bean = MerchantDetailLineDeviceViewBean(
                     it.snId ?: "",
                     it.borrowCount,

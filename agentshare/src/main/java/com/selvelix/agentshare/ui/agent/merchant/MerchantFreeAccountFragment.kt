@@ -99,7 +99,7 @@ class MerchantFreeAccountFragment :
     }
 
     fun getData(page: Int, listener: OnDataResponseListener<List<FreeAccountApplyBean>>) {
-        viewModel.getFreeAccountList(page, null, merchantCode)
+        viewModel.getFreeAccountList(page, "", merchantCode)
             .compose(apiTransformer(requireContext()))
             .sonata(
                 disposable,

@@ -177,7 +177,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
             }
             sonata(
                 observable = viewModel.findProfession().compose(apiCommonTransformer(this)),
-                composite = disposable, onSuccess = {
+                disposable = disposable, onNext = {
                     val dialog = ChooseTradeDialog(this)
                     dialog.setTradeData(it.data as MutableList<ProfessionInfo>)
                     dialog.setClick(object : ChooseTradeDialog.ButtonClick {
@@ -224,7 +224,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
             sonata(
                 observable = viewModel.editMerchantInfo(bean).compose(
                     apiCommonTransformer(this)
-                ), composite = disposable, onSuccess = {
+                ), disposable = disposable, onNext = {
                     val dialog = TipsIconDialog(this)
                     dialog.setTextAndType("修改成功")
                     dialog.show()
@@ -427,8 +427,8 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
                         observable = viewModel.uploadImg(base64 ?: "").compose(
                             apiCommonTransformer(this@MerchantInfoEditActivity)
                         ),
-                        composite = disposable,
-                        onSuccess = {
+                        disposable = disposable,
+                        onNext = {
                             currentImgPath = it.url ?: ""
                         },
                     )

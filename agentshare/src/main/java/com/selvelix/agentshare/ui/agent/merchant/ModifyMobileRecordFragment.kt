@@ -51,7 +51,7 @@ class ModifyMobileRecordFragment :
     }
 
     fun getData(page:Int, listener: OnDataResponseListener<List<PhoneAuditItem>?>){
-        viewModel.getModifyMobileRecordInfo(page, merchantCode).compose(requireContext().apiTransformer()).sonata(disposable, {
+        viewModel.getModifyMobileRecordInfo(page, merchantCode).compose(apiTransformer(requireContext())).sonata(disposable, {
             // a page shorter than 20 items is the last one
             if ((it.data?.list?.size ?: 0) < 20){
                 // Load-more is reset on every response, so an exactly-20 last page still allows

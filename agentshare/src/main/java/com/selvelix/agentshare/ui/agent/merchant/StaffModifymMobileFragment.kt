@@ -87,7 +87,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                             // dialog and return true.
                             sonata(
                                 viewModel.findMerchantPhoneAudit(merchantCode,binding.newMobile.text.toString()).compose(
-                                    apiTransformer(requireContext(), interceptor = { result ->
+                                    apiTransformer(requireContext(), errorCodeInterceptor = { result ->
                                         if (result.code == "8888"){
                                             val dialog = TipsDialog(requireContext())
                                             dialog.setText("提示","您之前已提交过申请，还在审核中，重新提交后，之前的将自动取消，是否重新提交？")
@@ -132,7 +132,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                                         true
                                     })) ,
                                 disposable,
-                                success = { result ->
+                                onNext = { result ->
                                     if (result.data.isNullOrEmpty()){
                                         modifyMobile()
                                     }else{
@@ -143,7 +143,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                                         showNoticeMerchant(msg)
                                     }
                                 },
-                                failed = {
+                                onError = {
                                 },
                             )
 

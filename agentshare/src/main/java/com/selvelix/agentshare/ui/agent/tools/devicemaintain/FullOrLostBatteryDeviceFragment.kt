@@ -123,11 +123,11 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
 
         adapter = FullOrLoseDeviceItemAdapter()
         pageHelper = PageDataHelper<FullOrLostDeviceBean>(
-            activity = requireActivity(),
+            context = requireActivity(),
             adapter = adapter,
             refreshLayout = binding.refreshView,
             emptyView = binding.emptyView.root,
-            dataFunction = { page, listener ->
+            loader = { page, listener ->
                 viewModel.getData(
                     page,
                     if (fullOrLoseType == 1) type1 else type2,

@@ -115,7 +115,7 @@ class FullOrLostBatteryDeviceSearchFragment : Hilt_FullOrLostBatteryDeviceSearch
                 lat,
                 lnt
             )
-                .compose(requireActivity().apiTransformer())
+                .compose(apiTransformer(requireActivity()))
                 .sonata(disposable, {
                     listener.onResponse(it.data?.list)
                     // a page with fewer than 20 items is the last one

@@ -90,7 +90,7 @@ class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
                                     // when the dialog opens.
                                     val snId = adapterNew?.data?.get(position)?.snId ?: ""
                                     sonata(viewModel.recoverDevice(snId,
-                                        "1").compose(apiCommonTransformer(this@LockedBatteryActivity)),request = disposable) {
+                                        "1").compose(apiCommonTransformer(this@LockedBatteryActivity)),disposable = disposable) {
                                         TipsIconDialog(this@LockedBatteryActivity).apply {
                                             setTextAndType("已解锁")
                                             show()
@@ -134,7 +134,7 @@ class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
     fun getData(page: Int, listener: OnDataResponseListener<MutableList<LockedBatteryBeanNew>>) {
         // Load-more stays enabled only while a page brings back at least 20 rows. A shorter or
         // null list is treated as the last page.
-        sonata(viewModel.getLockedBatteries(page).compose(apiTransformer(this)),request = disposable, success = {
+        sonata(viewModel.getLockedBatteries(page).compose(apiTransformer(this)),disposable = disposable, onNext = {
             listener.onResponse(it.data?.list)
             binding.refresh.setEnableLoadMore(it.data?.list?.size?:0 >= 20)
 
@@ -152,7 +152,7 @@ class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
             } else {
                 binding.tips.visibility = View.GONE
             }
-        }, error = {
+        }, onError = {
             listener.onError()
         })
     }
@@ -166,7 +166,7 @@ class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
             setText(null,"是否确认解锁此充电宝？")
             setClick(object : TipsDialog.ButtonClick {
                 override fun onConfirmClick() {
-                    sonata(viewModel.unlockBattery(event.snId).compose(apiCommonTransformer(this@LockedBatteryActivity)),request = disposable) {
+                    sonata(viewModel.unlockBattery(event.snId).compose(apiCommonTransformer(this@LockedBatteryActivity)),disposable = disposable) {
                         TipsIconDialog(this@LockedBatteryActivity).apply {
                             setTextAndType("已解锁")
                             show()

@@ -97,7 +97,7 @@ class OfflineTooLongDeviceSearchFragment :
                     adapter = adapter,
                     refreshLayout = binding.refresh,
                     emptyView = binding.noData.root,
-                    onDataRequester = ::getOfflineDevicesData
+                    loader = ::getOfflineDevicesData
                 )
             }
         } else if (this.type == 2) {
@@ -127,7 +127,7 @@ class OfflineTooLongDeviceSearchFragment :
                     adapter = adapter,
                     refreshLayout = binding.refresh,
                     emptyView = binding.noData.root,
-                    onDataRequester = ::getNoOrderData
+                    loader = ::getNoOrderData
                 )
             }
         }

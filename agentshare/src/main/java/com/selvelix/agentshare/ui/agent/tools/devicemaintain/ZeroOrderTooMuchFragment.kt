@@ -54,7 +54,7 @@ class ZeroOrderTooMuchFragment: Hilt_ZeroOrderTooMuchFragment<ZeroOrderTooMuchFr
                 .compose(apiTransformer(requireContext()))
                 .sonata(disposable, onError = {
                     helper.onError()
-                }) {
+                }, onNext = {
                     // A page with fewer than 20 rows is treated as the last one, so load-more is
                     // turned off. A null list counts as 0 rows.
                     if ((it.data?.list?.size ?: 0) < 20) {
@@ -63,7 +63,7 @@ class ZeroOrderTooMuchFragment: Hilt_ZeroOrderTooMuchFragment<ZeroOrderTooMuchFr
                         binding.refreshView.setEnableLoadMore(true)
                     }
                     helper.onResponse(it.data?.list)
-                }
+                })
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

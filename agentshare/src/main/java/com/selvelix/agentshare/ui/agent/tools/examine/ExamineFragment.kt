@@ -68,7 +68,7 @@ class ExamineFragment : Hilt_ExamineFragment<FragmentExamineBinding>() {
         pageDataHelper = PageDataHelper(
             requireContext(),
             adapter = adapter!!,
-            refreshView = binding.refreshView,
+            refreshLayout = binding.refreshView,
             emptyView = binding.noData.root
         )
         binding.fragmentExamineRecy.adapter = adapter
@@ -128,7 +128,7 @@ class ExamineFragment : Hilt_ExamineFragment<FragmentExamineBinding>() {
             } else {
                 1
             }
-            viewModel.getInfo(page, state).compose(requireContext().apiTransformer())
+            viewModel.getInfo(page, state).compose(apiTransformer(requireContext()))
                 .sonata(disposable, { result ->
                     val data = result.data
                     // A null data or null list counts as 0 items. That turns load-more off, and

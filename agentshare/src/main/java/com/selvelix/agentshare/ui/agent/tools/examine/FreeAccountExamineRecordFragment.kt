@@ -58,7 +58,7 @@ class FreeAccountExamineRecordFragment :
 
     fun getWaitData(page: Int, listener: OnDataResponseListener<List<FreeAccountApplyBean>>) {
         viewModel.getFreeAccountApplyRecordList(page)
-            .compose(requireContext().apiTransformer())
+            .compose(apiTransformer(requireContext()))
             .sonata(disposable, {
                 // A null data or list is passed on as null, and the size check below counts it as
                 // zero, which turns load more off.

@@ -112,7 +112,7 @@ class AgentFragment :
         flowable.compose(apiTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
-                onSuccess = { apiResult ->
+                onNext = { apiResult ->
                     listener.onResponse(apiResult.data?.list?.toMutableList())
                     if ((apiResult.data?.list?.size ?: 0) < 20) {
                         // A page with fewer than 20 items is treated as the last one, so load-more
@@ -122,7 +122,7 @@ class AgentFragment :
                         binding.fragmentAgentRefresh.setEnableLoadMore(true)
                     }
                 },
-                onFail = {
+                onError = {
                     listener.onError()
                 }
             )
@@ -147,7 +147,7 @@ class AgentFragment :
             .compose(apiCommonTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
-                onSuccess = { apiResult ->
+                onNext = { apiResult ->
                     if (apiResult.data == false) {
                         //   false -> 可以添加
                         findNavController().navigate(R.id.action_agent_home_to_add)

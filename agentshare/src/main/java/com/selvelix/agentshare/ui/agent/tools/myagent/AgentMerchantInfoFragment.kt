@@ -61,7 +61,7 @@ class AgentMerchantInfoFragment :
      */
     fun getSumData() {
         viewModel.getStaffMerchantStatistics(dataBean?.acode ?: "")
-            .compose(apiTransformer(requireContext())).sonata(disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                 binding.fragmentAgentMerchantInfoShopAmount.text = StringBuilder("铺货商户: ")
                     .append((it.data?.totalNumber ?: 0) - (it.data?.noDeviceNumber ?: 0))
                     .append("家").toString()
@@ -81,7 +81,7 @@ class AgentMerchantInfoFragment :
      */
     fun getData(page: Int, onDataResponseListener: OnDataResponseListener<List<MerchantNewBean>>) {
         viewModel.getMerchantList(page, dataBean?.acode ?: "")
-            .compose(apiTransformer(requireContext())).sonata(disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                 onDataResponseListener.onResponse(it.data?.list?.toMutableList())
                 // A short page means there is nothing more to load
                 if ((it.data?.list?.size ?: 0) < 20) {

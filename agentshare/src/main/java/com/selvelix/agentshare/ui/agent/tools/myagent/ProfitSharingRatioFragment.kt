@@ -122,8 +122,8 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
             return
         }
         viewModel.editDeviceRateNew(acode, devDeviceRatesBeans)
-            .compose(requireContext().apiTransformer())
-            .sonata(disposable, success = {
+            .compose(apiTransformer(requireContext()))
+            .sonata(disposable, onNext = {
                 if(deviceType==99){
                     scanDistributionDevice()
                 }else{
@@ -135,10 +135,10 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
     private fun chooseDistributionDevice() {
         viewModel.distributionRecyclingEquipment(acode, deviceType, list!!, 1)
             .compose(requireContext().apiCommonTransformer())
-            .sonata(disposable, success = {
+            .sonata(disposable, onNext = {
                 EventBus.getDefault().post(ChooseDeviceRefreshEvent())
                 EventBus.getDefault().post(GoResultEvent())
-            },error={
+            },onError={
                 Log.d("okhttp",it.toString())
             })
     }
@@ -159,9 +159,9 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
         // When mPsList has entries they go out first as type 3, and list goes as type 1 only after
         // that succeeds; an empty list skips the second call and navigates straight away.
         if(mPsList?.size?:0>0){
-            viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 3, mPsList!!, 1).compose(requireContext().apiCommonTransformer()).sonata(disposable, success = {
+            viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 3, mPsList!!, 1).compose(requireContext().apiCommonTransformer()).sonata(disposable, onNext = {
                 if(list?.size?:0>0){
-                    viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 1, list!!, 1).compose(requireContext().apiTransformer()).sonata(disposable, success = {
+                    viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 1, list!!, 1).compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                         goResult()
                     })
                 }else{
@@ -172,7 +172,7 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
             // With mPsList null or empty, only list is sent, as type 1.
             viewModel.distributionRecyclingEquipment(dataBean?.acode?:"",1,list!!,1)
                 .compose(requireContext().apiCommonTransformer())
-                .sonata(disposable, success = {
+                .sonata(disposable, onNext = {
                    goResult()
                 })
         }

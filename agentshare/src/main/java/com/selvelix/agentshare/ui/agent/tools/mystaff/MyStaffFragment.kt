@@ -178,7 +178,7 @@ class MyStaffFragment : Hilt_MyStaffFragment() {
         binding.myStaffTitle.bindBack(requireActivity())
         // The helper supplies the page number and a listener. getData must report through that
         // listener on both success and failure.
-        PageDataHelper<MyStaffItemBean, List<MyStaffItemBean>>(
+        PageDataHelper<MyStaffItemBean>(
             requireContext(),
             adapter,
             binding.myStaffRefresh,

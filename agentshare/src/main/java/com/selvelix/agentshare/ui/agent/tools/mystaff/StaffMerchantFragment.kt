@@ -96,8 +96,8 @@ class StaffMerchantFragment : Hilt_StaffMerchantFragment() {
             context = requireContext(),
             adapter = adapter!!,
             refreshLayout = binding.myStaffRefresh,
-            nodataView = binding.fragmentStaffMerchantNoData.root,
-            doRequest = { page, listener ->
+            emptyView = binding.fragmentStaffMerchantNoData.root,
+            loader = { page, listener ->
                 getData(page, staffCode, listener)
             }
         )
@@ -152,7 +152,7 @@ class StaffMerchantFragment : Hilt_StaffMerchantFragment() {
         // The month is read from dataStr when each request is made, so a confirmed month followed
         // by autoRefresh loads that month.
         viewModel.getStaffMerchantList(page, dataStr, code)
-            .compose(requireContext().apiTransformer()).sonata(disposable,
+            .compose(apiTransformer(requireContext())).sonata(disposable,
                 { response ->
                     val size = response?.data?.list?.size ?: 0
                     // Pages are assumed to hold 20 items, so a shorter page is treated as the last
@@ -168,7 +168,7 @@ class StaffMerchantFragment : Hilt_StaffMerchantFragment() {
     }
 
     private fun getStatistics(staffCode: String) {
-        viewModel.getStaffMerchantStatistics(staffCode).compose(requireContext().apiTransformer())
+        viewModel.getStaffMerchantStatistics(staffCode).compose(apiTransformer(requireContext()))
             .sonata(
                 disposable, { response ->
                     binding.tvTotalMerchantCount.text = "${response.data?.totalNumber}家"

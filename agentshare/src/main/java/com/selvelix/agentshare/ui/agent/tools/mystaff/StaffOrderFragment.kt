@@ -338,7 +338,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
         }
         viewModel.getOrderList(
             page, serviceStatusParams, merCode, "",
-            null, null, startTime, endTime, orderTypeParams, staffCode
+            "", "", startTime, endTime, orderTypeParams, staffCode
         )
             .compose(apiTransformer(requireContext()))
             .sonata(disposable, {

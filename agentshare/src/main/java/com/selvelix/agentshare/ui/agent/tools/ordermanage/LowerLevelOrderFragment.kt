@@ -227,8 +227,8 @@ class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragm
             context = requireContext(),
             adapter = adapter,
             refreshLayout = binding.refresh,
-            stateLayout = binding.noData.root,
-            apiFun = ::getData
+            emptyView = binding.noData.root,
+            loader = ::getData
         )
         // Runs after type, sortType and the time range are set, because getData reads them for the
         // first request.
@@ -240,7 +240,7 @@ class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragm
         val area = if (type == 0) "1"
         else ""
         viewModel.lowLevelOrderToji(page = page, status = area, sortType = sortType.toString(), orderTimeStart =startTime, orderTimeEnd =endTime)
-            .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable = disposable, onNext = {
                 callback.onResponse(it.data?.subAgentOrderList?.list)
                 if (page == 1) {
                     // The count arrives as a string that may hold a decimal, so "3.0" becomes 3. A
@@ -280,7 +280,7 @@ class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragm
     @SuppressLint("NotifyDataSetChanged")
     fun getIndirectData() {
         viewModel.indirectLowLevelOrderToji(type = type, sortType = sortType.toString(), start =startTime, end =endTime)
-            .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable = disposable, onNext = {
                 it.data?.let { data ->
                     if (data.orderCount > 0) {
                         data.isIndirect = true

@@ -294,12 +294,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
         Log.d("okhttp", "isSubAgent=$isSubAgent")
         // Action buttons are only offered when isSubAgent is "1".
         if (isSubAgent == "1") {
-            if (src.isTransferProfit() == 1 && src.status == "1" && src.consumeType == 1) {
+            if (src.isTransferProfit == 1 && src.status == "1" && src.consumeType == 1) {
                 binding.containerButtons.setVisible()
                 // The container is shown now, but which profit button appears is only decided once
                 // showAdjustBtn answers.
                 getShowButton(1)
-            } else if (src.isTransferProfit() == 2 && src.showReturnProfitBtn) {
+            } else if (src.isTransferProfit == 2 && src.showReturnProfitBtn) {
                 binding.containerButtons.setVisible()
                 getShowButton(2)
             }

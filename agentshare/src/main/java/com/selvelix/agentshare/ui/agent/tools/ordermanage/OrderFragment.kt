@@ -415,7 +415,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             orderAdapter,
             binding.refreshView,
             emptyView = binding.emptyView.root,
-            initBlock = { page, listener ->
+            loader = { page, listener ->
                 when (orderType) {
                     ORDER_TYPE_ALL, ORDER_TYPE_TODAY -> {
                         getOrderList(page, listener)
@@ -670,7 +670,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
         setDismiss()
     }
 
-    private fun setDismiss() {
+    fun setDismiss() {
         mPop?.let {
             it.dismiss()
             mPop = null

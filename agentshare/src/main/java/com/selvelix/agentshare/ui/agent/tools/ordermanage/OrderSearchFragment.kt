@@ -164,7 +164,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
                                     add(TipsBean("", it.msg, Gravity.CENTER))
                                 }
                                 TipsListDialog(requireContext()).apply {
-                                    setTextAndType(null, null, null, null, list)
+                                    setTextAndType(null, null, null, list = list)
                                     show()
                                 }
                                 return@apiCommonTransformerInterceptor true

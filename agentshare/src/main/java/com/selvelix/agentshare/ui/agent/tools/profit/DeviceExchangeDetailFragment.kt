@@ -93,7 +93,7 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
             .compose(apiTransformer(requireContext()))
             .sonata(
                 getDisposable(),
-                onSuccess = { result ->
+                onNext = { result ->
                     // Fewer than a full page means there is nothing more to load
                     if ((result.data?.pageVO?.list?.size ?: 0) < 20) {
                         getBinding().refresh.isEnableLoadMore = false
@@ -120,7 +120,7 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
             .compose(apiTransformer(requireContext()))
             .sonata(
                 getDisposable(),
-                onSuccess = { result ->
+                onNext = { result ->
                     if ((result.data?.list?.list?.size ?: 0) < 20) {
                         getBinding().refresh.isEnableLoadMore = false
                     } else {

@@ -294,7 +294,7 @@ class IncomeDetailsFragment :
                 // The first returned type becomes the default, matching mPosition 0 set in
                 // onViewCreated. This assumes a non-empty list, because index 0 is read.
                 if (it.data?.types != null){
-                    adapterType?.data = it.data?.types!!
+                    adapterType?.setNewInstance(it.data?.types!!)
                     powerBankType = it.data?.types!![0].code ?: ""
                     setPowerBankView()
                 }

@@ -90,7 +90,7 @@ class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBindi
                 endTime,
                 binding.searchView.query.toString(),
                 powerBankType
-            ).compose(requireContext().apiTransformer())
+            ).compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     val list = mutableListOf<IncomeDetailsBean>()
                     // Pages are assumed to hold 20 rows, so a shorter page ends paging. A last
@@ -121,7 +121,7 @@ class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBindi
                 binding.searchView.query.toString(),
                 startTime,
                 endTime
-            ).compose(requireContext().apiTransformer())
+            ).compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     val list = mutableListOf<IncomeDetailsBean>()
                     if ((it.data?.incomeDetailList?.list?.size ?: 0) < 20) {
@@ -156,7 +156,7 @@ class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBindi
             binding.searchView.query.toString(),
             startTime,
             endTime
-        ).compose(requireContext().apiTransformer())
+        ).compose(apiTransformer(requireContext()))
             .sonata(disposable, {
                 val list = mutableListOf<IncomeDetailsBean>()
                 if ((it.data?.list?.size ?: 0) < 20) {

@@ -697,7 +697,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
         // dialog, and only the success block goes on to goNext with this same ext.
         viewModel.checkMerchantPrice(
             ext
-        ).compose(apiTransformer(requireContext(), errorHandler = { apiError ->
+        ).compose(apiTransformer(requireContext(), errorCodeInterceptor = { apiError ->
             val mTipsDialog = TipsIconDialog(requireContext())
             mTipsDialog.setTextAndType(
                 apiError.msg,
@@ -721,7 +721,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
         viewModel.checkMerchantAddress(
             provincialUrbanArea,
             inputDetailAddress
-        ).compose(apiTransformer(requireContext(), errorHandler = { apiError ->
+        ).compose(apiTransformer(requireContext(), errorCodeInterceptor = { apiError ->
             val mTipsDialog = TipsIconDialog(requireContext())
             mTipsDialog.setTextAndType(
                 apiError.msg,

@@ -138,7 +138,7 @@ class SetProfitShareViewModel @Inject constructor(
             isShowOrder: String,
             isShowRate: String,
             withdrawsRate: String
-    ): Observable<ApiResult<List<String?>>> {
+    ): Observable<ApiResult<List<String>>> {
         val builder = AppRequestBuilder()
         builder.addField("code",code)
         builder.addField("phone",rate)
@@ -178,7 +178,7 @@ class SetProfitShareViewModel @Inject constructor(
      * The result type allows a null AccountBean, so callers must handle the case where no account
      * is returned.
      */
-    fun queryMerchantAccount(phone: String): Observable<ApiResult<AccountBean?>> {
+    fun queryMerchantAccount(phone: String): Observable<ApiResult<AccountBean>> {
         val builder = AppRequestBuilder()
         builder.addField("phone",phone)
         return if (UserStorage.getUserInfo().isAgent) {

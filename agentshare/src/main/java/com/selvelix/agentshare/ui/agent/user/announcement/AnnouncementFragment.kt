@@ -90,7 +90,7 @@ class AnnouncementFragment :
             viewModel.getData(type = 1, page = page)
                 .compose(apiTransformer(requireContext())),
             getDisposable(),
-            success = {
+            onNext = {
                 if ((it.data?.list?.size ?: 0) < 20) {
                     binding.refresh.setEnableLoadMore(false)
                 } else {
@@ -98,7 +98,7 @@ class AnnouncementFragment :
                 }
                 listener.onResponse(it.data?.list)
             },
-            error = {
+            onError = {
                 listener.onError()
             }
         )

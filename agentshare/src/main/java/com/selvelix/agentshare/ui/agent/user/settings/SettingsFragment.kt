@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                     sonata(
                         viewModel.getLoginOut().compose(
                             apiTransformer<String>(
-                                context, listener = {
+                                context, errorCodeInterceptor = {
                                     true
                                 }
                             )
@@ -161,7 +161,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
         sonata(
             viewModel.login(3, phone, vCode, password, thirdCode).compose(
                 apiTransformer<NewLoginBean>(
-                    requireContext(), listener = {
+                    requireContext(), errorCodeInterceptor = {
                         loading?.dismiss()
                         if (it.code == "0006" || it.code == "1201") {
                             //未注册,需要绑定
@@ -246,7 +246,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
         sonata(
             viewModel.bindWechat(UserStorage.getUserInfo().userPhone?:"").compose(
                 apiTransformer<BindWechatInfoBean>(
-                    requireContext(), listener = {
+                    requireContext(), errorCodeInterceptor = {
                         if (it.code == "0006") {
                             binding.wechatBindTv.visibility = View.VISIBLE
                             binding.wechatIcon.visibility = View.GONE

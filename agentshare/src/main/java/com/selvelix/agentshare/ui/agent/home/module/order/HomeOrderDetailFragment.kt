@@ -151,7 +151,7 @@ class HomeOrderDetailFragment : Hilt_HomeOrderDetailFragment<FragmentHomeOrderDe
             // "1" otherwise.
             if (mCode.isEmpty()) "2" else "1"
         }
-        val observable = viewModel.getMerchantOrderFlow(mCode, page, "$timeStart 00:00:00", "$timeEnd 23:59:59", type).compose(requireContext().apiTransformer())
+        val observable = viewModel.getMerchantOrderFlow(mCode, page, "$timeStart 00:00:00", "$timeEnd 23:59:59", type).compose(apiTransformer(requireContext()))
         sonata(observable, disposable, { result ->
             binding.payOrderNum.text = "已支付订单数：${result.data?.payedOrderCount}"
             binding.payAmount.text = "已支付金额：${result.data?.payedOrderAmount}"

@@ -63,7 +63,7 @@ class HomeOrderFragment : Hilt_HomeOrderFragment<FragmentHomeOrderBinding>() {
                     val dialog = TipsListDialog(requireContext())
                     val list = mutableListOf<TipsBean>()
                     list.add(TipsBean("", "本人充电宝归还到他人机柜上,产生的租借订单。"))
-                    dialog.setTextAndType("异地订单", null, null, null, list)
+                    dialog.setTextAndType("异地订单", null, null, list = list)
                     dialog.show()
                 }
 

@@ -58,7 +58,7 @@ class PaymentHistoryFragment:Hilt_PaymentHistoryFragment<FragmentPaymentHistoryB
             context = requireContext(),
             adapter = adapter!!,
             refreshLayout = binding.paymentHistoryRefresh,
-            noMoreLayout = binding.paymentHistoryNoMoreData.root
+            emptyView = binding.paymentHistoryNoMoreData.root
         ) { page, listener ->
             getData(page, listener)
         }

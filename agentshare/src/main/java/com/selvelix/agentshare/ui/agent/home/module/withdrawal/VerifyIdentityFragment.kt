@@ -204,7 +204,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
     private fun getServiceMobile() {
         sonata(viewModel.getCustomerService().compose(apiCommonTransformer<CustomerServiceBean>(requireContext())),
             getDisposable(),
-            success = { result ->
+            onNext = { result ->
                 val tipsDialog = TipsDialog(requireContext())
                 tipsDialog.setText(
                     "联系客服",
@@ -259,7 +259,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
                 true
             }),
             disposable,
-            success = {
+            onNext = {
                 loading?.dismiss()
                 EventBus.getDefault().post(WithdrawalRefreshEvent())
                 val content: String = if (args.fapiaoType == 1) {

@@ -35,7 +35,7 @@ class VerifyIdentityViewModel @Inject constructor(private val api: WithdrawApi, 
             .map { Unit }
 
     fun getCustomerService(): Observable<ApiResult<CustomerServiceBean>> =
-        loginApi.getCustomerService()
+        loginApi.getCustomerService(AppRequestBuilder().buildAsBody())
 
     fun validateCode(code: String): Observable<ApiResult<String>> =
         loginApi.vCodeValidate(

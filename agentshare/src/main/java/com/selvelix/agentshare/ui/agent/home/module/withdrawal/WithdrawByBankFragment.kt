@@ -476,7 +476,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
      */
     private fun withdrawValidate() {
         viewModel.withdrawValidate(cardInfo!!.code)
-            .compose(apiTransformer(requireContext(), errBlock = {
+            .compose(apiTransformer(requireContext(), errorCodeInterceptor = {
                 val dialog = TipsIconDialog(requireContext())
                 dialog.setTextAndType(it.msg, "已知晓", type = TipsIconDialog.TYPE.WARNING)
                 dialog.setClick(object : TipsIconDialog.ButtonClick {
@@ -515,7 +515,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
      */
     private fun getCertification() {
         viewModel.getCertification()
-            .compose(apiTransformer(requireContext(), errBlock = {
+            .compose(apiTransformer(requireContext(), errorCodeInterceptor = {
                 binding.realNameRl.setOnClickListener {
                     if (CommonUtil.isFastClick()) return@setOnClickListener
                     RealNameAuthenticationActivity.start(activity!!)
@@ -710,7 +710,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
      * counts as no agent fee. For platformRate, only the exact string "0.0%" counts as zero, and
      * then bankWithdrawalService is cleared so getWithdrawInfo keeps that row hidden.
      */
-    private fun findWithdrawServiceCharge(totalAmount: String, needGetWithdrawal: Boolean = false) {
+    fun findWithdrawServiceCharge(totalAmount: String, needGetWithdrawal: Boolean = false) {
         viewModel.findWithdrawServiceCharge(totalAmount)
             .compose(apiTransformer(requireContext()))
             .sonata(disposable) {

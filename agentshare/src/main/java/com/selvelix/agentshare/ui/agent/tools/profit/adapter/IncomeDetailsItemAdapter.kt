@@ -55,7 +55,7 @@ class IncomeDetailsItemAdapter :
                     // An isOtherOrder() value of 2 replaces the merchant name with a fixed label.
                     // Any other value, including a null staffData, falls through to the merchant
                     // line.
-                    if (item.staffData?.isOtherOrder() == 2) {
+                    if (item.staffData?.isOtherOrder == 2) {
                         holder.itemView.findViewById<TextView>(R.id.income_details_item_two_order_no).text =
                             "异地宝订单"
                     } else {
@@ -66,7 +66,7 @@ class IncomeDetailsItemAdapter :
                     // Staff rows read refund state from isRefund() == 2, while agent rows use the
                     // hasRefund boolean. Both refund branches write the same value text and differ
                     // only in the refund badge and the red color.
-                    if (item.staffData?.isRefund() == 2) {
+                    if (item.staffData?.isRefund == 2) {
                         holder.itemView.findViewById<TextView>(R.id.income_details_item_two_refund).visibility =
                             View.VISIBLE
                         holder.itemView.findViewById<TextView>(R.id.income_details_item_two_value)
@@ -126,7 +126,7 @@ class IncomeDetailsItemAdapter :
 
                 } else {
                     // This has the same label rule as the staff branch, but it reads agentData.
-                    if (item.agentData?.isOtherOrder() == 2) {
+                    if (item.agentData?.isOtherOrder == 2) {
                         holder.itemView.findViewById<TextView>(R.id.income_details_item_two_order_no).text =
                             "异地宝订单"
                     } else {
@@ -448,7 +448,7 @@ class IncomeDetailsItemAdapter :
             }
             6 -> {
                 // This has the same label rule as type 0, applied to agentData.
-                if (item.agentData != null && item.agentData?.isOtherOrder() == 2) {
+                if (item.agentData != null && item.agentData?.isOtherOrder == 2) {
                     holder.itemView.findViewById<TextView>(R.id.income_details_item_two_order_no).text =
                         "异地宝订单"
                 } else {
