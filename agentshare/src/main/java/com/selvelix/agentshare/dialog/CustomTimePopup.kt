@@ -197,10 +197,10 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                                 data.timeStr.split("-")[1].toInt()
                             ).get(Calendar.DAY_OF_WEEK) - 1
                         for (i in selectPosition until adapter.data.size) {
-                            adapter.getItem(i).setTimeType(0)
+                            adapter.getItem(i).timeType = 0
                         }
                         adapter.setIsShow(false)
-                        adapter.getItem(position).setTimeType(2)
+                        adapter.getItem(position).timeType = 2
                         startPosition = position
                         endPosition = 0
                         adapter.notifyDataSetChanged()
@@ -213,7 +213,7 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                                 adapter.getItem(position).name?.toInt()
                             )
                         }"
-                        adapter.getItem(position).setTimeType(2)
+                        adapter.getItem(position).timeType = 2
                         startPosition = position
                     } else if (endTime.isEmpty()) {
                         // Tapping the start day again does nothing.
@@ -241,10 +241,10 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                                     data.timeStr.split("-")[1].toInt()
                                 ).get(Calendar.DAY_OF_WEEK) - 1
                             for (i in selectPosition until adapter.data.size) {
-                                adapter.getItem(i).setTimeType(0)
+                                adapter.getItem(i).timeType = 0
                             }
                             adapter.setIsShow(false)
-                            adapter.getItem(position).setTimeType(2)
+                            adapter.getItem(position).timeType = 2
                             startPosition = position
                             endPosition = 0
                             adapter.notifyDataSetChanged()
@@ -270,10 +270,10 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                         // Type 1 marks the days strictly between the two ends. Type 2 marks the
                         // start and type 3 marks the end.
                         for (i in startPosition + 1 until endPosition) {
-                            adapter.getItem(i).setTimeType(1)
+                            adapter.getItem(i).timeType = 1
                         }
-                        adapter.getItem(endPosition).setTimeType(3)
-                        adapter.getItem(startPosition).setTimeType(2)
+                        adapter.getItem(endPosition).timeType = 3
+                        adapter.getItem(startPosition).timeType = 2
                         adapter.setIsShow(true)
                     }
                     adapter.notifyDataSetChanged()

@@ -36,7 +36,7 @@ class GuideActivity : Hilt_GuideActivity() {
      */
     override fun onStart() {
         super.onStart()
-        val observable = viewModel.termVersion.compose(apiTransformer(this) {
+        val observable = viewModel.getTermVersion().compose(apiTransformer(this) {
             true
         })
         // Any request error still ends in goHome, so startup goes on without the version check.
@@ -118,7 +118,7 @@ class GuideActivity : Hilt_GuideActivity() {
     }
 
     private fun getUserInfo() {
-        val observable = viewModel.userInfo.compose(apiTransformer(this))
+        val observable = viewModel.getUserInfo().compose(apiTransformer(this))
         // Any failure here is treated as an expired session: stored login data is cleared and the
         // login screen opens.
         sonata(observable, disposable, { result ->

@@ -73,7 +73,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
                     dialog.setOnClickListener(object : PermissionExplainDialog.OnClickListener {
                         override fun onConfirmClick(type: Int) {
                             //点击同意
-                            UserStorage.setIsAgree(true)
+                            UserStorage.isAgree = true
                             MyApp.getInstance().registerPublicWx()
                             //获取权限
                             if (checkPermission()) {
@@ -98,7 +98,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
                 // both happen even if the user later denies every permission.
                 override fun onConfirmClick(type: Int) {
                     //点击同意
-                    UserStorage.setIsAgree(true)
+                    UserStorage.isAgree = true
                     MyApp.getInstance().registerPublicWx()
                     //获取权限
                     if (checkPermission()) {
@@ -214,7 +214,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
      * Finishing keeps this screen off the back stack once the user moves on.
      */
     internal fun nextActivity() {
-        if (UserStorage.getIsLogin()) {
+        if (UserStorage.isLogin) {
             MainActivity.start(this)
         } else {
             LoginActivity.start(this)

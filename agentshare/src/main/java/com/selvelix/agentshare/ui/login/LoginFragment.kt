@@ -203,7 +203,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         binding.tvConnectCM.setOnClickListener {
             if (CommonUtil.isFastClick()) return@setOnClickListener
-            viewModel.customerService.compose(
+            viewModel.getCustomerService().compose(
                 apiCommonTransformer(
                     requireContext()
                 )
@@ -439,7 +439,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 // Login info is stored before user info is fetched. MainActivity starts only when
                 // both succeed, and this activity is then finished.
                 UserStorage.updateLoginInfo(loginBean.data!!)
-                viewModel.userInfo.compose(apiTransformer(requireContext())).sonata(
+                viewModel.getUserInfo().compose(apiTransformer(requireContext())).sonata(
                     disposable,
                     { account ->
                         loading?.dismiss()

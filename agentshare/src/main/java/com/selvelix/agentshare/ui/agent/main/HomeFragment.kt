@@ -92,7 +92,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             var list = ArrayList<TipsBean>()
             // -1 means no device tab is selected, which happens when every tab was hidden. Each
             // tab position gets its own tips.
-            when (val i = binding.deviceDataView.getCurrentPosition()) {
+            when (val i = binding.deviceDataView.currentPosition) {
                 -1 -> {
                     list.add(
                         TipsBean(
@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // The custom tab ends up checked only through timeChoose, once a range has actually
             // been picked. If it was not already the current tab, the tap's own toggle is undone
             // here.
-            if (binding.orderDataView.getCurrentPosition() == 4) {
+            if (binding.orderDataView.currentPosition == 4) {
 
             } else {
                 binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).isChecked = false
@@ -212,7 +212,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.orderDataView.setOnCheckChangedListener {
             //设置选择的startTime和endTime
             setTime(it)
-            getOrderChartData(it, binding.orderDataView.getTimeStart(), binding.orderDataView.getTimeEnd())
+            getOrderChartData(it, binding.orderDataView.timeStart, binding.orderDataView.timeEnd)
         }
         binding.deviceDataView.setOnCheckChangedListener {
             // setCheck is true because the tap has already checked the tab. isSingle stops the
@@ -259,7 +259,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             binding.titleOrderDataView.setVisible()
             binding.titleOrderData.setVisible()
             binding.orderDataView.setVisible()
-            getOrderChartData(binding.orderDataView.getCurrentPosition(), binding.orderDataView.getTimeStart(), binding.orderDataView.getTimeEnd())
+            getOrderChartData(binding.orderDataView.currentPosition, binding.orderDataView.timeStart, binding.orderDataView.timeEnd)
         }
         if (UserStorage.isHasPermission("console:sys:company:add5")) {
             getDeviceInfo()
@@ -291,8 +291,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 // Calendar.MONTH counts from 0, so +1 gives the calendar month.
                 val mMonth: Int = calendar.get(Calendar.MONTH) + 1
                 val mDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             1 -> {
@@ -304,8 +304,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 val mYear: Int = calendar.get(Calendar.YEAR)
                 val mMonth: Int = calendar.get(Calendar.MONTH) + 1
                 val mDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             2 -> {
@@ -314,8 +314,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 val mDay: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 // On the 15th of a month this gives the 1st at 00:00:00 through the 15th at
                 // 23:59:59.
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             3 -> {
@@ -334,8 +334,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 Log.d("okhttp", "mMonth=$mMonth")
                 Log.d("okhttp", "dayEnd=$dayEnd")
                 Log.d("okhttp", "dayEnd1=$dayEnd1")
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${dayEnd} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${dayEnd} 23:59:59"
             }
         }
     }
@@ -364,7 +364,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             0 -> {
                 // A count of 0 shows the empty view without a request. A null summary does not
                 // equal 0, so the request is still sent, with 0 as its count.
-                if (binding.shopDataView.getData()?.sevenDaysOrderLess == 0) {
+                if (binding.shopDataView.data?.sevenDaysOrderLess == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -375,7 +375,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getHomeStoreNearly7OfLowWater(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.sevenDaysOrderLess else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.sevenDaysOrderLess else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -389,7 +389,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             1 -> {
-                if (binding.shopDataView.getData()?.offLineNumber == 0) {
+                if (binding.shopDataView.data?.offLineNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -398,7 +398,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.homeStoreOfflineTooLongDeviceItem(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.offLineNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.offLineNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -412,7 +412,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             2 -> {
-                if (binding.shopDataView.getData()?.capacityNumber == 0) {
+                if (binding.shopDataView.data?.capacityNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -421,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getData(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.capacityNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.capacityNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -440,7 +440,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             3 -> {
-                if (binding.shopDataView.getData()?.faultNumber == 0) {
+                if (binding.shopDataView.data?.faultNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -449,7 +449,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getUnusualDevices(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.faultNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.faultNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -605,14 +605,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextMonth).isChecked = false
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextLastMonth).isChecked = false
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).isChecked = true
-        binding.orderDataView.setType("2")
-        binding.orderDataView.setCurrentPosition(4)
+        binding.orderDataView.type = "2"
+        binding.orderDataView.currentPosition = 4
         // The label is the full start date with "/" plus only the end's day. A start of yyyy-MM-01
         // and an end of yyyy-MM-10 show "yyyy/MM/01~10". timeEnd must have three "-" separated
         // parts, or the index 2 lookup throws.
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).text = "${event.timeStart.replace("-", "/")}~${event.timeEnd.split("-")[2]}"
-        binding.orderDataView.setTimeStart(event.timeStart + " 00:00:00")
-        binding.orderDataView.setTimeEnd(event.timeEnd + " 23:59:59")
+        binding.orderDataView.timeStart = event.timeStart + " 00:00:00"
+        binding.orderDataView.timeEnd = event.timeEnd + " 23:59:59"
         getOrderChartData(4, event.timeStart + " 00:00:00", event.timeEnd + " 23:59:59")
     }
 

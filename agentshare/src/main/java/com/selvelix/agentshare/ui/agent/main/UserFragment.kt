@@ -166,7 +166,7 @@ class UserFragment : Hilt_UserFragment<FragmentUserBinding>() {
         }
         viewModel.getTobeSignFlag(1)
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 // Flags 2 and 4 hide the contract entry. Any other value shows it, and only 1 also
                 // shows the "待签署" badge. Other values clear and hide the badge so it does not
                 // carry over from an earlier result.
@@ -195,7 +195,7 @@ class UserFragment : Hilt_UserFragment<FragmentUserBinding>() {
         }
         viewModel.getUserInfo()
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 binding.refresh.finishRefresh()
                 it.data!!.let { bean ->
                     binding.tvUserName.text = bean.userPhone
@@ -215,7 +215,7 @@ class UserFragment : Hilt_UserFragment<FragmentUserBinding>() {
 
     fun getServiceMobile(){
         viewModel.getCustomerService().compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 // Kept for the phone dialog, which reads termValue when it is tapped.
                 serviceData = it.data
                 binding.setCustomerService(it.data)

@@ -230,7 +230,7 @@ class HomeOrderDataView(context: Context?, attrs: AttributeSet?) : LinearLayout(
         // Every point is plotted 0.01 above its payment money, so a zero-money point still exceeds
         // the starting max of 0.
         chartTipList.forEachIndexed { index, it ->
-            val count = it.getPaymentMoney().toFloat() + 0.01f
+            val count = it.paymentMoney.toFloat() + 0.01f
             if (count > max) {
                 max = count
             }

@@ -75,7 +75,7 @@ class AdDetailFragment : Hilt_AdDetailFragment<AdDetailFragmentBinding>() {
             tvLocation.text = "位置：${src.address}"
             tvLocationDistance.text = "定位公里数：${src.deviceRange}"
             tvDeviceCount.text = "展示设备数量：${src.eqSns.size}台"
-            stateTextView.setStateList(stateList)
+            stateTextView.stateList = stateList
             stateTextView.set(src.status)
             // The reason is hidden by default and shown only for status 3. A status outside 0 to 4
             // leaves the button text unset.

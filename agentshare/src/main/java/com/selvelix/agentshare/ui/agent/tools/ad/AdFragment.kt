@@ -138,7 +138,7 @@ class AdFragment : Hilt_AdFragment<AdFragmentBinding>() {
             binding.tvName.text = "广告名称：${item.alias}"
             binding.tvDate.text = "展示时间：${item.beginDate}到${item.endDate}"
             Glide.with(context).load(item.content).into(binding.ivImg)
-            binding.tvState.setStateList(stateList)
+            binding.tvState.stateList = stateList
             binding.tvState.set(item.status)
             // Listeners are set again on every bind because holders are recycled. This way the
             // captured item is always the one shown.

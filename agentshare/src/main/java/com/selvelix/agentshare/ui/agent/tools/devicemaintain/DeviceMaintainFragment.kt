@@ -200,8 +200,8 @@ class DeviceMaintainFragment :
      * they already show.
      */
     private fun getData() {
-        sonata(viewModel.maintainInfo.compose(apiCommonTransformer(requireContext())),
-            getDisposable()
+        sonata(viewModel.getMaintainInfo().compose(apiCommonTransformer(requireContext())),
+            disposable
         ) {
             it.data?.let { resource ->
                 binding.tvOneDayOffline.text = (resource.offlineCount.toString())

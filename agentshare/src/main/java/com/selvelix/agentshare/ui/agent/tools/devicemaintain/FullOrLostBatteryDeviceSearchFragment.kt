@@ -49,7 +49,7 @@ class FullOrLostBatteryDeviceSearchFragment : Hilt_FullOrLostBatteryDeviceSearch
             binding.searchView.queryHint = "请输入设备SN码"
         }
         adapter = FullOrLoseDeviceItemAdapter()
-        this.adapter.setFullOrLoseType(fullOrLoseType)
+        this.adapter.fullOrLoseType = fullOrLoseType
         // Registered ids go to the child click listener instead of opening the merchant detail.
         adapter.addChildClickViewIds(R.id.tvDistance)
         adapter.addChildClickViewIds(R.id.callMobile)

@@ -105,7 +105,7 @@ class OfflineDeviceSearchActivity : Hilt_OfflineDeviceSearchActivity() {
         // the query. The unused field is sent as an empty string, not omitted.
         viewModel.getData(page,0,lat,lnt,name,sn)
             .compose(apiTransformer(this))
-            .sonata(getDisposable(), {
+            .sonata(disposable, {
                 val data = it.data?.pageInfo?.list
                 onDataResponseListener.onResponse(data)
                 // A page with fewer than 20 items is treated as the last one, so load-more is

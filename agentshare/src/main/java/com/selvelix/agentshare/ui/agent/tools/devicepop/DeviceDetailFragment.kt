@@ -488,7 +488,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBindi
         verticalAdapter?.setSelectPosition(currentIndex)
 
         binding.superposeProblemService.setOnClickListener {
-            userModel.customerService
+            userModel.getCustomerService()
                 .compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                 })

@@ -45,7 +45,7 @@ class DevicePopModel @Inject constructor(private val deviceApi: DeviceApi) : Vie
     fun recycleDeviceForAgent(bean: RecycleEquipmentHttpBean): Observable<ApiResult<String>> {
         // Unlike the other methods, the role comes from loginInfo and type 1 means agent. Any
         // other type goes to the staff endpoint, despite this method's name.
-        return if (UserStorage.loginInfo.getUserType() == 1) {
+        return if (UserStorage.loginInfo.userType == 1) {
             deviceApi.recycleDeviceForAgent(bean)
         } else {
             deviceApi.recycleDeviceForStaff(bean)

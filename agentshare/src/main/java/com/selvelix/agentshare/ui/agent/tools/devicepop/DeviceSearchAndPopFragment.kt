@@ -104,7 +104,7 @@ class DeviceSearchAndPopFragment :
         // The field text is sent untrimmed. If data is null, snId goes into the bundle as null.
         viewModel.getDeviceDetail(binding.snEt.text.toString())
             .compose(apiCommonTransformer(requireContext()))
-            .sonata(getDisposable(), onNext = {
+            .sonata(disposable, onNext = {
                 val bundle = Bundle()
                 bundle.putString(
                     "snId",

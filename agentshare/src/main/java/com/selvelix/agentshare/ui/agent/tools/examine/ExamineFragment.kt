@@ -122,7 +122,7 @@ class ExamineFragment : Hilt_ExamineFragment<FragmentExamineBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageDataHelper.setLoader { page, listener ->
+        pageDataHelper.loader = { page, listener ->
             val state = if (pageType == PAGE_TYPE_EXAMINING) {
                 0
             } else {

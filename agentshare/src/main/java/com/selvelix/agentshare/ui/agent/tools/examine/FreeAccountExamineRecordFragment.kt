@@ -62,9 +62,9 @@ class FreeAccountExamineRecordFragment :
             .sonata(disposable, {
                 // A null data or list is passed on as null, and the size check below counts it as
                 // zero, which turns load more off.
-                listener.onResponse(it.data?.getList())
+                listener.onResponse(it.data?.list)
                 // a page shorter than 20 items is the last one
-                if ((it.data?.getList()?.size ?: 0) < 20) {
+                if ((it.data?.list?.size ?: 0) < 20) {
                     binding.refresh.setEnableLoadMore(false)
                 } else {
                     binding.refresh.setEnableLoadMore(true)

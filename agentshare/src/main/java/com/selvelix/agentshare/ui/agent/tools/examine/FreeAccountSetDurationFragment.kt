@@ -89,7 +89,7 @@ class FreeAccountSetDurationFragment : Hilt_FreeAccountSetDurationFragment<Fragm
                     // 修改时默认选中当前方案
                     data.forEachIndexed { index, item ->
                         if (item.id.toString() == schemeId) {
-                            adapter?.setPosition(index)
+                            adapter?.position = index
                             binding.btnConfirm.isEnabled = true
                         }
                     }
@@ -121,19 +121,19 @@ class FreeAccountSetDurationFragment : Hilt_FreeAccountSetDurationFragment<Fragm
             }
             // The lambda's own adapter parameter shadows the field, so the fragment's adapter is
             // reached through this.
-            this.adapter?.setPosition(position)
+            this.adapter?.position = position
         }
         // 审核结果改变
         binding.fragmentFreeAccountSetDurationRg.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.fragment_free_account_set_duration_agree -> {
-                    adapter?.setEnable(true)
+                    adapter?.enable = true
                     // A position of -1 means no item is selected. Switching back to approve
                     // enables the button only if a duration was picked earlier.
                     binding.btnConfirm.isEnabled = adapter?.position != -1
                 }
                 R.id.fragment_free_account_set_duration_un_agree -> {
-                    adapter?.setEnable(false)
+                    adapter?.enable = false
                     // Rejecting needs no duration, so the list is disabled and the button enabled
                     // at once.
                     binding.btnConfirm.isEnabled = true

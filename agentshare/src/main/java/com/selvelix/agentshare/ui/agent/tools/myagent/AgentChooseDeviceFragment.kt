@@ -383,8 +383,8 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
                     listener.onResponse(it.data?.list)
                     // The adapter's type and model are updated after the rows are delivered, and
                     // they always reflect the category that was requested.
-                    deviceAdapter?.setType(deviceType)
-                    deviceAdapter?.setModel(currentName)
+                    deviceAdapter?.type = deviceType
+                    deviceAdapter?.model = currentName
                 }, {
                     listener.onError()
                 })
@@ -410,8 +410,8 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
                         )
                     }
                     listener.onResponse(list)
-                    deviceAdapter?.setType(deviceType)
-                    deviceAdapter?.setModel(currentName)
+                    deviceAdapter?.type = deviceType
+                    deviceAdapter?.model = currentName
                 }, {
                     listener.onError()
                 })
@@ -431,8 +431,8 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
                     binding.fragmentAgentChooseDeviceRefresh.setEnableLoadMore(true)
                 }
                 listener.onResponse(it.data!!.list!!)
-                deviceAdapter?.setType(deviceType)
-                deviceAdapter?.setModel(currentName)
+                deviceAdapter?.type = deviceType
+                deviceAdapter?.model = currentName
             }, {
                 listener.onError()
             })

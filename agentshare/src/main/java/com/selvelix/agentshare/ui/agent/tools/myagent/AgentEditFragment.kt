@@ -59,7 +59,7 @@ class AgentEditFragment : Hilt_AgentEditFragment<FragmentAgentEditBinding>() {
             fragmentAgentEditGetCode.setOnClickListener {
                 sonata(
                     viewModel.sendMsgCode(dataBean?.phone ?: "").compose(apiTransformer(requireContext())),
-                    getDisposable()
+                    disposable
                 ){
                     com.blankj.utilcode.util.ToastUtils.showShort("验证码已发送,请注意查收!")
                 }
@@ -107,7 +107,7 @@ class AgentEditFragment : Hilt_AgentEditFragment<FragmentAgentEditBinding>() {
                 binding.fragmentAgentEditCode.text.toString().trim(),
                 dataBean?.acode ?: ""
             ).compose(apiCommonTransformer(requireContext())),
-            getDisposable()
+            disposable
         ){
             // The local bean is changed only after the request succeeds, and an empty field keeps
             // the old value.

@@ -93,8 +93,8 @@ class AgentHoldDeviceFragment : Hilt_AgentHoldDeviceFragment<FragmentAgentHoldDe
                 } else {
                     binding.fragmentAgentHoldDeviceRefresh.setEnableLoadMore(true)
                 }
-                deviceAdapter?.setType(type)
-                deviceAdapter?.setModel(currentName)
+                deviceAdapter?.type = type
+                deviceAdapter?.model = currentName
             }, onError = {
                 listener.onError()
             })

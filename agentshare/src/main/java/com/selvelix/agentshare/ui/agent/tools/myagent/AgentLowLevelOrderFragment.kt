@@ -210,7 +210,7 @@ class AgentLowLevelOrderFragment : Hilt_AgentLowLevelOrderFragment<FragmentAgent
         observale.compose(apiTransformer(requireContext())).sonata(disposable, {
             // Every item is marked staffOrSelfOrder = false before it reaches the adapter.
             it.data?.orderItemForListPageInfo?.list?.forEach { item->
-                item.staffOrSelfOrder=false
+                item.isStaffOrSelfOrder=false
             }
             val result = it.data?.orderItemForListPageInfo?.list?.toMutableList()
             listener.onResponse(result)
@@ -227,7 +227,7 @@ class AgentLowLevelOrderFragment : Hilt_AgentLowLevelOrderFragment<FragmentAgent
         var type=if (type==1) "" else "1"
         viewModel.getRentingOrTodayOrderList(pageNo, null, "", "", null, "1", type, null, dataBean?.acode).compose(apiTransformer(requireContext())).sonata(disposable, {
             it.data?.list?.forEach { item->
-                item.staffOrSelfOrder=false
+                item.isStaffOrSelfOrder=false
             }
             listener.onResponse(it.data?.list?.toMutableList())
             binding.fragmentAgentLowLevelOrderNum.text = "订单数：${it.data?.total}"

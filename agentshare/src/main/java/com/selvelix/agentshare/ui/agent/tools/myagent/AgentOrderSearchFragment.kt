@@ -143,9 +143,9 @@ class AgentOrderSearchFragment :
             dataBean?.acode
         )
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), onNext = {
+            .sonata(disposable, onNext = {
                 it.data?.list?.forEach { list ->
-                    list.staffOrSelfOrder = false
+                    list.isStaffOrSelfOrder = false
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
                 if ((it.data?.list?.size ?: 0) < 60) {
@@ -176,7 +176,7 @@ class AgentOrderSearchFragment :
             if (orderType == 3) "1" else ""
         )
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), onNext = {
+            .sonata(disposable, onNext = {
                 listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
                 if ((it.data?.orderItemForListPageInfo?.list?.size ?: 0) < 20) {
                     binding.fragmentAgentOrderSearchRefresh.setEnableLoadMore(false)

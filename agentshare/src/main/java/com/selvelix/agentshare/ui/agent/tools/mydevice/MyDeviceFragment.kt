@@ -63,7 +63,7 @@ class MyDeviceFragment : Hilt_MyDeviceFragment<FragmentMyDeviceBinding>() {
                 if (binding.fragmentMyDeviceRefresh.state == RefreshState.None) {
                     categoryAdapter?.setDevicePosition(position)
                     currentType = categoryAdapter?.data?.get(position)?.type ?: 0
-                    deviceAdapter?.setCurrentType(currentType)
+                    deviceAdapter?.currentType = currentType
                     binding.fragmentMyDeviceAmount.text =
                         "设备数：${categoryAdapter?.data?.get(position)?.count}"
                     currentName = categoryAdapter?.data?.get(position)?.name ?: ""
@@ -159,7 +159,7 @@ class MyDeviceFragment : Hilt_MyDeviceFragment<FragmentMyDeviceBinding>() {
                     binding.fragmentMyDeviceAmount.text =
                         "设备数：${categoryAdapter?.data?.get(0)?.count}"
                     currentName = categoryAdapter?.data?.get(0)?.name ?: ""
-                    deviceAdapter?.setCurrentType(currentType)
+                    deviceAdapter?.currentType = currentType
                     binding.fragmentMyDeviceRefresh.autoRefresh()
                 }
             }

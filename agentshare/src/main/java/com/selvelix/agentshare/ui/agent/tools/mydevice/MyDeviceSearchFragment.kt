@@ -54,7 +54,7 @@ class MyDeviceSearchFragment : Hilt_MyDeviceSearchFragment<FragmentMyDeviceSearc
         binding.fragmentMyDeviceSearchRecy.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentMyDeviceSearchRecy.adapter = deviceAdapter
 
-        deviceAdapter?.setCurrentType(currentType)
+        deviceAdapter?.currentType = currentType
 
         binding.fragmentMyDeviceSearchBack.setOnClickListener {
             if (CommonUtil.isFastClick()) {

@@ -309,7 +309,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 binding.fragmentStaffOrderStatisticsOrderNum.text =
                     "，订单数：${it.data?.total}条"
                 it.data?.list?.forEach {  item->
-                    item.staffOrSelfOrder = true
+                    item.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
             }, {
@@ -345,7 +345,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 // Items are flagged before they reach the listener, so the adapter sees the flag
                 // when binding.
                 it.data?.orderItemForListPageInfo?.list?.forEach { item ->
-                    item.staffOrSelfOrder = true
+                    item.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
                 // The header count comes from the server total orderCount, not the size of this

@@ -16,7 +16,7 @@ class GetAllResultHandler(
 ) : (ApiResult<OrderBean>) -> Unit {
     override fun invoke(it: ApiResult<OrderBean>) {
         it.data?.list?.forEach { bean ->
-            bean.staffOrSelfOrder = true
+            bean.isStaffOrSelfOrder = true
         }
         listener.onResponse(it.data?.list?.toMutableList())
         fragment.binding.orderStatisticsOrderNum.text = "，订单数：${it.data?.total}"

@@ -20,7 +20,7 @@ class GetOrderListResultHandler(
 ) : (ApiResult<OrderBeanNew>) -> Unit {
     override fun invoke(it: ApiResult<OrderBeanNew>) {
         it.data?.orderItemForListPageInfo?.list?.forEach { bean ->
-            bean.staffOrSelfOrder = true
+            bean.isStaffOrSelfOrder = true
         }
         listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
         fragment.binding.tvOrderCountInCenter.text = "订单数：${it.data?.orderCount}"

@@ -16,7 +16,7 @@ class GetRentingOrTodayResultHandler(
 ) : (ApiResult<OrderBean>) -> Unit {
     override fun invoke(it: ApiResult<OrderBean>) {
         it.data?.list?.forEach { bean ->
-            bean.staffOrSelfOrder = true
+            bean.isStaffOrSelfOrder = true
         }
         listener.onResponse(it.data?.list?.toMutableList())
         fragment.binding.tvOrderCountInCenter.text = "订单数：${it.data?.total}"

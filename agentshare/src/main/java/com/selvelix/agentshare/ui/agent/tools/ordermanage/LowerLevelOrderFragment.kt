@@ -45,7 +45,7 @@ class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragm
         adapter.bind(binding.recyclerView)
         binding.titleBar.bindBack(requireActivity())
         type = arguments?.getInt("type") ?: 0
-        adapter.setType(type)
+        adapter.type = type
         if (type != 0) {
             binding.lowOrderTips.visibility = View.VISIBLE
             listDate.add("综合")

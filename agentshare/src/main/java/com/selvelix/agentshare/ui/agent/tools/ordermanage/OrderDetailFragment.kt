@@ -120,9 +120,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
         }
         binding.tvValueDeviceSN.text = src.equipmentSnId
         binding.tvValueBatterySN.text = src.powerbankSnId
-        binding.tvValuePayWay.text = src.getMPayType()
+        binding.tvValuePayWay.text = src.mPayType
         binding.tvValuePayAmount.text = src.payMoney
-        binding.tvValueBatteryType.text = src.getPmodel()
+        binding.tvValueBatteryType.text = src.pmodel
         if (src.emodel.contains("L")) {
             binding.titleRentTime.text = "支付时间"
             binding.titlePriceDesc.text = "资费类型"

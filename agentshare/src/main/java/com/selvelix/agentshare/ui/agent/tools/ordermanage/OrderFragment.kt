@@ -631,7 +631,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 .compose(apiTransformer(requireContext())).sonata(disposable, { baseResponse ->
                     binding.tvOrderCountInCenter.text =
                         "订单数：${baseResponse.data?.size}"
-                    baseResponse.data?.forEach { it.staffOrSelfOrder = true }
+                    baseResponse.data?.forEach { it.isStaffOrSelfOrder = true }
                     listener.onResponse(baseResponse.data?.toMutableList())
                     binding.refreshView.setEnableLoadMore(false)
                 }, {

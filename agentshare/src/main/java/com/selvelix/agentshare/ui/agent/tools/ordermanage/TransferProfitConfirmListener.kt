@@ -18,7 +18,7 @@ class TransferProfitConfirmListener(
         fragment.viewModel.transferProfit(orderId.element).compose(
             apiCommonTransformer(fragment.requireContext())
         ).sonata(
-            fragment.getDisposable(),
+            fragment.disposable,
             TransferProfitResultHandler(fragment)
         )
     }

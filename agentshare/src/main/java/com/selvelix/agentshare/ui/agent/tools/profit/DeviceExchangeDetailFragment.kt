@@ -41,19 +41,19 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().titleBar.bindBack(requireActivity())
-        getBinding().fragmentDeviceExchangeDetailRecy.layoutManager =
+        binding.titleBar.bindBack(requireActivity())
+        binding.fragmentDeviceExchangeDetailRecy.layoutManager =
             LinearLayoutManager(requireContext())
         adapter = DeviceExchangeDetailItemAdapter()
         adapterFast = FastDeviceExchangeDetailItemAdapter()
-        getBinding().fragmentDeviceExchangeDetailRecy.adapter = adapter
+        binding.fragmentDeviceExchangeDetailRecy.adapter = adapter
         // A missing argument leaves type empty. Only "1" hides the exchange summary, retitles the
         // bar and swaps in the fast adapter.
         type = arguments?.getString("type") ?: ""
         if (type == "1") {
-            getBinding().exchangeLl.setGone()
-            getBinding().titleBar.title("购买记录")
-            getBinding().fragmentDeviceExchangeDetailRecy.adapter = adapterFast
+            binding.exchangeLl.setGone()
+            binding.titleBar.title("购买记录")
+            binding.fragmentDeviceExchangeDetailRecy.adapter = adapterFast
         }
 
         // Only "0" pages exchange records; any other value, including empty, pages the fast list.
@@ -61,8 +61,8 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
             PageDataHelper(
                 requireContext(),
                 adapter!!,
-                getBinding().refresh,
-                getBinding().noData.root
+                binding.refresh,
+                binding.noData.root
             ) { page, listener ->
                 getData(page, listener)
             }
@@ -70,14 +70,14 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
             PageDataHelper(
                 requireContext(),
                 adapterFast!!,
-                getBinding().refresh,
-                getBinding().noData.root
+                binding.refresh,
+                binding.noData.root
             ) { page, listener ->
                 getFastData(page, listener)
             }
         }
 
-        getBinding().refresh.autoRefresh()
+        binding.refresh.autoRefresh()
     }
 
     /**
@@ -92,17 +92,17 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
         viewModel.getRecord(page)
             .compose(apiTransformer(requireContext()))
             .sonata(
-                getDisposable(),
+                disposable,
                 onNext = { result ->
                     // Fewer than a full page means there is nothing more to load
                     if ((result.data?.pageVO?.list?.size ?: 0) < 20) {
-                        getBinding().refresh.isEnableLoadMore = false
+                        binding.refresh.isEnableLoadMore = false
                     } else {
-                        getBinding().refresh.isEnableLoadMore = true
+                        binding.refresh.isEnableLoadMore = true
                     }
                     listener.onResponse(result.data?.pageVO?.list)
-                    getBinding().exchangeNum.text = "兑换数量：${result.data?.exchangeNum}个"
-                    getBinding().addNum.text = "增加数量：${result.data?.addNum}个"
+                    binding.exchangeNum.text = "兑换数量：${result.data?.exchangeNum}个"
+                    binding.addNum.text = "增加数量：${result.data?.addNum}个"
 
                 },
                 onError = {
@@ -119,12 +119,12 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
         viewModel.powerbankbuylist(page)
             .compose(apiTransformer(requireContext()))
             .sonata(
-                getDisposable(),
+                disposable,
                 onNext = { result ->
                     if ((result.data?.list?.list?.size ?: 0) < 20) {
-                        getBinding().refresh.isEnableLoadMore = false
+                        binding.refresh.isEnableLoadMore = false
                     } else {
-                        getBinding().refresh.isEnableLoadMore = true
+                        binding.refresh.isEnableLoadMore = true
                     }
                     listener.onResponse(result.data?.list?.list)
 

@@ -290,7 +290,7 @@ class IncomeDetailsFragment :
     private fun getPowerBankType_2(){
         viewModel.powerBankTypes()
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), {
+            .sonata(disposable, {
                 // The first returned type becomes the default, matching mPosition 0 set in
                 // onViewCreated. This assumes a non-empty list, because index 0 is read.
                 if (it.data?.types != null){
@@ -308,7 +308,7 @@ class IncomeDetailsFragment :
         isFirst: Boolean
     ) {
         viewModel.getSelectionItems(startTime, endTime, "")
-            .compose(apiTransformer(requireContext())).sonata(getDisposable(), {
+            .compose(apiTransformer(requireContext())).sonata(disposable, {
                 // When data is null, the previous selectionList and texts are kept unchanged.
                 val itemData = it.data ?: return@sonata
                 selectionList = itemData
@@ -407,7 +407,7 @@ class IncomeDetailsFragment :
             }
             viewModel.getBmm(page, isNewestVersion, buyStartTime, buyEndTime, "", powerBankType)
                 .compose(apiTransformer(requireContext()))
-                .sonata(getDisposable(), {
+                .sonata(disposable, {
                     val l = ArrayList<IncomeDetailsBean>()
                     val size = it.data?.vo?.list?.size ?: 0
                     // Pages are taken to hold 20 rows. A shorter or empty page is treated as the
@@ -471,7 +471,7 @@ class IncomeDetailsFragment :
         } else {
             viewModel.getAgentProfitList(page, type, "", startTime, endTime, queryType)
                 .compose(apiTransformer(requireContext()))
-                .sonata(getDisposable(), {
+                .sonata(disposable, {
                     binding.tvTotal.text = "合计：${it.data?.totalAmount ?: "0.00"}"
 
                     val l = ArrayList<IncomeDetailsBean>()
@@ -495,7 +495,7 @@ class IncomeDetailsFragment :
     fun getAgentProfitAmount() {
         viewModel.getAgentProfitAmount(type.toString(), startTime, endTime)
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), {
+            .sonata(disposable, {
                 binding.tvTotal.text =
                     "合计：${CommonUtil.saveTwo(it.data ?: 0.0)}"
             })
@@ -507,7 +507,7 @@ class IncomeDetailsFragment :
     ) {
         viewModel.getStaffProfitList(page, "", startTime, endTime)
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), {
+            .sonata(disposable, {
                 val l = ArrayList<IncomeDetailsBean>()
                 val size = it.data?.list?.size ?: 0
                 if (size < 20) {
@@ -528,7 +528,7 @@ class IncomeDetailsFragment :
     fun getStaffProfitAmount() {
         viewModel.getStaffProfitAmount(startTime, endTime)
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), {
+            .sonata(disposable, {
                 binding.tvTotal.text =
                     "合计：${CommonUtil.saveTwo(it.data ?: 0.0)}"
             })

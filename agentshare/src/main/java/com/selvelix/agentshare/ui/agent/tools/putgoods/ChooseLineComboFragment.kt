@@ -112,7 +112,7 @@ class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineCo
         getData()
     }
     fun putGoods(){
-        viewModel.putGoodsInsertMerchant(bean!!).compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.putGoodsInsertMerchant(bean!!).compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             loading?.dismiss()
             val bundle= Bundle()
             // The returned data is passed on as the merchant code for the success page.
@@ -122,7 +122,7 @@ class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineCo
         },{})
     }
     fun putGoodsSelectMerchant(chargeModeList: List<Int>){
-        viewModel.putGoodsSelectMerchant(merchantCode,"",chargeModeList,snId!!).compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.putGoodsSelectMerchant(merchantCode,"",chargeModeList,snId!!).compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             loading?.dismiss()
             val bundle= Bundle()
             bundle.putString("merchantCode",res.data)
@@ -141,7 +141,7 @@ class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineCo
         binding.confirm.isEnabled= singleAdapter?.position != -1 || isChoose
     }
     fun getData(){
-        viewModel.getLineCombo().compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.getLineCombo().compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             val singleList=ArrayList<LineComboBean>()
             val manyList=ArrayList<LineComboBean>()
             res.data?.forEach {

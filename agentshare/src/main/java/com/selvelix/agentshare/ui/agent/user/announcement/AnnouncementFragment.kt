@@ -89,7 +89,7 @@ class AnnouncementFragment :
         sonata(
             viewModel.getData(type = 1, page = page)
                 .compose(apiTransformer(requireContext())),
-            getDisposable(),
+            disposable,
             onNext = {
                 if ((it.data?.list?.size ?: 0) < 20) {
                     binding.refresh.setEnableLoadMore(false)

@@ -174,7 +174,7 @@ class BindBankCardFragment :
 
 
     private fun getCertification() {
-        viewModel.withdrawInfo.compose(apiTransformer(requireContext()) { true }).sonata(disposable) {
+        viewModel.getWithdrawInfo().compose(apiTransformer(requireContext()) { true }).sonata(disposable) {
             if (it.data?.userAuthenticationInfo != null) {
                 if (it.data?.userAuthenticationInfo?.status == 1) {
                     //已认证

@@ -90,7 +90,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
             binding.tvCardNumber.text = args.cardInfo?.bankNo
             binding.tvUser.text = "持卡人：${args.cardInfo?.name}"
         }
-        easyVerify.setFinishedText("重新获取")
+        easyVerify.finishedText = "重新获取"
         // Throws if the stored user has no phone, so this screen needs a logged-in user with a
         // phone number.
         val phone = UserStorage.userInfo.userPhone!!
@@ -203,7 +203,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
     //获取客服电话
     private fun getServiceMobile() {
         sonata(viewModel.getCustomerService().compose(apiCommonTransformer<CustomerServiceBean>(requireContext())),
-            getDisposable(),
+            disposable,
             onNext = { result ->
                 val tipsDialog = TipsDialog(requireContext())
                 tipsDialog.setText(
