@@ -81,7 +81,7 @@ class ChooseTradeDialog(context: Context) : BaseDialog(context, R.style.SignalDi
             holder.itemView.findViewById<TextView>(R.id.item_trade_list_name).text = item.name
             holder.itemView.findViewById<RecyclerView>(R.id.item_trade_list_recy).layoutManager = GridLayoutManager(context, 3)
             holder.itemView.findViewById<RecyclerView>(R.id.item_trade_list_recy).adapter = adapter
-            adapter.setNewInstance(item.data)
+            adapter.setList(item.data)
             if (map[holder.adapterPosition] == true) {
                 holder.itemView.findViewById<RecyclerView>(R.id.item_trade_list_recy).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(R.id.item_trade_list_iv).setImageResource(R.mipmap.icon_up)

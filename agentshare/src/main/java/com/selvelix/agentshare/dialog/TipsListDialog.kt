@@ -81,7 +81,7 @@ class TipsListDialog(context: Context) : Dialog(
         confirm: String? = "",
         cancel: String? = "",
         num: NUM = NUM.ONE,
-        list: ArrayList<TipsBean>
+        list: List<TipsBean>
     ) {
         this.titleStr = titleStr ?: ""
         this.confirmStr = confirm ?: ""

@@ -588,7 +588,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // 5 items that is 200 ms per step over 4 steps.
             binding.header.tvBalance.postDelayed({
                 incrementNum(a + 1, list)
-            }, 1000 / list.size)
+            }, (1000 / list.size).toLong())
         }
     }
 

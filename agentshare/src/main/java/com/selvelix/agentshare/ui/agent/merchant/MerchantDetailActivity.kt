@@ -16,10 +16,10 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity() {
     companion object {
 
         @JvmStatic
-        fun start(context: Context, merchantId: Int) {
+        fun start(context: Context, merchantId: Int?) {
             // The id travels under the "merchantId" extra, which onCreate reads back.
             context.startActivity(Intent(context, MerchantDetailActivity::class.java).apply {
-                putExtra("merchantId", merchantId)
+                putExtra("merchantId", merchantId ?: 0)
             })
         }
     }

@@ -63,7 +63,7 @@ class FullOrLostBatteryDeviceSearchFragment : Hilt_FullOrLostBatteryDeviceSearch
                 val latitude = adapter.data?.get(position)?.latitude
                 val longitude = adapter.data?.get(position)?.longitude
                 val merchantName = adapter.data?.get(position)?.merchantName ?: ""
-                chooseNavigation(latitude, longitude, merchantName)
+                chooseNavigation(latitude ?: "", longitude ?: "", merchantName ?: "")
             } else {
                 TipsDialog(requireContext()).apply {
                     setText(

@@ -131,7 +131,7 @@ class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
         binding.refresh.autoRefresh()
     }
 
-    fun getData(page: Int, listener: OnDataResponseListener<MutableList<LockedBatteryBeanNew>>) {
+    fun getData(page: Int, listener: OnDataResponseListener<List<LockedBatteryBeanNew>>) {
         // Load-more stays enabled only while a page brings back at least 20 rows. A shorter or
         // null list is treated as the last page.
         sonata(viewModel.getLockedBatteries(page).compose(apiTransformer(this)),disposable = disposable, onNext = {

@@ -298,10 +298,10 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
         val mEndTime = if (orderType != 3) "$endTime 23:59:59" else ""
         Log.d("okhttp", "mStartTime=$mStartTime")
         Log.d("okhttp", "mEndTime=$mEndTime")
-        var code: String? = ""
-        var userName: String? = ""
-        var machineCode: String? = ""
-        var vpsn: String? = ""
+        var code = ""
+        var userName = ""
+        var machineCode = ""
+        var vpsn = ""
 
         // The query is read when each request is made, so refreshes and later pages always use the
         // text currently in the search box.
@@ -354,7 +354,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
             // Every returned row is marked before it reaches the adapter, so the adapter treats
             // all search results the same way.
             it.data?.orderItemForListPageInfo?.list?.forEach {
-                it.setStaffOrSelfOrder(true)
+                it.isStaffOrSelfOrder = true
             }
             listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
             binding.tvOrderCount.text = "订单数：${it.data?.orderCount}"
@@ -409,7 +409,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
                 status
             ).compose(apiTransformer(requireContext())).sonata(disposable, {
                 it.data?.list?.forEach {
-                    it.setStaffOrSelfOrder(true)
+                    it.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
                 // This path pages in blocks of 60, so load-more stays on only while a full block
@@ -432,7 +432,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
                 status
             ).compose(apiTransformer(requireContext())).sonata(disposable, {
                 it.data?.forEach {
-                    it.setStaffOrSelfOrder(true)
+                    it.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.toMutableList())
                 // The staff list arrives in a single response, so load-more is always disabled
@@ -482,7 +482,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
             code
         ).compose(apiTransformer(requireContext())).sonata(disposable, {
             it.data?.list?.forEach {
-                it.setStaffOrSelfOrder(true)
+                it.isStaffOrSelfOrder = true
             }
             listener.onResponse(it.data?.list?.toMutableList())
             binding.orderSearchRefresh.setEnableLoadMore(

@@ -109,7 +109,7 @@ class HandSetAgentFragment : Hilt_HandSetAgentFragment<FragmentHandSetAgentBindi
         binding.handSetAgentRefresh.autoRefresh()
     }
 
-    private fun getData(page: Int, listener: OnDataResponseListener<MutableList<AdjustProfitWhiteBean>>) {
+    private fun getData(page: Int, listener: OnDataResponseListener<List<AdjustProfitWhiteBean>>) {
         viewModel.selectMerchantRefConf(page).compose(apiTransformer(requireContext())).sonata(
             disposable,
             {

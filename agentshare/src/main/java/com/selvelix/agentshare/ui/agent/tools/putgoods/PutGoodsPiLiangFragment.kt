@@ -17,14 +17,6 @@ class PutGoodsPiLiangFragment : Hilt_PutGoodsPiLiangFragment<ActivityPutGoodsPiL
 
     var merchantCode: String = ""
 
-    /**
-     * Overload resolution picks the more specific onBindView, so this does not recurse. The cast
-     * throws if a different binding type is passed.
-     */
-    override fun onBindView(binding: ViewBinding) {
-        this.onBindView(binding as ActivityPutGoodsPiLiangBinding)
-    }
-
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,7 +28,7 @@ class PutGoodsPiLiangFragment : Hilt_PutGoodsPiLiangFragment<ActivityPutGoodsPiL
         return binding
     }
 
-    fun onBindView(binding: ActivityPutGoodsPiLiangBinding) {
+    override fun onBindView(binding: ActivityPutGoodsPiLiangBinding) {
         this.merchantCode = arguments?.getString("merchantCode") ?: ""
         binding.titleBar.bindBack(requireActivity())
         binding.btnCommit.setOnClickListener {

@@ -195,7 +195,7 @@ class WithdrawByBankViewModel @Inject constructor(
 
         builder.addField("authCode", authCode)
         builder.addField("nonceStr", "$timestamp")
-        builder.addField("sign", md5Encrypt.toUpperCase())
+        builder.addField("sign", md5Encrypt.uppercase())
 
        return  api.getAliPayInfo(builder.buildAsBody())
     }
