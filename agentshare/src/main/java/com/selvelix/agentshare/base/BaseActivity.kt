@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected val disposable = CompositeDisposable()
     @Subscribe()
-    override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         setTitleBar(R.color.white)
         super.onCreate(savedInstanceState)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

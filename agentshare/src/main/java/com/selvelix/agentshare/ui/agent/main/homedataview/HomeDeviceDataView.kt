@@ -176,13 +176,13 @@ class HomeDeviceDataView constructor(
     fun setCheck(position: Int, checked: Boolean) {
         when (position) {
             0 -> {
-                binding.checkTextDevice.setChecked(checked)
+                binding.checkTextDevice.isChecked = checked
             }
             1 -> {
-                binding.checkTextBattery.setChecked(checked)
+                binding.checkTextBattery.isChecked = checked
             }
             2 -> {
-                binding.checkTextLine.setChecked(checked)
+                binding.checkTextLine.isChecked = checked
             }
         }
     }

@@ -111,8 +111,8 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
      * Left empty: POI search results are not used on this screen.
      */
     override fun getPoiItemList(
-        poiItems: List<PoiItem>,
-        suggestionCities: List<SuggestionCity>,
+        poiItems: MutableList<PoiItem>,
+        suggestionCities: MutableList<SuggestionCity>,
     ) {
 
     }

@@ -239,8 +239,8 @@ class OfflineDeviceActivity : Hilt_OfflineDeviceActivity(), IInitMap {
     val viewModel by viewModels<OfflineDeviceViewModel>()
 
     override fun getPoiItemList(
-        poiItems: List<PoiItem>,
-        suggestionCities: List<SuggestionCity>,
+        poiItems: MutableList<PoiItem>,
+        suggestionCities: MutableList<SuggestionCity>,
     ) {
 
     }

@@ -164,7 +164,7 @@ class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
         doSearchQuery(this, "", false, null)
     }
 
-    override fun getPoiItemList(poiItems: MutableList<PoiItem>, suggestionCities: List<SuggestionCity>) {
+    override fun getPoiItemList(poiItems: MutableList<PoiItem>, suggestionCities: MutableList<SuggestionCity>) {
         // Results replace the list rather than being appended, and the selection goes back to the
         // first row.
         adpater?.data?.clear()
