@@ -32,7 +32,10 @@ import org.greenrobot.eventbus.Subscribe
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    @JvmField
     protected val disposable = CompositeDisposable()
+
+    protected fun getDisposable() = disposable
     @Subscribe()
     override fun onCreate(savedInstanceState: Bundle?) {
         setTitleBar(R.color.white)

@@ -13,8 +13,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
 
+    @get:JvmName("binding")
     lateinit var binding: T
         protected set
+
+    fun getBinding() = binding
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): T
 

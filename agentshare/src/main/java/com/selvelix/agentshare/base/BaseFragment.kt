@@ -18,7 +18,10 @@ import org.greenrobot.eventbus.Subscribe
  * registered, so events still arrive while the fragment is not visible.
  */
 abstract class BaseFragment : Fragment() {
+    @JvmField
     val disposable = CompositeDisposable()
+
+    fun getDisposable() = disposable
 
     open fun getExtras() { }
 
