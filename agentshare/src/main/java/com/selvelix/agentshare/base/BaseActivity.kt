@@ -32,9 +32,12 @@ import org.greenrobot.eventbus.Subscribe
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    @JvmField
     protected val disposable = CompositeDisposable()
+
+    protected fun getDisposable() = disposable
     @Subscribe()
-    override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         setTitleBar(R.color.white)
         super.onCreate(savedInstanceState)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

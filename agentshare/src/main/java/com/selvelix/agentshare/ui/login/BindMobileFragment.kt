@@ -12,6 +12,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.event.UserInfoUpdateEvent
 import com.selvelix.agentshare.databinding.FragmentBindMobileBinding
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.EventBus
  * true, the stored phone is shown locked and the user returns to the previous screen afterwards;
  * otherwise a successful bind opens MainActivity.
  */
-@AndroidEntryPoint
-class BindMobileFragment : BindingFragment<FragmentBindMobileBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class BindMobileFragment : Hilt_BindMobileFragment<FragmentBindMobileBinding>() {
 
     val viewModel by viewModels<LoginViewModel>()
 
@@ -123,7 +124,7 @@ class BindMobileFragment : BindingFragment<FragmentBindMobileBinding>() {
                 unionId,
                 binding.code.text.toString()
             )
-                .compose(requireContext().apiTransformer())
+                .compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     login(phone)
                 }, {
@@ -134,12 +135,12 @@ class BindMobileFragment : BindingFragment<FragmentBindMobileBinding>() {
 
     fun login(phone: String) {
         viewModel.login(3, "", "", "wx", unionId, unionId).compose(
-            requireContext().apiTransformer()
+            apiTransformer(requireContext())
         ).sonata(
             disposable, {
                 val data = it.data!!
                 UserStorage.updateLoginInfo(data)
-                viewModel.getUserInfo().compose(requireContext().apiTransformer())
+                viewModel.getUserInfo().compose(apiTransformer(requireContext()))
                     .sonata(disposable, { result ->
                         loading?.dismiss()
                         val userInfo = result.data!!

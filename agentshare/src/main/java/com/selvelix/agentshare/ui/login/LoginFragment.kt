@@ -39,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment() {
     private lateinit var binding: FragmentLoginBinding
     lateinit var easyVerify: EasyVerify
     var loading: LoadingDialog?= null
@@ -203,7 +203,7 @@ class LoginFragment : BaseFragment() {
         }
         binding.tvConnectCM.setOnClickListener {
             if (CommonUtil.isFastClick()) return@setOnClickListener
-            viewModel.customerService.compose(
+            viewModel.getCustomerService().compose(
                 apiCommonTransformer(
                     requireContext()
                 )
@@ -439,7 +439,7 @@ class LoginFragment : BaseFragment() {
                 // Login info is stored before user info is fetched. MainActivity starts only when
                 // both succeed, and this activity is then finished.
                 UserStorage.updateLoginInfo(loginBean.data!!)
-                viewModel.userInfo.compose(apiTransformer(requireContext())).sonata(
+                viewModel.getUserInfo().compose(apiTransformer(requireContext())).sonata(
                     disposable,
                     { account ->
                         loading?.dismiss()

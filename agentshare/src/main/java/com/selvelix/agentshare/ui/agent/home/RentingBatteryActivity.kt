@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.RentPbBean
 import com.selvelix.agentshare.databinding.FragmentRentingBatteryBinding
 import com.selvelix.agentshare.ui.agent.home.module.order.adapter.RentBatteryItemAdapter
@@ -18,8 +19,8 @@ import com.selvelix.agentshare.ui.agent.main.HomeViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RentingBatteryActivity : BaseAgentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RentingBatteryActivity : Hilt_RentingBatteryActivity() {
 
     lateinit var binding: FragmentRentingBatteryBinding
     private val viewModel: HomeViewModel by viewModels()
@@ -64,7 +65,7 @@ class RentingBatteryActivity : BaseAgentActivity() {
         sonata(
             viewModel.getRentPbList(page).compose(apiTransformer(this)),
             disposable,
-            onSuccess = {
+            onNext = {
                 listener.onResponse(it.data?.list)
                 if ((it.data?.list?.size ?: 0) < 20) {
                     // For example, a page of 12 rows disables load-more, while a page of 20 keeps
@@ -74,7 +75,7 @@ class RentingBatteryActivity : BaseAgentActivity() {
                     binding.refresh.setEnableLoadMore(true)
                 }
             },
-            onFailure = {
+            onError = {
                 listener.onError()
             }
         )

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.HomeStoreData
 import com.selvelix.agentshare.bean.HomeStoreLackBatteryItemBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -35,8 +36,8 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val viewModel: HomeViewModel by viewModels()
 
     override fun createBinding(
@@ -91,7 +92,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             var list = ArrayList<TipsBean>()
             // -1 means no device tab is selected, which happens when every tab was hidden. Each
             // tab position gets its own tips.
-            when (val i = binding.deviceDataView.getCurrentPosition()) {
+            when (val i = binding.deviceDataView.currentPosition) {
                 -1 -> {
                     list.add(
                         TipsBean(
@@ -201,7 +202,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             // The custom tab ends up checked only through timeChoose, once a range has actually
             // been picked. If it was not already the current tab, the tap's own toggle is undone
             // here.
-            if (binding.orderDataView.getCurrentPosition() == 4) {
+            if (binding.orderDataView.currentPosition == 4) {
 
             } else {
                 binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).isChecked = false
@@ -211,7 +212,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         binding.orderDataView.setOnCheckChangedListener {
             //设置选择的startTime和endTime
             setTime(it)
-            getOrderChartData(it, binding.orderDataView.getTimeStart(), binding.orderDataView.getTimeEnd())
+            getOrderChartData(it, binding.orderDataView.timeStart, binding.orderDataView.timeEnd)
         }
         binding.deviceDataView.setOnCheckChangedListener {
             // setCheck is true because the tap has already checked the tab. isSingle stops the
@@ -239,7 +240,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
 
         // The withdrawal button starts hidden and is shown only with this permission when
         // isAutarky() is 0. For staff, getWithdrawInfo may change it again.
-        if (UserStorage.isHasPermission("console:sys:company:add2") && UserStorage.userInfo.isAutarky() == 0) {
+        if (UserStorage.isHasPermission("console:sys:company:add2") && UserStorage.userInfo.isAutarky == 0) {
             binding.header.btnWithdrawal.setVisible()
         }
         // The range has to be set before getHomeData, because getOrderChartData reads the start
@@ -258,7 +259,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             binding.titleOrderDataView.setVisible()
             binding.titleOrderData.setVisible()
             binding.orderDataView.setVisible()
-            getOrderChartData(binding.orderDataView.getCurrentPosition(), binding.orderDataView.getTimeStart(), binding.orderDataView.getTimeEnd())
+            getOrderChartData(binding.orderDataView.currentPosition, binding.orderDataView.timeStart, binding.orderDataView.timeEnd)
         }
         if (UserStorage.isHasPermission("console:sys:company:add5")) {
             getDeviceInfo()
@@ -290,8 +291,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 // Calendar.MONTH counts from 0, so +1 gives the calendar month.
                 val mMonth: Int = calendar.get(Calendar.MONTH) + 1
                 val mDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             1 -> {
@@ -303,8 +304,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 val mYear: Int = calendar.get(Calendar.YEAR)
                 val mMonth: Int = calendar.get(Calendar.MONTH) + 1
                 val mDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             2 -> {
@@ -313,8 +314,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 val mDay: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 // On the 15th of a month this gives the 1st at 00:00:00 through the 15th at
                 // 23:59:59.
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)} 23:59:59"
             }
 
             3 -> {
@@ -333,8 +334,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 Log.d("okhttp", "mMonth=$mMonth")
                 Log.d("okhttp", "dayEnd=$dayEnd")
                 Log.d("okhttp", "dayEnd1=$dayEnd1")
-                binding.orderDataView.setTimeStart("$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00")
-                binding.orderDataView.setTimeEnd("$mYear-${CommonUtil.addZero(mMonth)}-${dayEnd} 23:59:59")
+                binding.orderDataView.timeStart = "$mYear-${CommonUtil.addZero(mMonth)}-01 00:00:00"
+                binding.orderDataView.timeEnd = "$mYear-${CommonUtil.addZero(mMonth)}-${dayEnd} 23:59:59"
             }
         }
     }
@@ -363,7 +364,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             0 -> {
                 // A count of 0 shows the empty view without a request. A null summary does not
                 // equal 0, so the request is still sent, with 0 as its count.
-                if (binding.shopDataView.getData()?.sevenDaysOrderLess == 0) {
+                if (binding.shopDataView.data?.sevenDaysOrderLess == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -374,12 +375,12 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getHomeStoreNearly7OfLowWater(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.sevenDaysOrderLess else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.sevenDaysOrderLess else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
                             it?.data?.list?.forEach { data ->
-                                toData.add(HomeStoreData(0, orderItem = data))
+                                toData.add(HomeStoreData(0, lowWater = data))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -388,7 +389,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             }
 
             1 -> {
-                if (binding.shopDataView.getData()?.offLineNumber == 0) {
+                if (binding.shopDataView.data?.offLineNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -397,12 +398,12 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.homeStoreOfflineTooLongDeviceItem(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.offLineNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.offLineNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
                             it?.data?.list?.forEach { data ->
-                                toData.add(HomeStoreData(1, deviceItem = data))
+                                toData.add(HomeStoreData(1, offline = data))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -411,7 +412,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             }
 
             2 -> {
-                if (binding.shopDataView.getData()?.capacityNumber == 0) {
+                if (binding.shopDataView.data?.capacityNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -420,7 +421,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getData(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.capacityNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.capacityNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -430,7 +431,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                                 // duration and snId in place of null strings.
                                 merchants.add(HomeStoreLackBatteryItemBean.Merchant(0, 0, data.duration ?: "", data.snId ?: ""))
                                 val lackItem = HomeStoreLackBatteryItemBean(merchants, data.mcode, data.merchantName ?: "")
-                                toData.add(HomeStoreData(2, lackItem = lackItem))
+                                toData.add(HomeStoreData(2, lackBattery = lackItem))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -439,7 +440,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             }
 
             3 -> {
-                if (binding.shopDataView.getData()?.faultNumber == 0) {
+                if (binding.shopDataView.data?.faultNumber == 0) {
                     binding.shopDataView.binding.noData.visibility = View.VISIBLE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.GONE
                 } else {
@@ -448,7 +449,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     sonata(
                         viewModel.getUnusualDevices(
                             1,
-                            if (binding.shopDataView.getData() != null) binding.shopDataView.getData()!!.faultNumber else 0
+                            if (binding.shopDataView.data != null) binding.shopDataView.data!!.faultNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,
                         {
                             val toData = ArrayList<HomeStoreData>()
@@ -458,7 +459,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                                 // abnormalRemark in the duration slot.
                                 merchants.add(HomeStoreLackBatteryItemBean.Merchant(0, 0, data.abnormalRemark ?: "", data.snId ?: ""))
                                 val lackItem = HomeStoreLackBatteryItemBean(merchants, data.merchantCode, data.merchantName ?: "")
-                                toData.add(HomeStoreData(3, lackItem = lackItem))
+                                toData.add(HomeStoreData(3, lackBattery = lackItem))
                             }
                             binding.shopDataView.bindStoreData(toData)
                         }
@@ -563,7 +564,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     UserStorage.profit = it.data?.totalAmount ?: 0f
                     // For staff, the withdrawal button's visibility follows the server's
                     // isWithdraw value on every load. isWithdraw() == 0 hides it.
-                    if (it.data?.isWithdraw() == 0) {
+                    if (it.data?.isWithdraw == 0) {
                         binding.header.btnWithdrawal.visibility = View.GONE
                     } else {
                         binding.header.btnWithdrawal.visibility = View.VISIBLE
@@ -587,7 +588,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             // 5 items that is 200 ms per step over 4 steps.
             binding.header.tvBalance.postDelayed({
                 incrementNum(a + 1, list)
-            }, 1000 / list.size)
+            }, (1000 / list.size).toLong())
         }
     }
 
@@ -604,14 +605,14 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextMonth).isChecked = false
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextLastMonth).isChecked = false
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).isChecked = true
-        binding.orderDataView.setType("2")
-        binding.orderDataView.setCurrentPosition(4)
+        binding.orderDataView.type = "2"
+        binding.orderDataView.currentPosition = 4
         // The label is the full start date with "/" plus only the end's day. A start of yyyy-MM-01
         // and an end of yyyy-MM-10 show "yyyy/MM/01~10". timeEnd must have three "-" separated
         // parts, or the index 2 lookup throws.
         binding.orderDataView.findViewById<AppCheckTextView>(R.id.checkTextCustom).text = "${event.timeStart.replace("-", "/")}~${event.timeEnd.split("-")[2]}"
-        binding.orderDataView.setTimeStart(event.timeStart + " 00:00:00")
-        binding.orderDataView.setTimeEnd(event.timeEnd + " 23:59:59")
+        binding.orderDataView.timeStart = event.timeStart + " 00:00:00"
+        binding.orderDataView.timeEnd = event.timeEnd + " 23:59:59"
         getOrderChartData(4, event.timeStart + " 00:00:00", event.timeEnd + " 23:59:59")
     }
 
@@ -666,7 +667,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         }
         when (i) {
             0 -> {
-                sonata(viewModel.getDeviceStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getDeviceStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             // On business code 8888 the tab is hidden. During the chained load the
@@ -718,7 +719,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             }
 
             1 -> {
-                sonata(viewModel.getBatteryStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getBatteryStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             binding.deviceDataView.binding.homeDeviceContainer.findViewById<AppCheckTextView>(R.id.checkTextBattery).visibility = View.GONE
@@ -751,7 +752,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             }
 
             2 -> {
-                sonata(viewModel.getLineStatistics().compose(apiTransformer(requireContext(), checkBusiness = { task ->
+                sonata(viewModel.getLineStatistics().compose(apiTransformer(requireContext(), errorCodeInterceptor = { task ->
                     when (task.code) {
                         "8888" -> {
                             binding.deviceDataView.binding.homeDeviceContainer.findViewById<AppCheckTextView>(R.id.checkTextLine).visibility = View.GONE

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.PermissionUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ToolsItemBean
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.databinding.FragmentToolsBinding
@@ -42,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 工具
  */
-@AndroidEntryPoint
-class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
     var add: Boolean = false
     var putAdapter: ToolsItemAdapter? = null
     var operateAdapter: ToolsItemAdapter? = null
@@ -95,7 +96,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         // when there is something to tap.
         if (listPut.size > 0) {
             binding.putGoodsLl.setVisible()
-            putAdapter?.data = listPut
+            putAdapter?.setNewInstance(listPut)
             putAdapter?.setOnItemClickListener { _, _, position ->
                 if (CommonUtil.isFastClick()) return@setOnItemClickListener
                 when (listPut[position].action) {
@@ -143,7 +144,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         if (UserStorage.isHasPermission("console:sys:company:add41") && UserStorage.userInfo.isAgent){
             listOperate.add(ToolsItemBean(R.mipmap.ic_locked_battery, "已锁宝", "lock"))
         }
-        operateAdapter?.data = listOperate
+        operateAdapter?.setNewInstance(listOperate)
         operateAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener
             when (listOperate[position].action) {
@@ -166,7 +167,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         }
 
         //订单管理
-        orderAdapter = ToolsItemAdapter(mode = 3)
+        orderAdapter = ToolsItemAdapter(type = 3)
         binding.toolsOrderList.layoutManager = GridLayoutManager(context, 2)
         binding.toolsOrderList.adapter = orderAdapter
         val listOrder = ArrayList<ToolsItemBean>()
@@ -183,7 +184,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         if (UserStorage.userInfo.isAgent && UserStorage.isHasPermission("console:sys:company:add67")) {
             listOrder.add(ToolsItemBean(R.mipmap.ic_profit_detail, "收益明细", "detail"))
         }
-        orderAdapter?.data = listOrder
+        orderAdapter?.setNewInstance(listOrder)
         orderAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener
             // The position indexes listOrder, so the shown rows must stay in the same order as
@@ -232,7 +233,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         }
 
         //其他管理
-        otherAdapter = ToolsItemAdapter(mode = 2)
+        otherAdapter = ToolsItemAdapter(type = 2)
         binding.toolsOtherList.layoutManager = GridLayoutManager(context, 4)
         binding.toolsOtherList.adapter = otherAdapter
         val listOther = ArrayList<ToolsItemBean>()
@@ -254,7 +255,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             listOther.add(ToolsItemBean(R.mipmap.ic_profit_detail, "收益明细", "detail"))
         }
         Log.d("okhttp", "listOther=${listOther.size}")
-        otherAdapter?.data = listOther
+        otherAdapter?.setNewInstance(listOther)
         Log.d("okhttp", "otherAdapter=${otherAdapter?.data?.size}")
         otherAdapter?.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener

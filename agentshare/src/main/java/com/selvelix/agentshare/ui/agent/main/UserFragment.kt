@@ -12,6 +12,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.CustomerServiceBean
 import com.selvelix.agentshare.databinding.FragmentUserBinding
 import com.selvelix.agentshare.db.UserStorage
@@ -28,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 用户页面Fragment
  */
-@AndroidEntryPoint
-class UserFragment : BaseBindingFragment<FragmentUserBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class UserFragment : Hilt_UserFragment<FragmentUserBinding>() {
 
     val viewModel : UserViewModel by viewModels()
 
@@ -165,7 +166,7 @@ class UserFragment : BaseBindingFragment<FragmentUserBinding>() {
         }
         viewModel.getTobeSignFlag(1)
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 // Flags 2 and 4 hide the contract entry. Any other value shows it, and only 1 also
                 // shows the "待签署" badge. Other values clear and hide the badge so it does not
                 // carry over from an earlier result.
@@ -194,7 +195,7 @@ class UserFragment : BaseBindingFragment<FragmentUserBinding>() {
         }
         viewModel.getUserInfo()
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 binding.refresh.finishRefresh()
                 it.data!!.let { bean ->
                     binding.tvUserName.text = bean.userPhone
@@ -214,7 +215,7 @@ class UserFragment : BaseBindingFragment<FragmentUserBinding>() {
 
     fun getServiceMobile(){
         viewModel.getCustomerService().compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(),{
+            .sonata(disposable,{
                 // Kept for the phone dialog, which reads termValue when it is tapped.
                 serviceData = it.data
                 binding.setCustomerService(it.data)

@@ -6,19 +6,20 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.navigation.Navigation
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityMerchantDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MerchantDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MerchantDetailActivity : Hilt_MerchantDetailActivity() {
 
     companion object {
 
         @JvmStatic
-        fun start(context: Context, merchantId: Int) {
+        fun start(context: Context, merchantId: Int?) {
             // The id travels under the "merchantId" extra, which onCreate reads back.
             context.startActivity(Intent(context, MerchantDetailActivity::class.java).apply {
-                putExtra("merchantId", merchantId)
+                putExtra("merchantId", merchantId ?: 0)
             })
         }
     }

@@ -32,6 +32,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.LabelView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.MerchantDeviceDetailBean
 import com.selvelix.agentshare.bean.MerchantDeviceStatusBean
@@ -60,8 +61,8 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmentBinding>() {
 
     var merchantCode: Int = 0
     var data: MerchantDetailBean? = null
@@ -294,7 +295,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
                 "我的实际收益金额，除开退款收益；"))
             dataList.add(TipsBean("",
                 "数据根据支付时间统计。"))
-            dialog.setTextAndType("数据说明", "已知晓", null, null, dataList)
+            dialog.setTextAndType("数据说明", "已知晓", null, list = dataList)
             dialog.show()
 
         }
@@ -359,7 +360,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
             // The delete confirmation only appears after deleteCheck succeeds. An error shows its
             // message and stops.
             viewModel.deleteCheck(data?.code.toString()).compose(apiTransformer<String>(requireContext(),
-                errorHandler = { ToastUtils.showShort(it.message) }))
+                errorCodeInterceptor = { ToastUtils.showShort(it.msg); true }))
                 .sonata(disposable, { deleteMerchant() })
         }
 
@@ -453,7 +454,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
         }
     }
 
-    private fun deleteMerchant(){
+    fun deleteMerchant(){
         TipsIconDialog(requireContext()).apply {
             setTextAndType("是否确认删除商户？", null, null, null, TipsIconDialog.TYPE.WARNING, TipsIconDialog.NUM.TWO)
             setClick(object :TipsIconDialog.ButtonClick{
@@ -1176,7 +1177,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
         var lineCount = 0
 
         src.forEach {
-            if (it.isLine) {//L1000特殊显示
+            if (it.isLine()) {//L1000特殊显示
                 val bean = MerchantDetailLineDeviceViewBean(
                     it.snId ?: "",
                     it.borrowCount,
@@ -1202,7 +1203,7 @@ class MerchantDetailFragment : BaseFragment<MerchantDetailFragmentBinding>() {
         }
         binding.merchantDetailLineNum.text = "L1000（${addList.size}条）"
         val line =
-            MerchantDetailDeviceMultiItemViewBean(3, lineNum = lineCount)
+            MerchantDetailDeviceMultiItemViewBean(3, lineCount = lineCount)
         val newList3 = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
         newList3.addAll(newList2)
         if (lineCount > 0) newList3.add(line)

@@ -25,6 +25,7 @@ import com.garnotor.sonata.utils.GlideRoundTransform
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.EditMerchantInfoHttpBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
 import com.selvelix.agentshare.bean.ProfessionInfo
@@ -51,8 +52,8 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.io.IOException
 
-@AndroidEntryPoint
-class MerchantInfoEditActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
 
     private var startAndEndTimePopup: StartAndEndTimePopup? = null
     var data: MerchantDetailBean? = null
@@ -176,7 +177,7 @@ class MerchantInfoEditActivity : BaseActivity() {
             }
             sonata(
                 observable = viewModel.findProfession().compose(apiCommonTransformer(this)),
-                composite = disposable, onSuccess = {
+                disposable = disposable, onNext = {
                     val dialog = ChooseTradeDialog(this)
                     dialog.setTradeData(it.data as MutableList<ProfessionInfo>)
                     dialog.setClick(object : ChooseTradeDialog.ButtonClick {
@@ -223,7 +224,7 @@ class MerchantInfoEditActivity : BaseActivity() {
             sonata(
                 observable = viewModel.editMerchantInfo(bean).compose(
                     apiCommonTransformer(this)
-                ), composite = disposable, onSuccess = {
+                ), disposable = disposable, onNext = {
                     val dialog = TipsIconDialog(this)
                     dialog.setTextAndType("修改成功")
                     dialog.show()
@@ -377,7 +378,7 @@ class MerchantInfoEditActivity : BaseActivity() {
         // The popup is built once and reused. A second tap while it is showing does nothing.
         if (null == startAndEndTimePopup) {
             this.startAndEndTimePopup =
-                StartAndEndTimePopup(this@MerchantInfoEditActivity, itemOnClick = { v ->
+                StartAndEndTimePopup(this@MerchantInfoEditActivity, itemsOnClick = { v ->
                     when (v.id) {
                         R.id.btConfirm -> {
                             timeList = startAndEndTimePopup?.getdata()
@@ -426,8 +427,8 @@ class MerchantInfoEditActivity : BaseActivity() {
                         observable = viewModel.uploadImg(base64 ?: "").compose(
                             apiCommonTransformer(this@MerchantInfoEditActivity)
                         ),
-                        composite = disposable,
-                        onSuccess = {
+                        disposable = disposable,
+                        onNext = {
                             currentImgPath = it.url ?: ""
                         },
                     )

@@ -10,15 +10,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PhoneAuditItem
 import com.selvelix.agentshare.databinding.FragmentModifyMobileRecordBinding
 import com.selvelix.agentshare.ui.agent.merchant.adapter.ModifyMobileRecordAdapter
 import com.selvelix.agentshare.ui.agent.tools.examine.ExamineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ModifyMobileRecordFragment :
-    BaseFragment<FragmentModifyMobileRecordBinding>() {
+    Hilt_ModifyMobileRecordFragment<FragmentModifyMobileRecordBinding>() {
 
     val viewModel by viewModels<ExamineViewModel>()
 
@@ -50,7 +51,7 @@ class ModifyMobileRecordFragment :
     }
 
     fun getData(page:Int, listener: OnDataResponseListener<List<PhoneAuditItem>?>){
-        viewModel.getModifyMobileRecordInfo(page, merchantCode).compose(requireContext().apiTransformer()).sonata(disposable, {
+        viewModel.getModifyMobileRecordInfo(page, merchantCode).compose(apiTransformer(requireContext())).sonata(disposable, {
             // a page shorter than 20 items is the last one
             if ((it.data?.list?.size ?: 0) < 20){
                 // Load-more is reset on every response, so an exactly-20 last page still allows

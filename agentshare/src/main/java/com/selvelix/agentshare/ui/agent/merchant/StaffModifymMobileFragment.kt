@@ -14,12 +14,13 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentStaffModifymMobileBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaffModifymMobileBinding>() {
     val viewModel: MerchantDetailViewModel by viewModels()
     var merchantCode: String = ""
@@ -86,7 +87,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                             // dialog and return true.
                             sonata(
                                 viewModel.findMerchantPhoneAudit(merchantCode,binding.newMobile.text.toString()).compose(
-                                    apiTransformer(requireContext(), interceptor = { result ->
+                                    apiTransformer(requireContext(), errorCodeInterceptor = { result ->
                                         if (result.code == "8888"){
                                             val dialog = TipsDialog(requireContext())
                                             dialog.setText("提示","您之前已提交过申请，还在审核中，重新提交后，之前的将自动取消，是否重新提交？")
@@ -131,7 +132,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                                         true
                                     })) ,
                                 disposable,
-                                success = { result ->
+                                onNext = { result ->
                                     if (result.data.isNullOrEmpty()){
                                         modifyMobile()
                                     }else{
@@ -142,7 +143,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
                                         showNoticeMerchant(msg)
                                     }
                                 },
-                                failed = {
+                                onError = {
                                 },
                             )
 
@@ -184,7 +185,7 @@ class StaffModifymMobileFragment : Hilt_StaffModifymMobileFragment<FragmentStaff
         sonata(
             viewModel.modifyMerchantMobile(
                 merchantCode, binding.newMobile.text.toString(), binding.tvReason.text.toString()
-            ).compose(apiCommonTransformerInterceptor(requireContext(), interceptor = { result ->
+            ).compose(apiCommonTransformerInterceptor(requireContext(), errorCodeInterceptor = { result ->
                 val dialog = TipsIconDialog(requireContext())
                 dialog.setTextAndType(result.msg, type = TipsIconDialog.TYPE.FAIL)
                 dialog.setOnDismissListener {

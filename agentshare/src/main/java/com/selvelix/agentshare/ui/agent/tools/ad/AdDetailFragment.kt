@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.setGone
@@ -12,6 +12,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.StateColorTextView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AdDetailBean
 import com.selvelix.agentshare.bean.event.AdRefreshEvent
 import com.selvelix.agentshare.databinding.AdDetailFragmentBinding
@@ -19,8 +20,8 @@ import com.selvelix.agentshare.dialog.TipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class AdDetailFragment : BaseFragment<AdDetailFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AdDetailFragment : Hilt_AdDetailFragment<AdDetailFragmentBinding>() {
     val viewModel : AdDetailViewModel by viewModels()
     var stateList: List<StateColorTextView.State>? = null
     lateinit var id:String
@@ -74,7 +75,7 @@ class AdDetailFragment : BaseFragment<AdDetailFragmentBinding>() {
             tvLocation.text = "位置：${src.address}"
             tvLocationDistance.text = "定位公里数：${src.deviceRange}"
             tvDeviceCount.text = "展示设备数量：${src.eqSns.size}台"
-            stateTextView.setStateList(stateList)
+            stateTextView.stateList = stateList
             stateTextView.set(src.status)
             // The reason is hidden by default and shown only for status 3. A status outside 0 to 4
             // leaves the button text unset.

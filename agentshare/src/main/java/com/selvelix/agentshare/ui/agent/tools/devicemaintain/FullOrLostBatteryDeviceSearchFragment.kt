@@ -12,14 +12,15 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.FragmentFullOrLostBatteryDeviceSearchBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.FullOrLoseDeviceItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FullOrLostBatteryDeviceSearchFragment : BaseVBFragment<FragmentFullOrLostBatteryDeviceSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FullOrLostBatteryDeviceSearchFragment : Hilt_FullOrLostBatteryDeviceSearchFragment<FragmentFullOrLostBatteryDeviceSearchBinding>() {
     val viewModel: FullOrLostBatteryDeviceViewModel by viewModels()
 
     var fullOrLoseType = 1
@@ -48,7 +49,7 @@ class FullOrLostBatteryDeviceSearchFragment : BaseVBFragment<FragmentFullOrLostB
             binding.searchView.queryHint = "请输入设备SN码"
         }
         adapter = FullOrLoseDeviceItemAdapter()
-        this.adapter.setFullOrLoseType(fullOrLoseType)
+        this.adapter.fullOrLoseType = fullOrLoseType
         // Registered ids go to the child click listener instead of opening the merchant detail.
         adapter.addChildClickViewIds(R.id.tvDistance)
         adapter.addChildClickViewIds(R.id.callMobile)
@@ -62,7 +63,7 @@ class FullOrLostBatteryDeviceSearchFragment : BaseVBFragment<FragmentFullOrLostB
                 val latitude = adapter.data?.get(position)?.latitude
                 val longitude = adapter.data?.get(position)?.longitude
                 val merchantName = adapter.data?.get(position)?.merchantName ?: ""
-                chooseNavigation(latitude, longitude, merchantName)
+                chooseNavigation(latitude ?: "", longitude ?: "", merchantName ?: "")
             } else {
                 TipsDialog(requireContext()).apply {
                     setText(
@@ -114,7 +115,7 @@ class FullOrLostBatteryDeviceSearchFragment : BaseVBFragment<FragmentFullOrLostB
                 lat,
                 lnt
             )
-                .compose(requireActivity().apiTransformer())
+                .compose(apiTransformer(requireActivity()))
                 .sonata(disposable, {
                     listener.onResponse(it.data?.list)
                     // a page with fewer than 20 items is the last one

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.LockedBatteryBean
 import com.selvelix.agentshare.bean.LockedBatteryBeanNew
 import com.selvelix.agentshare.databinding.ActivityLockedBatteryBinding
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LockedBatteryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LockedBatteryActivity : Hilt_LockedBatteryActivity() {
 
     lateinit var binding: ActivityLockedBatteryBinding
 
@@ -89,7 +90,7 @@ class LockedBatteryActivity : BaseActivity() {
                                     // when the dialog opens.
                                     val snId = adapterNew?.data?.get(position)?.snId ?: ""
                                     sonata(viewModel.recoverDevice(snId,
-                                        "1").compose(apiCommonTransformer(this@LockedBatteryActivity)),request = disposable) {
+                                        "1").compose(apiCommonTransformer(this@LockedBatteryActivity)),disposable = disposable) {
                                         TipsIconDialog(this@LockedBatteryActivity).apply {
                                             setTextAndType("已解锁")
                                             show()
@@ -130,10 +131,10 @@ class LockedBatteryActivity : BaseActivity() {
         binding.refresh.autoRefresh()
     }
 
-    fun getData(page: Int, listener: OnDataResponseListener<MutableList<LockedBatteryBeanNew>>) {
+    fun getData(page: Int, listener: OnDataResponseListener<List<LockedBatteryBeanNew>>) {
         // Load-more stays enabled only while a page brings back at least 20 rows. A shorter or
         // null list is treated as the last page.
-        sonata(viewModel.getLockedBatteries(page).compose(apiTransformer(this)),request = disposable, success = {
+        sonata(viewModel.getLockedBatteries(page).compose(apiTransformer(this)),disposable = disposable, onNext = {
             listener.onResponse(it.data?.list)
             binding.refresh.setEnableLoadMore(it.data?.list?.size?:0 >= 20)
 
@@ -151,7 +152,7 @@ class LockedBatteryActivity : BaseActivity() {
             } else {
                 binding.tips.visibility = View.GONE
             }
-        }, error = {
+        }, onError = {
             listener.onError()
         })
     }
@@ -165,7 +166,7 @@ class LockedBatteryActivity : BaseActivity() {
             setText(null,"是否确认解锁此充电宝？")
             setClick(object : TipsDialog.ButtonClick {
                 override fun onConfirmClick() {
-                    sonata(viewModel.unlockBattery(event.snId).compose(apiCommonTransformer(this@LockedBatteryActivity)),request = disposable) {
+                    sonata(viewModel.unlockBattery(event.snId).compose(apiCommonTransformer(this@LockedBatteryActivity)),disposable = disposable) {
                         TipsIconDialog(this@LockedBatteryActivity).apply {
                             setTextAndType("已解锁")
                             show()

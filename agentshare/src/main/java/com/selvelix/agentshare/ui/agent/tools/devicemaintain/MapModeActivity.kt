@@ -33,6 +33,7 @@ import com.garnotor.sonata.utils.GlideRoundTransform
 import com.garnotor.sonata.widget.LabelView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.ActivityMapModeBinding
 import com.selvelix.agentshare.dialog.TipsDialog
 import com.selvelix.agentshare.map.IInitMap
@@ -43,9 +44,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 //设备分布的地图模式
-class MapModeActivity : BaseActivity(),IInitMap {
+class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
     companion object {
         @JvmStatic
         fun start(
@@ -110,8 +111,8 @@ class MapModeActivity : BaseActivity(),IInitMap {
      * Left empty: POI search results are not used on this screen.
      */
     override fun getPoiItemList(
-        poiItems: List<PoiItem>,
-        suggestionCities: List<SuggestionCity>,
+        poiItems: MutableList<PoiItem>,
+        suggestionCities: MutableList<SuggestionCity>,
     ) {
 
     }
@@ -347,7 +348,7 @@ class MapModeActivity : BaseActivity(),IInitMap {
     fun getShopList() {
         // Only the first matching filter runs, in this order: DropLine, NoOrder, ZeroOrder,
         // LackFullness, Abnormal. LackFullness matches on any non-zero value, which is passed on
-        // as notChargingDays. If need is false or no filter matches, no shop markers are drawn.
+        // as full. If need is false or no filter matches, no shop markers are drawn.
         if (need){
             // Without a location fix, both coordinates are sent as "0.0".
             val lat = mFinalChoosePosition?.latitude?.toString()?: "0.0"
@@ -355,10 +356,10 @@ class MapModeActivity : BaseActivity(),IInitMap {
             if(isDropLine==2){
                 offlineViewModel.getOfflineDevices(
                     page = 1,
-                    pageSize = 1,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -379,10 +380,10 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else if(isNoOrder==2){
                 offlineViewModel.getNoOrder(
                     page = 1,
-                    pageSize = 1,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -402,11 +403,11 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else if(isZeroOrder==2){
                 zeroOrderViewModel.getData(
                     page = 1,
-                    orderSortField = "",
-                    orderSortType = "",
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    merchantName = "",
+                    snid = "",
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -428,11 +429,11 @@ class MapModeActivity : BaseActivity(),IInitMap {
             }else  if(isLackFullness!=0){
                 fullOrLostViewModel.getData(
                     page = 1,
-                    orderSchedule = 1,
-                    notChargingDays = isLackFullness,
-                    currentLat = lat,
-                    currentLon = lon,
-                    showTotalLimit = 100
+                    type = 1,
+                    full = isLackFullness,
+                    latitude = lat,
+                    longitude = lon,
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {
@@ -455,8 +456,8 @@ class MapModeActivity : BaseActivity(),IInitMap {
                 // merchantCode.
                 maybeProblemBatteryViewModel.getUnusualDevices(
                     page = 1,
-                    ascFlag = "",
-                    showTotalLimit = 100
+                    merchantName = "",
+                    pageSize = 100
                 )
                     .compose(apiTransformer(this))
                     .sonata(disposable, {

@@ -11,6 +11,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OneDayOfflineDeviceBean
 import com.selvelix.agentshare.bean.OneWeekNoMerchantOrderBean
 import com.selvelix.agentshare.databinding.OfflineTooLongDeviceSearchFragmentBinding
@@ -19,7 +20,7 @@ import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.OfflineAdap
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.adapter.OneWeekNoOrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class OfflineTooLongDeviceSearchFragment :
     Hilt_OfflineTooLongDeviceSearchFragment<OfflineTooLongDeviceSearchFragmentBinding>() {
 
@@ -96,7 +97,7 @@ class OfflineTooLongDeviceSearchFragment :
                     adapter = adapter,
                     refreshLayout = binding.refresh,
                     emptyView = binding.noData.root,
-                    onDataRequester = ::getOfflineDevicesData
+                    loader = ::getOfflineDevicesData
                 )
             }
         } else if (this.type == 2) {
@@ -126,7 +127,7 @@ class OfflineTooLongDeviceSearchFragment :
                     adapter = adapter,
                     refreshLayout = binding.refresh,
                     emptyView = binding.noData.root,
-                    onDataRequester = ::getNoOrderData
+                    loader = ::getNoOrderData
                 )
             }
         }
@@ -169,10 +170,10 @@ class OfflineTooLongDeviceSearchFragment :
             .getOfflineDevices(
                 page = page,
                 type = currentPosition,
-                lat = lat,
-                lnt = lnt,
-                sn = queryId,
-                query = query
+                latitude = lat,
+                longitude = lnt,
+                snId = queryId,
+                merchantName = query
             )
             .compose(apiTransformer(requireContext()))
             .sonata(
@@ -206,9 +207,9 @@ class OfflineTooLongDeviceSearchFragment :
             .getNoOrder(
                 page = page,
                 type = currentPosition,
-                lat = lat,
-                lnt = lnt,
-                query = query
+                latitude = lat,
+                longitude = lnt,
+                merchantName = query
             )
             .compose(apiTransformer(requireContext()))
             .sonata(

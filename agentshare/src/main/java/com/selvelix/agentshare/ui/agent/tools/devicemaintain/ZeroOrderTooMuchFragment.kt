@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.PermissionUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
 import com.selvelix.agentshare.databinding.ZeroOrderTooMuchFragmentBinding
 import com.selvelix.agentshare.dialog.SearchConditionDialog
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class ZeroOrderTooMuchFragment: BaseFragment<ZeroOrderTooMuchFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ZeroOrderTooMuchFragment: Hilt_ZeroOrderTooMuchFragment<ZeroOrderTooMuchFragmentBinding>() {
     val viewModel by viewModels<ZeroOrderTooMuchViewModel>()
     var lat: String = ""
     var lnt: String = ""
@@ -53,7 +54,7 @@ class ZeroOrderTooMuchFragment: BaseFragment<ZeroOrderTooMuchFragmentBinding>() 
                 .compose(apiTransformer(requireContext()))
                 .sonata(disposable, onError = {
                     helper.onError()
-                }) {
+                }, onNext = {
                     // A page with fewer than 20 rows is treated as the last one, so load-more is
                     // turned off. A null list counts as 0 rows.
                     if ((it.data?.list?.size ?: 0) < 20) {
@@ -62,7 +63,7 @@ class ZeroOrderTooMuchFragment: BaseFragment<ZeroOrderTooMuchFragmentBinding>() 
                         binding.refreshView.setEnableLoadMore(true)
                     }
                     helper.onResponse(it.data?.list)
-                }
+                })
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

@@ -10,6 +10,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.rsr.xiudian.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PhoneAuditItem
 import com.selvelix.agentshare.databinding.FragmentExamineBinding
 import com.selvelix.agentshare.dialog.RadioBtChooseDialog
@@ -17,8 +18,8 @@ import com.selvelix.agentshare.dialog.TipsIconDialog
 import com.selvelix.agentshare.ui.agent.tools.examine.adapter.ExamineItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ExamineFragment : BaseFragment<FragmentExamineBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ExamineFragment : Hilt_ExamineFragment<FragmentExamineBinding>() {
 
     companion object {
         const val PAGE_TYPE_KEY = "pageType"
@@ -67,7 +68,7 @@ class ExamineFragment : BaseFragment<FragmentExamineBinding>() {
         pageDataHelper = PageDataHelper(
             requireContext(),
             adapter = adapter!!,
-            refreshView = binding.refreshView,
+            refreshLayout = binding.refreshView,
             emptyView = binding.noData.root
         )
         binding.fragmentExamineRecy.adapter = adapter
@@ -121,13 +122,13 @@ class ExamineFragment : BaseFragment<FragmentExamineBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageDataHelper.setLoader { page, listener ->
+        pageDataHelper.loader = { page, listener ->
             val state = if (pageType == PAGE_TYPE_EXAMINING) {
                 0
             } else {
                 1
             }
-            viewModel.getInfo(page, state).compose(requireContext().apiTransformer())
+            viewModel.getInfo(page, state).compose(apiTransformer(requireContext()))
                 .sonata(disposable, { result ->
                     val data = result.data
                     // A null data or null list counts as 0 items. That turns load-more off, and

@@ -12,15 +12,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.FreeAccountApplyBean
 import com.selvelix.agentshare.databinding.FragmentFreeAccountExamineRecordBinding
 import com.selvelix.agentshare.ui.agent.tools.examine.adapter.FreeAccountExamineRecordItemAdapterRecord
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class FreeAccountExamineRecordFragment :
-    BaseFragment<FragmentFreeAccountExamineRecordBinding>() {
+    Hilt_FreeAccountExamineRecordFragment<FragmentFreeAccountExamineRecordBinding>() {
     val viewModel by viewModels<FreeAccountExamineRecordViewModel>()
     lateinit var adapter: FreeAccountExamineRecordItemAdapterRecord
 
@@ -57,13 +58,13 @@ class FreeAccountExamineRecordFragment :
 
     fun getWaitData(page: Int, listener: OnDataResponseListener<List<FreeAccountApplyBean>>) {
         viewModel.getFreeAccountApplyRecordList(page)
-            .compose(requireContext().apiTransformer())
+            .compose(apiTransformer(requireContext()))
             .sonata(disposable, {
                 // A null data or list is passed on as null, and the size check below counts it as
                 // zero, which turns load more off.
-                listener.onResponse(it.data?.getList())
+                listener.onResponse(it.data?.list)
                 // a page shorter than 20 items is the last one
-                if ((it.data?.getList()?.size ?: 0) < 20) {
+                if ((it.data?.list?.size ?: 0) < 20) {
                     binding.refresh.setEnableLoadMore(false)
                 } else {
                     binding.refresh.setEnableLoadMore(true)

@@ -18,6 +18,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AddAgentBean
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.ProfitDeviceBean
@@ -32,8 +33,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AgentAddFragment : BaseViewBindingFragment<FragmentAgentAddBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentAddFragment : Hilt_AgentAddFragment<FragmentAgentAddBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
 
@@ -137,7 +138,7 @@ class AgentAddFragment : BaseViewBindingFragment<FragmentAgentAddBinding>() {
             .compose(apiCommonTransformer(requireContext()))
             .sonata (disposable) { result ->
                 val dialog = TipsIconDialog(requireContext())
-                dialog.setTextAndType("下级代理添加成功", "分配设备", "返回列表",orientation = TipsIconDialog.NUM.TWO)
+                dialog.setTextAndType("下级代理添加成功", "分配设备", "返回列表",num = TipsIconDialog.NUM.TWO)
                 dialog.setClick(object : TipsIconDialog.ButtonClick {
                     override fun onConfirmClick() {
                         EventBus.getDefault().post(AgentRefreshEvent())

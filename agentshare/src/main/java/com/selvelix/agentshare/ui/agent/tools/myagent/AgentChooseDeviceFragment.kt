@@ -23,6 +23,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AgentDeviceBean
 import com.selvelix.agentshare.bean.DownResultBean
 import com.selvelix.agentshare.bean.LowAgentBean
@@ -35,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AgentChooseDeviceFragment : BaseFragment<FragmentAgentChooseDeviceBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentChooseDeviceBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     var categoryAdapter: DeviceCategoryItemAdapter? = null
@@ -382,8 +383,8 @@ class AgentChooseDeviceFragment : BaseFragment<FragmentAgentChooseDeviceBinding>
                     listener.onResponse(it.data?.list)
                     // The adapter's type and model are updated after the rows are delivered, and
                     // they always reflect the category that was requested.
-                    deviceAdapter?.setType(deviceType)
-                    deviceAdapter?.setModel(currentName)
+                    deviceAdapter?.type = deviceType
+                    deviceAdapter?.model = currentName
                 }, {
                     listener.onError()
                 })
@@ -409,8 +410,8 @@ class AgentChooseDeviceFragment : BaseFragment<FragmentAgentChooseDeviceBinding>
                         )
                     }
                     listener.onResponse(list)
-                    deviceAdapter?.setType(deviceType)
-                    deviceAdapter?.setModel(currentName)
+                    deviceAdapter?.type = deviceType
+                    deviceAdapter?.model = currentName
                 }, {
                     listener.onError()
                 })
@@ -430,8 +431,8 @@ class AgentChooseDeviceFragment : BaseFragment<FragmentAgentChooseDeviceBinding>
                     binding.fragmentAgentChooseDeviceRefresh.setEnableLoadMore(true)
                 }
                 listener.onResponse(it.data!!.list!!)
-                deviceAdapter?.setType(deviceType)
-                deviceAdapter?.setModel(currentName)
+                deviceAdapter?.type = deviceType
+                deviceAdapter?.model = currentName
             }, {
                 listener.onError()
             })

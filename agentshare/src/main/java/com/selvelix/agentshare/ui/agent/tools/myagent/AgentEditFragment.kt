@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAgentEditBinding
@@ -21,8 +22,8 @@ import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.AgentEditProfitIte
 import com.selvelix.agentshare.widget.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AgentEditFragment : BaseFragment<FragmentAgentEditBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentEditFragment : Hilt_AgentEditFragment<FragmentAgentEditBinding>() {
     val viewModel by viewModels<MyAgentModel>()
     lateinit var easyVerify: EasyVerify
     var dataBean : LowAgentBean?=null
@@ -58,7 +59,7 @@ class AgentEditFragment : BaseFragment<FragmentAgentEditBinding>() {
             fragmentAgentEditGetCode.setOnClickListener {
                 sonata(
                     viewModel.sendMsgCode(dataBean?.phone ?: "").compose(apiTransformer(requireContext())),
-                    getDisposable()
+                    disposable
                 ){
                     com.blankj.utilcode.util.ToastUtils.showShort("验证码已发送,请注意查收!")
                 }
@@ -106,7 +107,7 @@ class AgentEditFragment : BaseFragment<FragmentAgentEditBinding>() {
                 binding.fragmentAgentEditCode.text.toString().trim(),
                 dataBean?.acode ?: ""
             ).compose(apiCommonTransformer(requireContext())),
-            getDisposable()
+            disposable
         ){
             // The local bean is changed only after the request succeeds, and an empty field keeps
             // the old value.

@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.event.AgentRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentAgentBinding
@@ -29,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的代理
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentFragment :
-    BaseBindingFragment<FragmentAgentBinding>() {
+    Hilt_AgentFragment<FragmentAgentBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
     private var adapter: AgentItemAdapter? = null
@@ -111,7 +112,7 @@ class AgentFragment :
         flowable.compose(apiTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
-                onSuccess = { apiResult ->
+                onNext = { apiResult ->
                     listener.onResponse(apiResult.data?.list?.toMutableList())
                     if ((apiResult.data?.list?.size ?: 0) < 20) {
                         // A page with fewer than 20 items is treated as the last one, so load-more
@@ -121,7 +122,7 @@ class AgentFragment :
                         binding.fragmentAgentRefresh.setEnableLoadMore(true)
                     }
                 },
-                onFail = {
+                onError = {
                     listener.onError()
                 }
             )
@@ -146,7 +147,7 @@ class AgentFragment :
             .compose(apiCommonTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
-                onSuccess = { apiResult ->
+                onNext = { apiResult ->
                     if (apiResult.data == false) {
                         //   false -> 可以添加
                         findNavController().navigate(R.id.action_agent_home_to_add)

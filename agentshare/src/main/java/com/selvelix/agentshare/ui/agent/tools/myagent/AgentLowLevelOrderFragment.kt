@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.databinding.FragmentAgentLowLevelOrderBinding
@@ -25,8 +26,8 @@ import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragmentDirection
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AgentLowLevelOrderFragment : BaseViewBindingFragment<FragmentAgentLowLevelOrderBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class AgentLowLevelOrderFragment : Hilt_AgentLowLevelOrderFragment<FragmentAgentLowLevelOrderBinding>() {
     val viewModel by viewModels<MyAgentModel>()
     private var adapter: OrderAdapter? = null
     var dataBean: LowAgentBean? = null
@@ -209,7 +210,7 @@ class AgentLowLevelOrderFragment : BaseViewBindingFragment<FragmentAgentLowLevel
         observale.compose(apiTransformer(requireContext())).sonata(disposable, {
             // Every item is marked staffOrSelfOrder = false before it reaches the adapter.
             it.data?.orderItemForListPageInfo?.list?.forEach { item->
-                item.staffOrSelfOrder=false
+                item.isStaffOrSelfOrder=false
             }
             val result = it.data?.orderItemForListPageInfo?.list?.toMutableList()
             listener.onResponse(result)
@@ -226,7 +227,7 @@ class AgentLowLevelOrderFragment : BaseViewBindingFragment<FragmentAgentLowLevel
         var type=if (type==1) "" else "1"
         viewModel.getRentingOrTodayOrderList(pageNo, null, "", "", null, "1", type, null, dataBean?.acode).compose(apiTransformer(requireContext())).sonata(disposable, {
             it.data?.list?.forEach { item->
-                item.staffOrSelfOrder=false
+                item.isStaffOrSelfOrder=false
             }
             listener.onResponse(it.data?.list?.toMutableList())
             binding.fragmentAgentLowLevelOrderNum.text = "订单数：${it.data?.total}"

@@ -10,15 +10,16 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.databinding.FragmentAgentMerchantInfoBinding
 import com.selvelix.agentshare.ui.agent.tools.myagent.adapter.AgentMerchantInfoItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentMerchantInfoFragment :
-    BaseFragment<FragmentAgentMerchantInfoBinding>() {
+    Hilt_AgentMerchantInfoFragment<FragmentAgentMerchantInfoBinding>() {
 
     val viewModel: MyAgentModel by viewModels()
 
@@ -60,7 +61,7 @@ class AgentMerchantInfoFragment :
      */
     fun getSumData() {
         viewModel.getStaffMerchantStatistics(dataBean?.acode ?: "")
-            .compose(apiTransformer(requireContext())).sonata(disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                 binding.fragmentAgentMerchantInfoShopAmount.text = StringBuilder("铺货商户: ")
                     .append((it.data?.totalNumber ?: 0) - (it.data?.noDeviceNumber ?: 0))
                     .append("家").toString()
@@ -80,7 +81,7 @@ class AgentMerchantInfoFragment :
      */
     fun getData(page: Int, onDataResponseListener: OnDataResponseListener<List<MerchantNewBean>>) {
         viewModel.getMerchantList(page, dataBean?.acode ?: "")
-            .compose(apiTransformer(requireContext())).sonata(disposable, onSuccess = {
+            .compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                 onDataResponseListener.onResponse(it.data?.list?.toMutableList())
                 // A short page means there is nothing more to load
                 if ((it.data?.list?.size ?: 0) < 20) {

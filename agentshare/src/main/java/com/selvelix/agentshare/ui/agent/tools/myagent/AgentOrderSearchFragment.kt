@@ -14,6 +14,7 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.databinding.FragmentAgentOrderSearchBinding
@@ -22,9 +23,9 @@ import com.selvelix.agentshare.ui.adapter.OrderAdapter
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AgentOrderSearchFragment :
-    BaseFragment<FragmentAgentOrderSearchBinding>() {
+    Hilt_AgentOrderSearchFragment<FragmentAgentOrderSearchBinding>() {
     val viewModel: MyAgentModel by viewModels()
     private var adapter: OrderAdapter? = null
     var type = 0
@@ -142,9 +143,9 @@ class AgentOrderSearchFragment :
             dataBean?.acode
         )
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), onNext = {
+            .sonata(disposable, onNext = {
                 it.data?.list?.forEach { list ->
-                    list.staffOrSelfOrder = false
+                    list.isStaffOrSelfOrder = false
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
                 if ((it.data?.list?.size ?: 0) < 60) {
@@ -175,7 +176,7 @@ class AgentOrderSearchFragment :
             if (orderType == 3) "1" else ""
         )
             .compose(apiTransformer(requireContext()))
-            .sonata(getDisposable(), onNext = {
+            .sonata(disposable, onNext = {
                 listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
                 if ((it.data?.orderItemForListPageInfo?.list?.size ?: 0) < 20) {
                     binding.fragmentAgentOrderSearchRefresh.setEnableLoadMore(false)

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.DeviceRatesBean
 import com.selvelix.agentshare.bean.DownResultBean
 import com.selvelix.agentshare.bean.EditDeviceRatesBean
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfitSharingRatioBinding>() {
 
     var adapter: ProfitShareRatioItemNewAdapter? = null
     var rateList: List<LowerRateBean>? = null
@@ -121,8 +122,8 @@ class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBindin
             return
         }
         viewModel.editDeviceRateNew(acode, devDeviceRatesBeans)
-            .compose(requireContext().apiTransformer())
-            .sonata(disposable, success = {
+            .compose(apiTransformer(requireContext()))
+            .sonata(disposable, onNext = {
                 if(deviceType==99){
                     scanDistributionDevice()
                 }else{
@@ -134,10 +135,10 @@ class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBindin
     private fun chooseDistributionDevice() {
         viewModel.distributionRecyclingEquipment(acode, deviceType, list!!, 1)
             .compose(requireContext().apiCommonTransformer())
-            .sonata(disposable, success = {
+            .sonata(disposable, onNext = {
                 EventBus.getDefault().post(ChooseDeviceRefreshEvent())
                 EventBus.getDefault().post(GoResultEvent())
-            },error={
+            },onError={
                 Log.d("okhttp",it.toString())
             })
     }
@@ -158,9 +159,9 @@ class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBindin
         // When mPsList has entries they go out first as type 3, and list goes as type 1 only after
         // that succeeds; an empty list skips the second call and navigates straight away.
         if(mPsList?.size?:0>0){
-            viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 3, mPsList!!, 1).compose(requireContext().apiCommonTransformer()).sonata(disposable, success = {
+            viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 3, mPsList!!, 1).compose(requireContext().apiCommonTransformer()).sonata(disposable, onNext = {
                 if(list?.size?:0>0){
-                    viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 1, list!!, 1).compose(requireContext().apiTransformer()).sonata(disposable, success = {
+                    viewModel.distributionRecyclingEquipment(dataBean?.acode?:"", 1, list!!, 1).compose(apiTransformer(requireContext())).sonata(disposable, onNext = {
                         goResult()
                     })
                 }else{
@@ -171,7 +172,7 @@ class ProfitSharingRatioFragment : BaseFragment<FragmentProfitSharingRatioBindin
             // With mPsList null or empty, only list is sent, as type 1.
             viewModel.distributionRecyclingEquipment(dataBean?.acode?:"",1,list!!,1)
                 .compose(requireContext().apiCommonTransformer())
-                .sonata(disposable, success = {
+                .sonata(disposable, onNext = {
                    goResult()
                 })
         }

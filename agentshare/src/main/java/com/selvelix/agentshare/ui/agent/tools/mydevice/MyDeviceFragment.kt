@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MyDeviceInfo
 import com.selvelix.agentshare.bean.event.DeviceInfoUpdateEvent
 import com.selvelix.agentshare.databinding.FragmentMyDeviceBinding
@@ -24,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceModel>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MyDeviceFragment : Hilt_MyDeviceFragment<FragmentMyDeviceBinding>() {
 
     val viewModel: MyDeviceModel by viewModels()
 
@@ -62,7 +63,7 @@ class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceModel>() 
                 if (binding.fragmentMyDeviceRefresh.state == RefreshState.None) {
                     categoryAdapter?.setDevicePosition(position)
                     currentType = categoryAdapter?.data?.get(position)?.type ?: 0
-                    deviceAdapter?.setCurrentType(currentType)
+                    deviceAdapter?.currentType = currentType
                     binding.fragmentMyDeviceAmount.text =
                         "设备数：${categoryAdapter?.data?.get(position)?.count}"
                     currentName = categoryAdapter?.data?.get(position)?.name ?: ""
@@ -158,7 +159,7 @@ class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceModel>() 
                     binding.fragmentMyDeviceAmount.text =
                         "设备数：${categoryAdapter?.data?.get(0)?.count}"
                     currentName = categoryAdapter?.data?.get(0)?.name ?: ""
-                    deviceAdapter?.setCurrentType(currentType)
+                    deviceAdapter?.currentType = currentType
                     binding.fragmentMyDeviceRefresh.autoRefresh()
                 }
             }

@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantNewBean
 import com.selvelix.agentshare.bean.event.MerchantRefreshEvent
 import com.selvelix.agentshare.databinding.FragmentStaffMerchantBinding
@@ -26,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import androidx.fragment.app.viewModels
 
-@AndroidEntryPoint
-class StaffMerchantFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StaffMerchantFragment : Hilt_StaffMerchantFragment() {
 
     lateinit var binding: FragmentStaffMerchantBinding
 
@@ -95,8 +96,8 @@ class StaffMerchantFragment : BaseFragment() {
             context = requireContext(),
             adapter = adapter!!,
             refreshLayout = binding.myStaffRefresh,
-            nodataView = binding.fragmentStaffMerchantNoData.root,
-            doRequest = { page, listener ->
+            emptyView = binding.fragmentStaffMerchantNoData.root,
+            loader = { page, listener ->
                 getData(page, staffCode, listener)
             }
         )
@@ -151,7 +152,7 @@ class StaffMerchantFragment : BaseFragment() {
         // The month is read from dataStr when each request is made, so a confirmed month followed
         // by autoRefresh loads that month.
         viewModel.getStaffMerchantList(page, dataStr, code)
-            .compose(requireContext().apiTransformer()).sonata(disposable,
+            .compose(apiTransformer(requireContext())).sonata(disposable,
                 { response ->
                     val size = response?.data?.list?.size ?: 0
                     // Pages are assumed to hold 20 items, so a shorter page is treated as the last
@@ -167,7 +168,7 @@ class StaffMerchantFragment : BaseFragment() {
     }
 
     private fun getStatistics(staffCode: String) {
-        viewModel.getStaffMerchantStatistics(staffCode).compose(requireContext().apiTransformer())
+        viewModel.getStaffMerchantStatistics(staffCode).compose(apiTransformer(requireContext()))
             .sonata(
                 disposable, { response ->
                     binding.tvTotalMerchantCount.text = "${response.data?.totalNumber}家"

@@ -17,6 +17,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StaffOrderFragment : Hilt_StaffOrderFragment() {
     lateinit var binding: FragmentStaffOrderBinding
     val viewModel: MyStaffViewModel by viewModels()
@@ -135,7 +136,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                         code
                     )
                     data1.compose(apiCommonTransformerInterceptor(requireContext(),
-                        handleError = {
+                        errorCodeInterceptor = {
                             val list = arrayListOf<TipsBean>()
                             list.add(TipsBean("", it.msg, Gravity.CENTER))
                             val listDialog = TipsListDialog(requireContext())
@@ -242,7 +243,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                         status = position.toString()
                         binding.fragmentStaffOrderRefresh.autoRefresh()
                     }
-                }, type = listDate, select = listDate.indexOf(binding.fragmentStaffOrderDateChoose.text)).apply {
+                }, list = listDate, position = listDate.indexOf(binding.fragmentStaffOrderDateChoose.text)).apply {
                     // However the popup closes, the toggle is reset and mPop is cleared, so the
                     // next check builds a fresh popup.
                     setOnDismissListener {
@@ -308,7 +309,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 binding.fragmentStaffOrderStatisticsOrderNum.text =
                     "，订单数：${it.data?.total}条"
                 it.data?.list?.forEach {  item->
-                    item.staffOrSelfOrder = true
+                    item.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
             }, {
@@ -337,14 +338,14 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
         }
         viewModel.getOrderList(
             page, serviceStatusParams, merCode, "",
-            null, null, startTime, endTime, orderTypeParams, staffCode
+            "", "", startTime, endTime, orderTypeParams, staffCode
         )
             .compose(apiTransformer(requireContext()))
             .sonata(disposable, {
                 // Items are flagged before they reach the listener, so the adapter sees the flag
                 // when binding.
                 it.data?.orderItemForListPageInfo?.list?.forEach { item ->
-                    item.staffOrSelfOrder = true
+                    item.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
                 // The header count comes from the server total orderCount, not the size of this
@@ -412,7 +413,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 merCode = merchantList[position].code
                 binding.fragmentStaffOrderRefresh.autoRefresh()
             }
-        }, type = listType, select = listType.indexOf(binding.fragmentStaffOrderTypeChoose.text)).apply {
+        }, list = listType, position = listType.indexOf(binding.fragmentStaffOrderTypeChoose.text)).apply {
             setOnDismissListener {
                 binding.fragmentStaffOrderTypeChoose.isChecked = false
                 mPop = null

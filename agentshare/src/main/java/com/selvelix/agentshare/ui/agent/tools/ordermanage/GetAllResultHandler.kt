@@ -16,7 +16,7 @@ class GetAllResultHandler(
 ) : (ApiResult<OrderBean>) -> Unit {
     override fun invoke(it: ApiResult<OrderBean>) {
         it.data?.list?.forEach { bean ->
-            bean.staffOrSelfOrder = true
+            bean.isStaffOrSelfOrder = true
         }
         listener.onResponse(it.data?.list?.toMutableList())
         fragment.binding.orderStatisticsOrderNum.text = "，订单数：${it.data?.total}"
@@ -30,7 +30,7 @@ class GetAllResultHandler(
         }
         // The sub-agent card is not touched for order type 4 or for staff. A null hasChildAgent
         // counts as 0, so the card is hidden.
-        if (fragment.orderType != 4 && !fragment.isStaff()) {
+        if (fragment.orderType != 4 && !fragment.isStaff) {
             if ((it.data?.hasChildAgent ?: 0) > 0) {
                 fragment.binding.cardLowLevelOrder.visibility = View.VISIBLE
             } else {

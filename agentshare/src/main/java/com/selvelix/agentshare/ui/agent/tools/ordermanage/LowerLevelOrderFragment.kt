@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.LowAgentBean
 import com.selvelix.agentshare.bean.LowLevelOrderJsonBean
 import com.selvelix.agentshare.bean.event.TimeChooseEvent
@@ -27,8 +28,8 @@ import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragmentBinding>() {
     val viewModel: LowerLevelOrderViewModel by viewModels()
     private lateinit var adapter: LowLeveAdapter
     var type = 0
@@ -44,7 +45,7 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
         adapter.bind(binding.recyclerView)
         binding.titleBar.bindBack(requireActivity())
         type = arguments?.getInt("type") ?: 0
-        adapter.setType(type)
+        adapter.type = type
         if (type != 0) {
             binding.lowOrderTips.visibility = View.VISIBLE
             listDate.add("综合")
@@ -226,8 +227,8 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
             context = requireContext(),
             adapter = adapter,
             refreshLayout = binding.refresh,
-            stateLayout = binding.noData.root,
-            apiFun = ::getData
+            emptyView = binding.noData.root,
+            loader = ::getData
         )
         // Runs after type, sortType and the time range are set, because getData reads them for the
         // first request.
@@ -238,8 +239,8 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
         // The area "1" is sent only for type 0, and other types send an empty area.
         val area = if (type == 0) "1"
         else ""
-        viewModel.lowLevelOrderToji(page = page, area = area, type = sortType.toString(), starttime =startTime, endtime =endTime)
-            .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
+        viewModel.lowLevelOrderToji(page = page, status = area, sortType = sortType.toString(), orderTimeStart =startTime, orderTimeEnd =endTime)
+            .compose(apiTransformer(requireContext())).sonata(disposable = disposable, onNext = {
                 callback.onResponse(it.data?.subAgentOrderList?.list)
                 if (page == 1) {
                     // The count arrives as a string that may hold a decimal, so "3.0" becomes 3. A
@@ -278,8 +279,8 @@ class LowerLevelOrderFragment: BaseFragment<LowerLevelOrderFragmentBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun getIndirectData() {
-        viewModel.indirectLowLevelOrderToji(type = type, sorttype = sortType.toString(), starttime =startTime, endtime =endTime)
-            .compose(apiTransformer(requireContext())).sonata(disposeOnFinish = disposable, onSuccess = {
+        viewModel.indirectLowLevelOrderToji(type = type, sortType = sortType.toString(), start =startTime, end =endTime)
+            .compose(apiTransformer(requireContext())).sonata(disposable = disposable, onNext = {
                 it.data?.let { data ->
                     if (data.orderCount > 0) {
                         data.isIndirect = true

@@ -18,6 +18,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OrderDetailBean
 import com.selvelix.agentshare.bean.TipsBean
 import com.selvelix.agentshare.bean.event.OrderDetailRefreshEvent
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 订单详情页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>() {
     val viewModel: OrderDetailViewModel by viewModels()
     lateinit var args: OrderDetailFragmentArgs
@@ -119,9 +120,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
         }
         binding.tvValueDeviceSN.text = src.equipmentSnId
         binding.tvValueBatterySN.text = src.powerbankSnId
-        binding.tvValuePayWay.text = src.getMPayType()
+        binding.tvValuePayWay.text = src.mPayType
         binding.tvValuePayAmount.text = src.payMoney
-        binding.tvValueBatteryType.text = src.getPmodel()
+        binding.tvValueBatteryType.text = src.pmodel
         if (src.emodel.contains("L")) {
             binding.titleRentTime.text = "支付时间"
             binding.titlePriceDesc.text = "资费类型"
@@ -278,7 +279,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
             FinishOrderActivity.start(
                 context = requireContext(),
                 orderId = args.orderId,
-                batterySN = src.powerbankSnId,
+                snId = src.powerbankSnId,
                 rentTime = src.createDate
             )
         }
@@ -293,12 +294,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
         Log.d("okhttp", "isSubAgent=$isSubAgent")
         // Action buttons are only offered when isSubAgent is "1".
         if (isSubAgent == "1") {
-            if (src.isTransferProfit() == 1 && src.status == "1" && src.consumeType == 1) {
+            if (src.isTransferProfit == 1 && src.status == "1" && src.consumeType == 1) {
                 binding.containerButtons.setVisible()
                 // The container is shown now, but which profit button appears is only decided once
                 // showAdjustBtn answers.
                 getShowButton(1)
-            } else if (src.isTransferProfit() == 2 && src.showReturnProfitBtn) {
+            } else if (src.isTransferProfit == 2 && src.showReturnProfitBtn) {
                 binding.containerButtons.setVisible()
                 getShowButton(2)
             }

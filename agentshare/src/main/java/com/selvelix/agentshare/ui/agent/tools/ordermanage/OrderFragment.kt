@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.event.OrderRefreshEvent
@@ -34,8 +35,8 @@ import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
     companion object {
         const val ORDER_TYPE_ALL = 1
         const val ORDER_TYPE_TODAY = 2
@@ -414,7 +415,7 @@ class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
             orderAdapter,
             binding.refreshView,
             emptyView = binding.emptyView.root,
-            initBlock = { page, listener ->
+            loader = { page, listener ->
                 when (orderType) {
                     ORDER_TYPE_ALL, ORDER_TYPE_TODAY -> {
                         getOrderList(page, listener)
@@ -538,11 +539,11 @@ class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
         val fastjsonRequest = viewModel.getOrderList(
             page = page,
             status = orderStatus,
-            companyCode = merchantCode,
-            companyName = merchantName,
-            startTime = startTime,
-            endTime = endTime,
-            financeStatus = financeStatus
+            merchantCode = merchantCode,
+            merchantName = merchantName,
+            orderTimeStart = startTime,
+            orderTimeEnd = endTime,
+            transactionStatus = financeStatus
         )
         fastjsonRequest.compose(apiTransformer(requireContext()))
             .sonata(disposable, { baseResponse ->
@@ -630,7 +631,7 @@ class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
                 .compose(apiTransformer(requireContext())).sonata(disposable, { baseResponse ->
                     binding.tvOrderCountInCenter.text =
                         "订单数：${baseResponse.data?.size}"
-                    baseResponse.data?.forEach { it.staffOrSelfOrder = true }
+                    baseResponse.data?.forEach { it.isStaffOrSelfOrder = true }
                     listener.onResponse(baseResponse.data?.toMutableList())
                     binding.refreshView.setEnableLoadMore(false)
                 }, {
@@ -669,7 +670,7 @@ class OrderFragment : BaseDbFragment<OrderFragmentBinding>() {
         setDismiss()
     }
 
-    private fun setDismiss() {
+    fun setDismiss() {
         mPop?.let {
             it.dismiss()
             mPop = null

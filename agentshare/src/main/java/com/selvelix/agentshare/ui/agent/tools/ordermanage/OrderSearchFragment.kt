@@ -20,6 +20,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
 import com.selvelix.agentshare.bean.event.OrderRefreshEvent
@@ -34,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>() {
 
     lateinit var orderAdapter: OrderAdapter
 
@@ -163,7 +164,7 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
                                     add(TipsBean("", it.msg, Gravity.CENTER))
                                 }
                                 TipsListDialog(requireContext()).apply {
-                                    setTextAndType(null, null, null, null, list)
+                                    setTextAndType(null, null, null, list = list)
                                     show()
                                 }
                                 return@apiCommonTransformerInterceptor true
@@ -297,10 +298,10 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
         val mEndTime = if (orderType != 3) "$endTime 23:59:59" else ""
         Log.d("okhttp", "mStartTime=$mStartTime")
         Log.d("okhttp", "mEndTime=$mEndTime")
-        var code: String? = ""
-        var userName: String? = ""
-        var machineCode: String? = ""
-        var vpsn: String? = ""
+        var code = ""
+        var userName = ""
+        var machineCode = ""
+        var vpsn = ""
 
         // The query is read when each request is made, so refreshes and later pages always use the
         // text currently in the search box.
@@ -353,7 +354,7 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
             // Every returned row is marked before it reaches the adapter, so the adapter treats
             // all search results the same way.
             it.data?.orderItemForListPageInfo?.list?.forEach {
-                it.setStaffOrSelfOrder(true)
+                it.isStaffOrSelfOrder = true
             }
             listener.onResponse(it.data?.orderItemForListPageInfo?.list?.toMutableList())
             binding.tvOrderCount.text = "订单数：${it.data?.orderCount}"
@@ -408,7 +409,7 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
                 status
             ).compose(apiTransformer(requireContext())).sonata(disposable, {
                 it.data?.list?.forEach {
-                    it.setStaffOrSelfOrder(true)
+                    it.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.list?.toMutableList())
                 // This path pages in blocks of 60, so load-more stays on only while a full block
@@ -431,7 +432,7 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
                 status
             ).compose(apiTransformer(requireContext())).sonata(disposable, {
                 it.data?.forEach {
-                    it.setStaffOrSelfOrder(true)
+                    it.isStaffOrSelfOrder = true
                 }
                 listener.onResponse(it.data?.toMutableList())
                 // The staff list arrives in a single response, so load-more is always disabled
@@ -481,7 +482,7 @@ class OrderSearchFragment : BaseFragment<FragmentOrderSearchBinding>() {
             code
         ).compose(apiTransformer(requireContext())).sonata(disposable, {
             it.data?.list?.forEach {
-                it.setStaffOrSelfOrder(true)
+                it.isStaffOrSelfOrder = true
             }
             listener.onResponse(it.data?.list?.toMutableList())
             binding.orderSearchRefresh.setEnableLoadMore(

@@ -12,13 +12,14 @@ import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.DateUtils
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.IncomeDetailsBean
 import com.selvelix.agentshare.databinding.FragmentIncomeSearchBinding
 import com.selvelix.agentshare.ui.agent.tools.profit.adapter.IncomeDetailsItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBinding>() {
     val viewModel: IncomeDetailViewModel by viewModels()
     var adapter: IncomeDetailsItemAdapter? = null
     var startTime: String = ""
@@ -89,7 +90,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                 endTime,
                 binding.searchView.query.toString(),
                 powerBankType
-            ).compose(requireContext().apiTransformer())
+            ).compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     val list = mutableListOf<IncomeDetailsBean>()
                     // Pages are assumed to hold 20 rows, so a shorter page ends paging. A last
@@ -103,7 +104,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                     it.data?.vo?.list?.forEach {
                         list.add(
                             IncomeDetailsBean(
-                                type = type, isStaff = false, batteryTradeData = it
+                                itemType = type, isStaff = false, powerBank = it
                             )
                         )
                     }
@@ -120,7 +121,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                 binding.searchView.query.toString(),
                 startTime,
                 endTime
-            ).compose(requireContext().apiTransformer())
+            ).compose(apiTransformer(requireContext()))
                 .sonata(disposable, {
                     val list = mutableListOf<IncomeDetailsBean>()
                     if ((it.data?.incomeDetailList?.list?.size ?: 0) < 20) {
@@ -131,7 +132,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                     it.data?.incomeDetailList?.list?.forEach {
                         list.add(
                             IncomeDetailsBean(
-                                type = type, isStaff = false, profitData = it
+                                itemType = type, isStaff = false, agentData = it
                             )
                         )
                     }
@@ -155,7 +156,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
             binding.searchView.query.toString(),
             startTime,
             endTime
-        ).compose(requireContext().apiTransformer())
+        ).compose(apiTransformer(requireContext()))
             .sonata(disposable, {
                 val list = mutableListOf<IncomeDetailsBean>()
                 if ((it.data?.list?.size ?: 0) < 20) {
@@ -166,7 +167,7 @@ class IncomeSearchFragment : BaseFragment<FragmentIncomeSearchBinding>() {
                 it.data?.list?.forEach {
                     list.add(
                         IncomeDetailsBean(
-                            type = type, isStaff = true, staffData = it
+                            itemType = type, isStaff = true, staffData = it
                         )
                     )
                 }

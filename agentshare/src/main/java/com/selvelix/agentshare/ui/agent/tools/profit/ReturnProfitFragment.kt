@@ -16,6 +16,7 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.api.apiCommonTransformerInterceptor
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.bean.TipsBean
@@ -29,8 +30,8 @@ import com.selvelix.agentshare.ui.agent.tools.profit.adapter.ReturnProfitItemAda
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ReturnProfitFragment : CommonExternalFrg<FragmentReturnProfitBinding, ReturnProfitViewModel>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ReturnProfitFragment : Hilt_ReturnProfitFragment<FragmentReturnProfitBinding>() {
     val viewModel: ReturnProfitViewModel by viewModels()
     var dialog: ChooseMonthDialog? = null
     var mStatePop: ShowSelectConditionPop? = null
@@ -71,7 +72,7 @@ class ReturnProfitFragment : CommonExternalFrg<FragmentReturnProfitBinding, Retu
                     // Returning happens in two steps. The check comes first, and returnProfit runs
                     // only after the user confirms the check's message.
                     viewModel.checkReturnProfit(orderId)
-                        .compose(apiCommonTransformerInterceptor(requireContext(), event = {
+                        .compose(apiCommonTransformerInterceptor(requireContext(), errorCodeInterceptor = {
                             val list = mutableListOf<TipsBean>()
                             list.add(TipsBean("", it.msg, Gravity.CENTER))
                             TipsListDialog(requireContext()).apply {

@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.LineComboBean
@@ -24,8 +25,8 @@ import com.selvelix.agentshare.ui.agent.merchant.adapter.SinglePricingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 //选择线路套餐
-@AndroidEntryPoint
-class ChooseLineComboFragment: BaseFragment<FragmentChooseLineComboBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineComboBinding>() {
     var loading: LoadingDialog?=null
     var singleAdapter: SinglePricingAdapter?= null
     var manyAdapter: ManyPricingAdapter?= null
@@ -111,7 +112,7 @@ class ChooseLineComboFragment: BaseFragment<FragmentChooseLineComboBinding>() {
         getData()
     }
     fun putGoods(){
-        viewModel.putGoodsInsertMerchant(bean!!).compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.putGoodsInsertMerchant(bean!!).compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             loading?.dismiss()
             val bundle= Bundle()
             // The returned data is passed on as the merchant code for the success page.
@@ -121,7 +122,7 @@ class ChooseLineComboFragment: BaseFragment<FragmentChooseLineComboBinding>() {
         },{})
     }
     fun putGoodsSelectMerchant(chargeModeList: List<Int>){
-        viewModel.putGoodsSelectMerchant(merchantCode,"",chargeModeList,snId!!).compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.putGoodsSelectMerchant(merchantCode,"",chargeModeList,snId!!).compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             loading?.dismiss()
             val bundle= Bundle()
             bundle.putString("merchantCode",res.data)
@@ -140,7 +141,7 @@ class ChooseLineComboFragment: BaseFragment<FragmentChooseLineComboBinding>() {
         binding.confirm.isEnabled= singleAdapter?.position != -1 || isChoose
     }
     fun getData(){
-        viewModel.getLineCombo().compose(apiCommonTransformer(requireContext())).sonata(getDisposable(),{res->
+        viewModel.getLineCombo().compose(apiCommonTransformer(requireContext())).sonata(disposable,{res->
             val singleList=ArrayList<LineComboBean>()
             val manyList=ArrayList<LineComboBean>()
             res.data?.forEach {

@@ -36,6 +36,7 @@ import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ChargeModelTime
 import com.selvelix.agentshare.bean.PriceSectionBean
 import com.selvelix.agentshare.bean.ProfessionInfo
@@ -61,8 +62,8 @@ import org.greenrobot.eventbus.ThreadMode
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-@AndroidEntryPoint
-class CreateShopFragment : BaseFragment<FragmentCreateShopBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() {
 
     var bean: PriceSectionBean? = null
 
@@ -696,7 +697,7 @@ class CreateShopFragment : BaseFragment<FragmentCreateShopBinding>() {
         // dialog, and only the success block goes on to goNext with this same ext.
         viewModel.checkMerchantPrice(
             ext
-        ).compose(apiTransformer(requireContext(), errorHandler = { apiError ->
+        ).compose(apiTransformer(requireContext(), errorCodeInterceptor = { apiError ->
             val mTipsDialog = TipsIconDialog(requireContext())
             mTipsDialog.setTextAndType(
                 apiError.msg,
@@ -720,7 +721,7 @@ class CreateShopFragment : BaseFragment<FragmentCreateShopBinding>() {
         viewModel.checkMerchantAddress(
             provincialUrbanArea,
             inputDetailAddress
-        ).compose(apiTransformer(requireContext(), errorHandler = { apiError ->
+        ).compose(apiTransformer(requireContext(), errorCodeInterceptor = { apiError ->
             val mTipsDialog = TipsIconDialog(requireContext())
             mTipsDialog.setTextAndType(
                 apiError.msg,

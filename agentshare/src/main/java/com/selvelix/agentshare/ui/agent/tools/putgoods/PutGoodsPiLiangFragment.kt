@@ -12,18 +12,10 @@ import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.databinding.ActivityPutGoodsPiLiangBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PutGoodsPiLiangFragment : BaseBindingFragment<ActivityPutGoodsPiLiangBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class PutGoodsPiLiangFragment : Hilt_PutGoodsPiLiangFragment<ActivityPutGoodsPiLiangBinding>() {
 
     var merchantCode: String = ""
-
-    /**
-     * Overload resolution picks the more specific onBindView, so this does not recurse. The cast
-     * throws if a different binding type is passed.
-     */
-    override fun onBindView(binding: ViewBinding) {
-        this.onBindView(binding as ActivityPutGoodsPiLiangBinding)
-    }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -36,7 +28,7 @@ class PutGoodsPiLiangFragment : BaseBindingFragment<ActivityPutGoodsPiLiangBindi
         return binding
     }
 
-    fun onBindView(binding: ActivityPutGoodsPiLiangBinding) {
+    override fun onBindView(binding: ActivityPutGoodsPiLiangBinding) {
         this.merchantCode = arguments?.getString("merchantCode") ?: ""
         binding.titleBar.bindBack(requireActivity())
         binding.btnCommit.setOnClickListener {

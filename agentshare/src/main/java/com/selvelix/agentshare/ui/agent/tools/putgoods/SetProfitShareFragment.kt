@@ -23,6 +23,7 @@ import com.garnotor.sonata.utils.setVisible
 import com.garnotor.sonata.widget.EasyVerify
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.EditMerchantProfitInfoHttpBean
 import com.selvelix.agentshare.bean.MerchantDetailBean
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 设置分润人信息
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
     val viewModel: SetProfitShareViewModel by viewModels()
@@ -453,24 +454,24 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
         val data = PutGoodsMerchantBean(
             areaName = merchantInfo!!.areaName ?: "",
-            businessTime = merchantInfo!!.businessTime ?: "",
-            categories = arrayListOf(),
+            businessHours = merchantInfo!!.businessTime ?: "",
+            chargeModeList = arrayListOf(),
             cityName = merchantInfo!!.cityName ?: "",
             ext = "",
             img = merchantInfo!!.img ?: "",
-            showOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
-            showRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
+            isShowOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
+            isShowRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
             latitude = merchantInfo!!.latitude ?: "",
             longitude = merchantInfo!!.longitude ?: "",
-            contactMobile = binding.name.text.toString(),
-            contactTel = binding.phone.text.toString(),
+            maName = binding.name.text.toString(),
+            maPhone = binding.phone.text.toString(),
             merchantName = merchantInfo!!.merchantName ?: "",
             profession = merchantInfo!!.profession ?: "",
             professionCode = merchantInfo!!.professionCode ?: "",
             profitType = currentType.toString(),
             provinceName = merchantInfo!!.provinceName ?: "",
             provincialUrbanArea = merchantInfo!!.provincialUrbanArea ?: "",
-            shareRate = subNumber,
+            rate = subNumber,
             referRate = a1,
             relativeRate = a2,
             snIds = merchantInfo!!.snId!!,
@@ -556,29 +557,29 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
         // Built once before the check, so the confirm dialog and the direct success path submit
         // the same values that were checked.
         val bean = EditMerchantProfitInfoHttpBean(
-            merchantCode = "${this.data?.code}",
+            code = "${this.data?.code}",
             profit,
-            profitPlanType = if (binding.relativeProfitRb.isChecked) "1" else "2",
+            profitType = if (binding.relativeProfitRb.isChecked) "1" else "2",
             relativeRate = relative,
-            subNumberRate = subNumber,
-            contactMobile = binding.name.text.toString(),
-            contactTel = binding.phone.text.toString(),
-            code = binding.code.text.toString(),
-            showOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
-            showRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
+            referRate = subNumber,
+            maName = binding.name.text.toString(),
+            maPhone = binding.phone.text.toString(),
+            authCode = binding.code.text.toString(),
+            isShowOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
+            isShowRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
             withdrawsRate =t1
         )
         viewModel.updateProfitCheck(
-            merchantCode = "${this.data?.code}",
+            code = "${this.data?.code}",
             profit,
-            profitPlanType = if (binding.relativeProfitRb.isChecked) "1" else "2",
+            profitType = if (binding.relativeProfitRb.isChecked) "1" else "2",
             relativeRate = relative,
-            subNumberRate = subNumber,
-            contactMobile = binding.name.text.toString(),
-            contactTel = binding.phone.text.toString(),
-            code = binding.code.text.toString(),
-            showOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
-            showRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
+            referRate = subNumber,
+            maName = binding.name.text.toString(),
+            maPhone = binding.phone.text.toString(),
+            authCode = binding.code.text.toString(),
+            isShowOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
+            isShowRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
             withdrawsRate =t1
         ).compose(apiTransformer(requireContext()) {
             // "8888" here means the check reported something. Its message and each data line are

@@ -14,6 +14,7 @@ import com.selvelix.agentshare.bean.PutGoodsMerchantBean
 import com.selvelix.agentshare.bean.RateAttributeBean
 import com.selvelix.agentshare.bean.VCodeBean
 import com.selvelix.agentshare.db.UserStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * Most requests pick the agent or staff endpoint from UserStorage at call time, so a role change
  * applies to the next call without rebuilding this object.
  */
+@HiltViewModel
 class SetProfitShareViewModel @Inject constructor(
     private val deviceApi: DeviceApi,
     private val merchantApi: MerchantApi,
@@ -136,7 +138,7 @@ class SetProfitShareViewModel @Inject constructor(
             isShowOrder: String,
             isShowRate: String,
             withdrawsRate: String
-    ): Observable<ApiResult<List<String?>>> {
+    ): Observable<ApiResult<List<String>>> {
         val builder = AppRequestBuilder()
         builder.addField("code",code)
         builder.addField("phone",rate)
@@ -176,7 +178,7 @@ class SetProfitShareViewModel @Inject constructor(
      * The result type allows a null AccountBean, so callers must handle the case where no account
      * is returned.
      */
-    fun queryMerchantAccount(phone: String): Observable<ApiResult<AccountBean?>> {
+    fun queryMerchantAccount(phone: String): Observable<ApiResult<AccountBean>> {
         val builder = AppRequestBuilder()
         builder.addField("phone",phone)
         return if (UserStorage.getUserInfo().isAgent) {

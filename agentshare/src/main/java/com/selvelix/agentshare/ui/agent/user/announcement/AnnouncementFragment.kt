@@ -14,6 +14,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DateUtils
 import com.selvelix.agentshare.R
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AnnouncementBean
 import com.selvelix.agentshare.databinding.AnnouncementFragmentBinding
 import com.selvelix.agentshare.databinding.ListItemAnnouncementBinding
@@ -23,9 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class AnnouncementFragment :
-    BaseBindingFragment<AnnouncementFragmentBinding>() {
+    Hilt_AnnouncementFragment<AnnouncementFragmentBinding>() {
 
     val viewModel: AnnouncementViewModel by viewModels()
 
@@ -86,10 +87,10 @@ class AnnouncementFragment :
 
     fun getData(page: Int, listener: OnDataResponseListener<List<AnnouncementBean>>) {
         sonata(
-            viewModel.getData(mCode = 1, mPageNum = page)
+            viewModel.getData(type = 1, page = page)
                 .compose(apiTransformer(requireContext())),
-            getDisposable(),
-            success = {
+            disposable,
+            onNext = {
                 if ((it.data?.list?.size ?: 0) < 20) {
                     binding.refresh.setEnableLoadMore(false)
                 } else {
@@ -97,7 +98,7 @@ class AnnouncementFragment :
                 }
                 listener.onResponse(it.data?.list)
             },
-            error = {
+            onError = {
                 listener.onError()
             }
         )

@@ -20,6 +20,7 @@ import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
@@ -48,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 设置
  */
-@AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
     val viewModel by viewModels<LoginViewModel>()
     val withdrawModel by viewModels<WithdrawByBankViewModel>()
     var myHandler: SettingHandler? = null
@@ -109,7 +110,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
                     sonata(
                         viewModel.getLoginOut().compose(
                             apiTransformer<String>(
-                                context, listener = {
+                                context, errorCodeInterceptor = {
                                     true
                                 }
                             )
@@ -160,7 +161,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
         sonata(
             viewModel.login(3, phone, vCode, password, thirdCode).compose(
                 apiTransformer<NewLoginBean>(
-                    requireContext(), listener = {
+                    requireContext(), errorCodeInterceptor = {
                         loading?.dismiss()
                         if (it.code == "0006" || it.code == "1201") {
                             //未注册,需要绑定
@@ -245,7 +246,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>() {
         sonata(
             viewModel.bindWechat(UserStorage.getUserInfo().userPhone?:"").compose(
                 apiTransformer<BindWechatInfoBean>(
-                    requireContext(), listener = {
+                    requireContext(), errorCodeInterceptor = {
                         if (it.code == "0006") {
                             binding.wechatBindTv.visibility = View.VISIBLE
                             binding.wechatIcon.visibility = View.GONE

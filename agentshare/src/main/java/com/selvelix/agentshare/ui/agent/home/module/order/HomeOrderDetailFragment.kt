@@ -13,6 +13,7 @@ import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
 import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.DateUtils
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.MerchantOrderFlowItemBean
 import com.selvelix.agentshare.databinding.FragmentHomeOrderDetailBinding
 import com.selvelix.agentshare.ui.agent.home.module.order.adapter.HomeOrderDetailListItemAdapter
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class HomeOrderDetailFragment : Hilt_HomeOrderDetailFragment<FragmentHomeOrderDetailBinding>() {
     var adapter: HomeOrderDetailListItemAdapter? = null
     private val viewModel by viewModels<HomeViewModel>()
@@ -150,7 +151,7 @@ class HomeOrderDetailFragment : Hilt_HomeOrderDetailFragment<FragmentHomeOrderDe
             // "1" otherwise.
             if (mCode.isEmpty()) "2" else "1"
         }
-        val observable = viewModel.getMerchantOrderFlow(mCode, page, "$timeStart 00:00:00", "$timeEnd 23:59:59", type).compose(requireContext().apiTransformer())
+        val observable = viewModel.getMerchantOrderFlow(mCode, page, "$timeStart 00:00:00", "$timeEnd 23:59:59", type).compose(apiTransformer(requireContext()))
         sonata(observable, disposable, { result ->
             binding.payOrderNum.text = "已支付订单数：${result.data?.payedOrderCount}"
             binding.payAmount.text = "已支付金额：${result.data?.payedOrderAmount}"

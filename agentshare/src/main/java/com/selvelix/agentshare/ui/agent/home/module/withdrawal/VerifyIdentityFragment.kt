@@ -24,6 +24,7 @@ import com.garnotor.sonata.widget.dialog.SonataDialog
 import com.garnotor.sonata.widget.dialog.SonataSimpleDialog
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.base.BaseFragment
 import com.selvelix.agentshare.base.LoadingDialog
 import com.selvelix.agentshare.bean.CustomerServiceBean
@@ -41,8 +42,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 身份验证
  */
-@AndroidEntryPoint
-class VerifyIdentityFragment : BaseFragment<VerifyIdentityFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmentBinding>() {
 
     val viewModel by viewModels<VerifyIdentityViewModel>()
     lateinit var args: VerifyIdentityFragmentArgs
@@ -89,7 +90,7 @@ class VerifyIdentityFragment : BaseFragment<VerifyIdentityFragmentBinding>() {
             binding.tvCardNumber.text = args.cardInfo?.bankNo
             binding.tvUser.text = "持卡人：${args.cardInfo?.name}"
         }
-        easyVerify.setFinishedText("重新获取")
+        easyVerify.finishedText = "重新获取"
         // Throws if the stored user has no phone, so this screen needs a logged-in user with a
         // phone number.
         val phone = UserStorage.userInfo.userPhone!!
@@ -202,8 +203,8 @@ class VerifyIdentityFragment : BaseFragment<VerifyIdentityFragmentBinding>() {
     //获取客服电话
     private fun getServiceMobile() {
         sonata(viewModel.getCustomerService().compose(apiCommonTransformer<CustomerServiceBean>(requireContext())),
-            getDisposable(),
-            success = { result ->
+            disposable,
+            onNext = { result ->
                 val tipsDialog = TipsDialog(requireContext())
                 tipsDialog.setText(
                     "联系客服",
@@ -258,7 +259,7 @@ class VerifyIdentityFragment : BaseFragment<VerifyIdentityFragmentBinding>() {
                 true
             }),
             disposable,
-            success = {
+            onNext = {
                 loading?.dismiss()
                 EventBus.getDefault().post(WithdrawalRefreshEvent())
                 val content: String = if (args.fapiaoType == 1) {

@@ -27,6 +27,7 @@ import com.garnotor.sonata.widget.dialog.SonataSimpleDialog
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.AlipayInfoBean
 import com.selvelix.agentshare.bean.AlipayInfoXDBean
 import com.selvelix.agentshare.bean.BoundCardItem
@@ -47,8 +48,8 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class WithdrawByBankFragment : BaseVbFragment<WithdrawByBankFragmentBinding>() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmentBinding>() {
     var myHandler: WithdrawHandler? = null
 
     /**
@@ -475,7 +476,7 @@ class WithdrawByBankFragment : BaseVbFragment<WithdrawByBankFragmentBinding>() {
      */
     private fun withdrawValidate() {
         viewModel.withdrawValidate(cardInfo!!.code)
-            .compose(apiTransformer(requireContext(), errBlock = {
+            .compose(apiTransformer(requireContext(), errorCodeInterceptor = {
                 val dialog = TipsIconDialog(requireContext())
                 dialog.setTextAndType(it.msg, "已知晓", type = TipsIconDialog.TYPE.WARNING)
                 dialog.setClick(object : TipsIconDialog.ButtonClick {
@@ -514,7 +515,7 @@ class WithdrawByBankFragment : BaseVbFragment<WithdrawByBankFragmentBinding>() {
      */
     private fun getCertification() {
         viewModel.getCertification()
-            .compose(apiTransformer(requireContext(), errBlock = {
+            .compose(apiTransformer(requireContext(), errorCodeInterceptor = {
                 binding.realNameRl.setOnClickListener {
                     if (CommonUtil.isFastClick()) return@setOnClickListener
                     RealNameAuthenticationActivity.start(activity!!)
@@ -709,7 +710,7 @@ class WithdrawByBankFragment : BaseVbFragment<WithdrawByBankFragmentBinding>() {
      * counts as no agent fee. For platformRate, only the exact string "0.0%" counts as zero, and
      * then bankWithdrawalService is cleared so getWithdrawInfo keeps that row hidden.
      */
-    private fun findWithdrawServiceCharge(totalAmount: String, needGetWithdrawal: Boolean = false) {
+    fun findWithdrawServiceCharge(totalAmount: String, needGetWithdrawal: Boolean = false) {
         viewModel.findWithdrawServiceCharge(totalAmount)
             .compose(apiTransformer(requireContext()))
             .sonata(disposable) {
