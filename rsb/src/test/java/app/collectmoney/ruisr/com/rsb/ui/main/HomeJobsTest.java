@@ -48,7 +48,7 @@ public class HomeJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.start("src/test/resources/app/collectmoney/ruisr/com/rsb/ui/main/home.json");
+        backend = StandIn.start("/app/collectmoney/ruisr/com/rsb/ui/main/home.json");
         StandIn.grantPermissions();
     }
 
