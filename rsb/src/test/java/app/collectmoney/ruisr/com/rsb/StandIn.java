@@ -33,6 +33,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
+import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
+
 /**
  * The app's side of a run against the backend stand-in: the stand-in on the data file, the app
  * pointed at it the way FactoryActivity stores a custom environment, and the main looper run while
@@ -50,7 +54,7 @@ public final class StandIn {
     /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
     public static Backend start(String resource) throws Exception {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
-        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
+        try (InputStream in = StandIn.class.getResourceAsStream(resource.startsWith("/") ? resource : "/" + resource)) {
             data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
         }
         return Backend.start("rsb", data.toJSONString(), 0);
@@ -68,6 +72,12 @@ public final class StandIn {
         click(pwd, R.id.btnLogin);
     }
 
+    /** Logs in with a password from the app's start and opens the screen the app goes on to. */
+    public static <T extends Activity> T login(Backend backend, String phone, String password, Class<T> home) throws Exception {
+        login(backend, phone, password);
+        return open(home);
+    }
+
     /** The device grants the four permissions LauncherActivity asks for. */
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -83,9 +93,11 @@ public final class StandIn {
         params.setValue("net_custom_key", Backend.rsbPublicKey());
         Api.emptyRetrofit();
         // taps are counted by a static clock that each test starts afresh
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTimeWX");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        for (String clock : new String[]{"lastClickTimeWX", "lastClickTime"}) {
+            Field last = NoFastClickUtils.class.getDeclaredField(clock);
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */
