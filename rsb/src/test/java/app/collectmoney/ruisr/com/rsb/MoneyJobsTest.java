@@ -78,7 +78,7 @@ public class MoneyJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.start("money.json");
+        backend = StandIn.startOwn("money.json");
         StandIn.grantPermissions();
     }
 

@@ -54,10 +54,15 @@ public final class StandIn {
     /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
     public static Backend start(String resource) throws Exception {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
-        try (InputStream in = StandIn.class.getResourceAsStream(resource.startsWith("/") ? resource : "/" + resource)) {
+        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
             data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
         }
         return Backend.start("rsb", data.toJSONString(), 0);
+    }
+
+    /** The stand-in on a test's own data file, a test resource, alone. */
+    public static Backend startOwn(String resource) throws Exception {
+        return Backend.start("rsb", Paths.get(StandIn.class.getResource("/" + resource).toURI()), 0);
     }
 
     /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */
