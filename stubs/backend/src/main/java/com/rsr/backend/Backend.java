@@ -151,10 +151,11 @@ public final class Backend {
             out.put("success", Store.OK.equals(a.code()));
             return json(out);
         }
-        out.put("code", a.code());
-        out.put("msg", a.msg());
+        String[] plain = route.opt("plain", "").split(":");
         String as = route.opt("as", "");
-        out.put(route.opt("plain", as.isEmpty() || as.contains(":") ? "result" : as), a.data());
+        out.put("code", a.code());
+        out.put(plain.length > 1 ? plain[1] : "msg", a.msg());
+        out.put(!plain[0].isEmpty() ? plain[0] : as.isEmpty() || as.contains(":") ? "result" : as, a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (a.top() != null) a.top().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);

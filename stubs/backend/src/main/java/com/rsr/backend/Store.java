@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the
- * result under N), {@code as=N} (rsb: the answer in the payload's N instead of result),
+ * <li>every operation: {@code open} (no token needed), {@code plain[=N[:M]]} (rsb: unencrypted, the
+ * result under N, the msg under M), {@code as=N} (rsb: the answer in the payload's N instead of result),
  * {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting to F; add sets
  * it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only these
  * fields, b taken from c), {@code as=A:F,..} (answers with whole records: field A added holding the
@@ -184,7 +184,7 @@ final class Store {
                 List<JSONObject> found = r.has("self") ? List.of(user) : find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
                 String[] when = r.opt("when", ":").split(":", 2);
-                List<String> keys = keys(r, f).stream().map(m -> m[1]).collect(Collectors.toList());
+                List<String> keys = r.list("key").stream().map(k -> k.contains(":") ? k.split(":")[1] : k).collect(Collectors.toList());
                 for (JSONObject rec : found) {
                     if (r.has("when") && !same(f.get(when[0]), when[1])) break;
                     f.forEach((k, v) -> {

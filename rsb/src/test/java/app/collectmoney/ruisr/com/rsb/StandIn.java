@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.rcjr.com.base.api.Api;
 import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.util.NoFastClickUtils;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
@@ -32,10 +37,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
-import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
-import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 
 /**
  * The app's side of a run against the backend stand-in: the stand-in on the data file, the app
@@ -103,6 +104,10 @@ public final class StandIn {
             last.setAccessible(true);
             last.setLong(null, 0);
         }
+        // the screens of earlier tests stay subscribed to the app-wide bus: each test gets a fresh one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */
@@ -136,10 +141,15 @@ public final class StandIn {
 
     /** The text of the latest popup, once one with this text shows. */
     public static PopupWindow popup(String text) {
-        await(() -> {
+        try {
+            await(() -> {
+                PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return p != null && p.isShowing() && text.equals(popupText(p));
+            });
+        } catch (AssertionError e) {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && text.equals(popupText(p));
-        });
+            throw new AssertionError("latest popup: " + (p == null ? null : texts(p.getContentView())), e);
+        }
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -159,5 +169,42 @@ public final class StandIn {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** The texts a view shows, its own and its children's, each followed by '|'. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Waits until the screen shows all these texts. */
+    public static void shows(Activity screen, String... wanted) {
+        try {
+            await(() -> {
+                String all = texts(screen.getWindow().getDecorView());
+                for (String text : wanted) if (!all.contains(text)) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    /** A finger's tap on the middle of a shown view, through its window (lists that watch touches). */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }
