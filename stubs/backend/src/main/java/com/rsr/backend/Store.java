@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
  * <li>every operation: {@code open} (no token needed), {@code plain[=N[:M]]} (rsb: unencrypted, the
  * result under N, the msg under M), {@code as=N} (rsb: the answer in the payload's N instead of result),
  * {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting to F; add sets
- * it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only these
+ * it), {@code result=F[:D]} (answer only field F of the record, D when it has none), {@code fields=a,b:c} (answer only these
  * fields, b taken from c), {@code as=A:F,..} (answers with whole records: field A added holding the
  * record's F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
  * <li>finding records: {@code key=F:G,..} (record field F matches request field G, G defaulting to
@@ -457,7 +457,10 @@ final class Store {
 
     /** What the answer carries of a record: field result=, the fields= fields, or the whole record (with as=A:F). */
     private static Object pick(Route r, JSONObject rec) {
-        if (r.has("result")) return rec.get(r.opt("result", ""));
+        if (r.has("result")) {
+            String[] fd = r.opt("result", "").split(":", 2);
+            return rec.get(fd[0]) == null && fd.length > 1 ? fd[1] : rec.get(fd[0]);
+        }
         if (!r.has("fields")) {
             JSONObject copy = out(rec);
             for (String as : r.list("as")) if (as.contains(":")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
