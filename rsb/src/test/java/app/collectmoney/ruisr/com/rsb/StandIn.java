@@ -1,5 +1,6 @@
 package app.collectmoney.ruisr.com.rsb;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
@@ -23,7 +26,9 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,13 +47,25 @@ public final class StandIn {
         return start("../stubs/backend/data/rsb.json");
     }
 
-    /** The stand-in on another data file, such as a test's own under src/test/resources. */
+    /**
+     * The stand-in on a test's own data: "/name" is a test resource whose collections are put over
+     * rsb.json's; otherwise a data file, by path or as a test resource.
+     */
     public static Backend start(String data) throws Exception {
-        return Backend.start("rsb", Paths.get(data), 0);
+        if (!data.startsWith("/")) {
+            return Backend.start("rsb", Files.exists(Paths.get(data)) ? Paths.get(data)
+                    : Paths.get(StandIn.class.getResource("/" + data).toURI()), 0);
+        }
+        JSONObject all = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
+        try (InputStream in = StandIn.class.getResourceAsStream(data)) {
+            all.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
+        }
+        return Backend.start("rsb", all.toJSONString(), 0);
     }
 
-    /** From the app's start: the login screens with this phone and password, as the user fills them in. */
+    /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */
     public static void login(Backend backend, String phone, String password) throws Exception {
+        grantPermissions();
         pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.etPhone, phone);
