@@ -153,7 +153,8 @@ public final class Backend {
         }
         out.put("code", a.code());
         out.put("msg", a.msg());
-        out.put("result", a.data());
+        String as = route.opt("as", "");
+        out.put(!as.isEmpty() && !as.contains(":") ? as : route.opt("plain", "result"), a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (a.top() != null) a.top().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);

@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,47 +18,66 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed), {@code own=F[:G]} (records whose F equals
- * the session user's G, G defaulting to F; add sets it), {@code result=F} (answer only field F of
- * the record), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code msg=F}
- * (get, read, update: the answer's msg from the record's F), {@code where=F:V,..} (records whose F
- * is V, "" for none), {@code after=F:G} (records whose F sorts after request field G, when given),
- * {@code key=F:G} (get, read, list, update, delete: record field F matched against request field G)</li>
- * <li>list: filtered by the request fields that the records have, or, when the route names any of
- * them, only by {@code key=} (those given), {@code is=F:V,..} (records whose F is V) and
- * {@code like=F:G,..} (for each request field G given, one of the record fields F paired with it
- * contains it); paged when the request carries
- * the page field: {@code page=N,S} (request fields of page number and size), rsb
- * {@code items=rows total=total} (names in the result) with {@code count=N:F:V,..} (records whose
- * F is V) and {@code sum=N:F,..} (F added up) over all the records found, also unpaged;
- * {@code top}: the page itself is the result and the figures stand beside it; {@code bare} (the
- * page alone, as an array)</li>
+ * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the
+ * result under N), {@code as=N} (rsb: the answer in the payload's N instead of result),
+ * {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting to F; add sets
+ * it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only
+ * these fields, b taken from c), {@code as=A:F,..} (whole records answered with field A holding
+ * the record's F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
+ * <li>finding records: {@code key=F:G,..} (record field F matches request field G, G defaulting to
+ * F; else the request fields that the records have, unless the route names is= or like=); a list skips the keys whose request field is empty or holds the value
+ * {@code any=V}; {@code split=G} (request field G holds a comma-separated list: a key on it
+ * matches each listed value); {@code is=F:V,..} or {@code is=F=V,G!=W} and {@code where=F:V,..}
+ * (records whose F is V, G is not W, an empty V meaning empty); {@code like=F:G,..} (for each
+ * request field G given, one of the record fields F paired with it contains it);
+ * {@code range=F:A:B} (F from request field A to B, B when given); {@code after=F:G} (records
+ * whose F sorts after request field G, when given)</li>
+ * <li>list: {@code group=F,..} answers one record per value of these fields, with the number of
+ * records as {@code count=N} (default count); {@code distinct} drops repeated answers;
+ * {@code flat}: never paged; paged when the request carries the page field: {@code page=N,S}
+ * (request fields of page number and size); rsb {@code items=rows total=total} (names in the
+ * result, a dotted items name nests the list; with items= an unpaged list too) with
+ * {@code count=N:F:V,..} (records whose F is V), {@code sum=N:F[:D],..} (F added up, divided by
+ * D) over all the records found, also unpaged, and {@code with=C[:N]} (the fields of the first
+ * record of collection C that matches the request fields it has and the own option, merged into
+ * the result or put under N); {@code top}: the page itself is the result and the figures stand
+ * beside it; {@code bare} or {@code array}: the page alone, as an array</li>
  * <li>count: the number of records that list would give</li>
- * <li>get (refused when missing) and read (null when missing): the first record matching
- * {@code key=F,..} (else the request fields that the records have); {@code self} = the session
- * user; get {@code need=F:CODE} answers CODE when the record's F is empty; {@code wrap=N} (the
- * record under field N of the answer); {@code join=F:C[:A:V]} (field F of the answer holds the
- * records of collection C under the route's own option, with A equal to V)</li>
- * <li>answers with whole records: {@code as=A:F,..} adds field A holding the record's F</li>
- * <li>add: a record of the request fields; {@code unique=F}; {@code code=F} (request field F must
- * hold a code sent to the request's phone, as in update)</li>
- * <li>update: the records matching {@code key=F,..} take the request fields they have and
- * {@code set=a:b,..} (field a from request field b, or the value V for {@code a:=V}) and
+ * <li>get (refused when missing) and read (null when missing): the first record found;
+ * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none);
+ * get {@code need=F:CODE} answers CODE when the record's F is empty; {@code codeof=F} (the
+ * answer's code from the record's F); {@code wrap=N} answers {N: record}, joins beside it</li>
+ * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record, as N, the
+ * records of collection C whose F equals the record's G (with H: only the first one's field H,
+ * * for the whole record); N=a.b joins into the record or records that an earlier join put as a;
+ * {@code join=N:C[:A:V]} puts as N the records of collection C under the route's own option, with
+ * A equal to V</li>
+ * <li>add: a record of the request fields, {@code set=} and {@code put=F:V,..} (fixed values) with
+ * a new {@code id=F} (default id); {@code now=F[:P],..} (the time in milliseconds, or in date
+ * pattern P); {@code unique=F}; {@code code=F} (request field F must hold a code sent to the
+ * request's phone field, phone=F, as in update); {@code requires=C:CODE} (answers CODE while the
+ * session user has no record in collection C, by the own option); {@code check=F:G} (request field
+ * F must equal the session user's G); {@code result=} and {@code fields=} answer from the new
+ * record</li>
+ * <li>update: the records found take the request fields they have (keys aside) and
+ * {@code set=a:b,c:=v,d=w,..} (field a from request field b, c and d the values v and w) and
  * {@code put=a:v,..} (field a set to v); {@code msg=F} from the first of them</li>
- * <li>delete: removes the records matching {@code key=F,..}</li>
+ * <li>delete: removes the records found</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
  * password), {@code wx=F,..} (WeChat id: with kind 3 it finds the user by unionId, else it is
  * bound to the user), {@code match=F,..} (user fields that must match when given),
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
- * <li>code: keeps a new code for the request's {@code phone=F} in the route's collection ("codes"),
- * prints it and answers its msgId</li>
+ * <li>code: keeps a new code for the request's {@code phone=F} ({@code self}: the session user's
+ * phone) in the route's collection ("codes"), {@code digits=N} long (default 6), prints it and
+ * answers its msgId</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -65,7 +86,7 @@ final class Store {
     static final String OK = "0000";
     static final String REFUSED = "9999";
 
-    /** An operation's answer; the app's wire format wraps it. */
+    /** An operation's answer; the app's wire format wraps it (top: rsb payload fields beside result). */
     record Answer(String code, String msg, Object data, String ext, JSONObject top) {
         Answer(String code, String msg, Object data, String ext) {
             this(code, msg, data, ext, null);
@@ -104,27 +125,37 @@ final class Store {
         List<JSONObject> records = collection(r.collection);
         switch (r.op) {
             case "list":
-                return list(r, f, find(r, f, user, r.list("key")));
+                return list(r, f, user, find(r, f, user, true));
             case "get":
             case "read": {
-                JSONObject rec = r.has("self") ? user : first(find(r, f, user, r.list("key")));
+                JSONObject rec = r.has("self") ? user : first(find(r, f, user, false));
+                String[] missing = r.opt("missing", "").split(":", 2);
+                if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
                 Object data = pick(r, rec);
-                if (r.has("join") && data instanceof JSONObject) {
-                    String[] j = r.opt("join", "").split(":");
-                    ((JSONObject) data).put(j[0], collection(j[1]).stream()
-                            .filter(x -> owned(r, x, user) && (j.length < 4 || same(x.get(j[2]), j[3])))
-                            .map(Store::out).collect(Collectors.toList()));
+                if (r.has("wrap")) {
+                    JSONObject wrap = new JSONObject(true);
+                    wrap.put(r.opt("wrap", ""), data);
+                    data = wrap;
                 }
-                if (r.has("wrap")) data = new JSONObject(Map.of(r.opt("wrap", ""), data));
-                return new Answer(OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
+                if (data instanceof JSONObject) join(r, (JSONObject) data, rec, user);
+                String code = str(rec.get(r.opt("codeof", "")));
+                return new Answer(r.has("codeof") && !code.isEmpty() ? code : OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
+                if (r.has("check")) {
+                    String[] check = r.opt("check", "").split(":");
+                    if (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1]))) return fail("密码错误");
+                }
+                if (r.has("requires")) {
+                    String[] requires = r.opt("requires", "").split(":");
+                    if (with(r, Map.of(), user, requires[0]) == null) return new Answer(requires[1], "", null, null);
+                }
                 String unique = r.opt("unique", null);
                 if (unique != null && records.stream().anyMatch(rec -> same(rec.get(unique), f.get(unique)))) {
                     return fail("已存在");
@@ -133,49 +164,50 @@ final class Store {
                 f.forEach((k, v) -> {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
-                if (r.has("own")) rec.put(own(r)[0], user.get(own(r)[1]));
-                Set<String> ids = records.stream().map(x -> str(x.get("id"))).collect(Collectors.toSet());
+                for (String[] o : own(r)) rec.put(o[0], user.get(o[1]));
+                set(r, f, rec);
+                for (String now : r.list("now")) {
+                    String[] fp = now.split(":", 2);
+                    rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
+                }
+                String idField = r.opt("id", "id");
+                Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
-                rec.putIfAbsent("id", String.valueOf(id));
+                rec.putIfAbsent(idField, String.valueOf(id));
                 records.add(rec);
-                return ok(r.has("result") ? rec.get(r.opt("result", "")) : null);
+                return ok(r.has("result") || r.has("fields") ? pick(r, rec) : null);
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
+                Collection<String> keys = keys(r, f).values();
                 for (JSONObject rec : found) {
                     f.forEach((k, v) -> {
-                        if (!ignored(r, k) && !keys(r).containsValue(k) && rec.containsKey(k)) rec.put(k, v);
+                        if (!ignored(r, k) && !keys.contains(k) && rec.containsKey(k)) rec.put(k, v);
                     });
-                    for (String set : r.list("set")) {
-                        String[] ab = set.split(":", 2);
-                        rec.put(ab[0], ab[1].startsWith("=") ? ab[1].substring(1) : f.get(ab[1]));
-                    }
-                    for (String put : r.list("put")) {
-                        String[] av = put.split(":", 2);
-                        rec.put(av[0], av[1]);
-                    }
+                    set(r, f, rec);
                 }
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
             }
             case "delete": {
-                List<JSONObject> found = find(r, f, user, r.list("key"));
+                List<JSONObject> found = find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
                 return ok(null);
             }
             case "count":
-                return ok(find(r, f, user, null).size());
+                return ok(find(r, f, user, true).size());
             case "login":
                 return login(r, f, records);
             case "code": {
-                String phone = str(f.get(r.opt("phone", "phone")));
+                String phone = r.has("self") ? str(user.get("phone")) : str(f.get(r.opt("phone", "phone")));
                 if (phone.isEmpty()) return fail("手机号不能为空");
+                int digits = number(r.opt("digits", "6"), 6);
                 JSONObject rec = new JSONObject();
                 rec.put("phone", phone);
-                rec.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                rec.put("code", String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits))));
                 rec.put("msgId", UUID.randomUUID().toString().replace("-", ""));
                 records.add(rec);
                 System.out.println("code for " + phone + ": " + rec.get("code"));
@@ -224,27 +256,54 @@ final class Store {
         return new Answer(OK, "", pick(r, answer), ext);
     }
 
-    private Answer list(Route r, Map<String, Object> f, List<JSONObject> all) {
+    private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
-        List<Object> items = all.stream().map(rec -> pick(r, rec)).collect(Collectors.toList());
+        List<String> figures = r.list("count").stream().filter(c -> c.contains(":")).collect(Collectors.toList());
+        if (r.has("group")) {
+            String count = r.list("count").stream().filter(c -> !c.contains(":")).findFirst().orElse("count");
+            Map<List<String>, JSONObject> groups = new LinkedHashMap<>();
+            for (JSONObject rec : all) {
+                List<String> key = r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList());
+                JSONObject group = groups.computeIfAbsent(key, k -> out(rec));
+                group.put(count, group.getIntValue(count) + 1);
+            }
+            all = new ArrayList<>(groups.values());
+        }
+        List<Object> items = new ArrayList<>();
+        for (JSONObject rec : all) {
+            Object item = pick(r, rec);
+            if (item instanceof JSONObject) join(r, (JSONObject) item, rec, user);
+            if (!r.has("distinct") || !items.contains(item)) items.add(item);
+        }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (!paged && !r.has("count") && !r.has("sum")) return ok(items);
+        if (r.has("flat") || !paged && !r.has("items") && figures.isEmpty() && !r.has("sum") && !r.has("with")) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
-        if (r.has("bare")) return ok(part);
+        if (r.has("bare") || r.has("array")) return ok(part);
         JSONObject data = new JSONObject(true);
         if (rsb) {
-            if (!r.has("top")) data.put(r.opt("items", "rows"), part);
+            if (!r.has("top")) {
+                String[] path = r.opt("items", "rows").split("\\.");
+                JSONObject at = data;
+                for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
+                at.put(path[path.length - 1], part);
+            }
             data.put(r.opt("total", "total"), items.size());
-            for (String count : r.list("count")) {
+            for (String count : figures) {
                 String[] nfv = count.split(":", 3);
                 data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
             }
             for (String sum : r.list("sum")) {
                 String[] nf = sum.split(":");
-                data.put(nf[0], all.stream().map(rec -> new BigDecimal(str(rec.get(nf[1])).isEmpty() ? "0" : str(rec.get(nf[1]))))
-                        .reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
+                BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+                data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total.toPlainString());
+            }
+            if (r.has("with")) {
+                String[] cn = r.opt("with", "").split(":");
+                JSONObject rec = with(r, f, user, cn[0]);
+                if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
+                else if (rec != null) out(rec).forEach(data::putIfAbsent);
             }
             if (r.has("top")) return new Answer(OK, "", part, null, data);
         } else {
@@ -257,58 +316,119 @@ final class Store {
         return ok(data);
     }
 
-    /**
-     * The records of the route's collection that match the given request fields (null: every request
-     * field that the records have) and the route's own option.
-     */
-    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, Collection<String> names) {
-        List<JSONObject> records = collection(r.collection);
-        Map<String, String> match = new LinkedHashMap<>();
-        if (names != null && !names.isEmpty()) {
-            match.putAll(keys(r));
-        } else if (!r.has("is") && !r.has("like")) {
-            for (String k : f.keySet()) {
-                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.put(k, k);
-            }
-        }
-        String[] after = r.opt("after", ":").split(":");
-        String since = after.length > 1 ? str(f.get(after[1])) : "";
-        boolean list = "list".equals(r.op);
+    /** The records of the route's collection that the route finds (class comment); a list skips keys without a value. */
+    private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, boolean list) {
+        Map<String, String> match = keys(r, f);
+        if (list) match.values().removeIf(g -> str(f.get(g)).isEmpty() || str(f.get(g)).equals(r.opt("any", null)));
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
-        return records.stream()
-                .filter(rec -> match.entrySet().stream().allMatch(e -> {
-                    Object want = f.get(e.getValue());
-                    return list && str(want).isEmpty() || same(rec.get(e.getKey()), want);
+        String[] after = r.opt("after", ":").split(":");
+        String since = after.length > 1 ? str(f.get(after[1])) : "";
+        return collection(r.collection).stream()
+                .filter(rec -> match.entrySet().stream().allMatch(m -> values(r, f, m.getValue()).contains(str(rec.get(m.getKey())))))
+                .filter(rec -> Stream.concat(r.list("is").stream(), r.list("where").stream()).allMatch(is -> {
+                    String[] fv = is.contains("=") ? is.split("!?=", 2) : is.split(":", 2);
+                    return is.contains("!=") != fv[1].equals(str(rec.get(fv[0])));
                 }))
-                .filter(rec -> owned(r, rec, user))
-                .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2)).allMatch(w -> same(rec.get(w[0]), w[1])))
-                .filter(rec -> since.isEmpty() || str(rec.get(after[0])).compareTo(since) > 0)
-                .filter(rec -> r.list("is").stream().map(e -> e.split(":", 2)).allMatch(fv -> same(rec.get(fv[0]), fv[1])))
                 .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
+                .filter(rec -> r.list("range").stream().map(l -> l.split(":")).allMatch(l -> str(rec.get(l[0])).compareTo(str(f.get(l[1]))) >= 0
+                        && (str(f.get(l[2])).isEmpty() || str(rec.get(l[0])).compareTo(str(f.get(l[2]))) <= 0)))
+                .filter(rec -> since.isEmpty() || str(rec.get(after[0])).compareTo(since) > 0)
+                .filter(rec -> owned(r, rec, user))
                 .collect(Collectors.toList());
     }
 
-    /** The route's key option: record field to request field. */
-    private static Map<String, String> keys(Route r) {
-        Map<String, String> keys = new LinkedHashMap<>();
-        for (String k : r.list("key")) {
-            String[] ab = k.split(":");
-            keys.put(ab[0], ab.length > 1 ? ab[1] : ab[0]);
+    /** Record field to request field: the route's key=F:G,.., else the request fields that the records have. */
+    private Map<String, String> keys(Route r, Map<String, Object> f) {
+        Map<String, String> match = new LinkedHashMap<>();
+        for (String k : r.list("key")) match.put(k.split(":")[0], k.contains(":") ? k.split(":")[1] : k);
+        if (match.isEmpty() && !r.has("is") && !r.has("like")) {
+            for (String k : f.keySet()) {
+                if (!ignored(r, k) && !str(f.get(k)).isEmpty()
+                        && collection(r.collection).stream().anyMatch(rec -> rec.containsKey(k))) {
+                    match.put(k, k);
+                }
+            }
         }
-        return keys;
+        return match;
+    }
+
+    /** The value or values (split=) a key on request field g matches. */
+    private static List<String> values(Route r, Map<String, Object> f, String g) {
+        return r.list("split").contains(g) ? List.of(str(f.get(g)).split(",")) : List.of(str(f.get(g)));
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {
-        if (!r.has("own")) return true;
-        String[] own = own(r);
-        return same(rec.get(own[0]), user.get(own[1]));
+        return own(r).stream().allMatch(o -> same(rec.get(o[0]), user.get(o[1])));
     }
 
-    /** Whether the code in the route's code field was sent to the request's phone. */
+    /** The join= option: related records put into the answered record (see the class comment). */
+    private void join(Route r, JSONObject target, JSONObject source, JSONObject user) {
+        for (String j : r.list("join")) {
+            String[] p = j.split(":");
+            if (p.length < 3 || !p[2].contains("=")) {
+                target.put(p[0], collection(p[1]).stream().filter(x -> owned(r, x, user) && (p.length < 4 || same(x.get(p[2]), p[3])))
+                        .map(Store::out).collect(Collectors.toList()));
+                continue;
+            }
+            String[] fg = p[2].split("=");
+            int dot = p[0].lastIndexOf('.');
+            List<JSONObject> into = new ArrayList<>();
+            if (dot < 0) {
+                into.add(target);
+            } else {
+                Object at = target.get(p[0].substring(0, dot));
+                if (at instanceof JSONObject) into.add((JSONObject) at);
+                if (at instanceof List) ((List<?>) at).forEach(x -> into.add((JSONObject) x));
+            }
+            for (JSONObject t : into) {
+                Object key = (dot < 0 ? source : t).get(fg[1]);
+                List<JSONObject> found = collection(p[1]).stream().filter(rec -> same(rec.get(fg[0]), key))
+                        .map(Store::out).collect(Collectors.toList());
+                Object value = found;
+                if (p.length > 3) value = found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                t.put(p[0].substring(dot + 1), value);
+            }
+        }
+    }
+
+    /** The set= and put= options: a:b takes request field b, a:=v and a=v the value v; put a:v the value v. */
+    private static void set(Route r, Map<String, Object> f, JSONObject rec) {
+        for (String set : r.list("set")) {
+            int colon = set.indexOf(':');
+            int eq = set.indexOf('=');
+            if (colon >= 0 && (eq < 0 || colon < eq)) {
+                String b = set.substring(colon + 1);
+                rec.put(set.substring(0, colon), b.startsWith("=") ? b.substring(1) : f.get(b));
+            } else {
+                rec.put(set.substring(0, eq), set.substring(eq + 1));
+            }
+        }
+        for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
+    }
+
+    /** The first record of collection c that matches the request fields its records have and the route's own option. */
+    private JSONObject with(Route r, Map<String, Object> f, JSONObject user, String c) {
+        List<JSONObject> records = collection(c);
+        return first(records.stream()
+                .filter(rec -> f.keySet().stream().allMatch(k -> ignored(r, k) || str(f.get(k)).isEmpty()
+                        || records.stream().noneMatch(x -> x.containsKey(k)) || same(rec.get(k), f.get(k))))
+                .filter(rec -> owned(r, rec, user))
+                .collect(Collectors.toList()));
+    }
+
+    private static BigDecimal decimal(Object value) {
+        try {
+            return new BigDecimal(str(value));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** Whether the code in the route's code field was sent to the request's phone (phone=F). */
     private boolean codeOk(Route r, Map<String, Object> f) {
-        return !r.has("code") || codeOk(str(f.get("phone")), str(f.get(r.opt("code", "code"))));
+        return !r.has("code") || codeOk(str(f.get(r.opt("phone", "phone"))), str(f.get(r.opt("code", "code"))));
     }
 
     private boolean codeOk(String phone, String code) {
@@ -317,24 +437,25 @@ final class Store {
     }
 
     private boolean ignored(Route r, String field) {
-        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null));
+        return ENVELOPE.contains(field) || pageFields(r).contains(field) || field.equals(r.opt("code", null))
+                || field.equals(r.opt("check", "").split(":")[0]);
     }
 
     private List<String> pageFields(Route r) {
         return List.of(r.opt("page", rsb ? "page,rows" : "pageNum,pageSize").split(","));
     }
 
-    private static String[] own(Route r) {
-        String[] fg = r.opt("own", "").split(":");
-        return new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]};
+    private static List<String[]> own(Route r) {
+        return r.list("own").stream().map(o -> o.split(":")).map(fg -> new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]})
+                .collect(Collectors.toList());
     }
 
-    /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */
+    /** What the answer carries of a record: field result=, the fields= fields, or the whole record (with as=A:F). */
     private static Object pick(Route r, JSONObject rec) {
         if (r.has("result")) return rec.get(r.opt("result", ""));
         if (!r.has("fields")) {
             JSONObject copy = out(rec);
-            for (String as : r.list("as")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
+            for (String as : r.list("as")) if (as.contains(":")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
             return copy;
         }
         JSONObject picked = new JSONObject(true);
