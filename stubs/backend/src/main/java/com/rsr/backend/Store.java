@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -182,7 +181,7 @@ final class Store {
                 if (!codeOk(r, f)) return fail("验证码错误");
                 List<JSONObject> found = find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
-                Collection<String> keys = keys(r, f).values();
+                List<String> keys = keys(r, f).stream().map(k -> k[1]).collect(Collectors.toList());
                 for (JSONObject rec : found) {
                     f.forEach((k, v) -> {
                         if (!ignored(r, k) && !keys.contains(k) && rec.containsKey(k)) rec.put(k, v);
@@ -318,14 +317,14 @@ final class Store {
 
     /** The records of the route's collection that the route finds (class comment); a list skips keys without a value. */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, boolean list) {
-        Map<String, String> match = keys(r, f);
-        if (list) match.values().removeIf(g -> str(f.get(g)).isEmpty() || str(f.get(g)).equals(r.opt("any", null)));
+        List<String[]> match = keys(r, f);
+        if (list) match.removeIf(k -> str(f.get(k[1])).isEmpty() || str(f.get(k[1])).equals(r.opt("any", null)));
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
         String[] after = r.opt("after", ":").split(":");
         String since = after.length > 1 ? str(f.get(after[1])) : "";
         return collection(r.collection).stream()
-                .filter(rec -> match.entrySet().stream().allMatch(m -> values(r, f, m.getValue()).contains(str(rec.get(m.getKey())))))
+                .filter(rec -> match.stream().allMatch(m -> values(r, f, m[1]).contains(str(rec.get(m[0])))))
                 .filter(rec -> Stream.concat(r.list("is").stream(), r.list("where").stream()).allMatch(is -> {
                     String[] fv = is.contains("=") ? is.split("!?=", 2) : is.split(":", 2);
                     return is.contains("!=") != fv[1].equals(str(rec.get(fv[0])));
@@ -340,14 +339,14 @@ final class Store {
     }
 
     /** Record field to request field: the route's key=F:G,.., else the request fields that the records have. */
-    private Map<String, String> keys(Route r, Map<String, Object> f) {
-        Map<String, String> match = new LinkedHashMap<>();
-        for (String k : r.list("key")) match.put(k.split(":")[0], k.contains(":") ? k.split(":")[1] : k);
+    private List<String[]> keys(Route r, Map<String, Object> f) {
+        List<String[]> match = new ArrayList<>();
+        for (String k : r.list("key")) match.add(new String[]{k.split(":")[0], k.contains(":") ? k.split(":")[1] : k});
         if (match.isEmpty() && !r.has("is") && !r.has("like")) {
             for (String k : f.keySet()) {
                 if (!ignored(r, k) && !str(f.get(k)).isEmpty()
                         && collection(r.collection).stream().anyMatch(rec -> rec.containsKey(k))) {
-                    match.put(k, k);
+                    match.add(new String[]{k, k});
                 }
             }
         }
