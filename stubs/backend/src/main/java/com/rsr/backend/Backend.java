@@ -154,7 +154,7 @@ public final class Backend {
         out.put("code", a.code());
         out.put("msg", a.msg());
         String as = route.opt("as", "");
-        out.put(!as.isEmpty() && !as.contains(":") ? as : route.opt("plain", "result"), a.data());
+        out.put(route.opt("plain", as.isEmpty() || as.contains(":") ? "result" : as), a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (a.top() != null) a.top().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);

@@ -5,9 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +15,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 /**
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
@@ -26,47 +23,49 @@ import java.util.stream.Stream;
  * <li>every operation: {@code open} (no token needed), {@code plain[=N]} (rsb: unencrypted, the
  * result under N), {@code as=N} (rsb: the answer in the payload's N instead of result),
  * {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting to F; add sets
- * it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only
- * these fields, b taken from c), {@code as=A:F,..} (whole records answered with field A holding
- * the record's F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
+ * it), {@code result=F} (answer only field F of the record), {@code fields=a,b:c} (answer only these
+ * fields, b taken from c), {@code as=A:F,..} (answers with whole records: field A added holding the
+ * record's F), {@code msg=F} (get, read, update: the answer's msg from the record's F)</li>
  * <li>finding records: {@code key=F:G,..} (record field F matches request field G, G defaulting to
- * F; else the request fields that the records have, unless the route names is= or like=); a list skips the keys whose request field is empty or holds the value
- * {@code any=V}; {@code split=G} (request field G holds a comma-separated list: a key on it
- * matches each listed value); {@code is=F:V,..} or {@code is=F=V,G!=W} and {@code where=F:V,..}
- * (records whose F is V, G is not W, an empty V meaning empty); {@code like=F:G,..} (for each
- * request field G given, one of the record fields F paired with it contains it);
- * {@code range=F:A:B} (F from request field A to B, B when given); {@code after=F:G} (records
- * whose F sorts after request field G, when given)</li>
- * <li>list: {@code group=F,..} answers one record per value of these fields, with the number of
- * records as {@code count=N} (default count); {@code distinct} drops repeated answers;
- * {@code flat}: never paged; paged when the request carries the page field: {@code page=N,S}
- * (request fields of page number and size); rsb {@code items=rows total=total} (names in the
- * result, a dotted items name nests the list; with items= an unpaged list too) with
- * {@code count=N:F:V,..} (records whose F is V), {@code sum=N:F[:D],..} (F added up, divided by
- * D) over all the records found, also unpaged, and {@code with=C[:N]} (the fields of the first
- * record of collection C that matches the request fields it has and the own option, merged into
- * the result or put under N); {@code top}: the page itself is the result and the figures stand
- * beside it; {@code bare} or {@code array}: the page alone, as an array</li>
+ * F; without key= and without is=/like=, the request fields that the records have); a list skips the
+ * keys whose request field is empty or holds the value {@code any=V}; {@code split=G} (request field
+ * G holds a comma-separated list: a key on it matches each listed value); {@code is=F:V,..} or
+ * {@code is=F=V,G!=W,..} and {@code where=F:V,..} (records whose F is V, G is not W, an empty V
+ * meaning empty); {@code like=F:G,..} (for each request field G given, one of the record fields F
+ * paired with it contains it); {@code range=F:A:B} (F from request field A to B, B when given);
+ * {@code after=F:G} (records whose F sorts after request field G, when given)</li>
+ * <li>list: paged when the request carries the page field: {@code page=N,S} (request fields of page
+ * number and size), rsb {@code items=rows total=total} (names in the result; a dotted items name
+ * nests the list; with items= an unpaged list too); {@code bare} or {@code array} (the page alone);
+ * {@code flat} (never paged); {@code group=F,..} (one record per value of these fields, with the
+ * number of records as {@code count=N}, default count); {@code distinct} drops repeated answers;
+ * figures over all the records found, also unpaged: {@code count=N:F:V,..} (records whose F is V),
+ * {@code sum=N:F[:D],..} (F added up, divided by D), {@code with=C[:N]} (the fields of the first
+ * record of collection C that matches the request fields it has and the own option, merged into the
+ * result or put under N); {@code top}: the page itself is the result and the figures stand beside
+ * it</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
- * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none);
- * get {@code need=F:CODE} answers CODE when the record's F is empty; {@code codeof=F} (the
- * answer's code from the record's F); {@code wrap=N} answers {N: record}, joins beside it</li>
- * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record, as N, the
- * records of collection C whose F equals the record's G (with H: only the first one's field H,
- * * for the whole record); N=a.b joins into the record or records that an earlier join put as a;
- * {@code join=N:C[:A:V]} puts as N the records of collection C under the route's own option, with
- * A equal to V</li>
- * <li>add: a record of the request fields, {@code set=} and {@code put=F:V,..} (fixed values) with
- * a new {@code id=F} (default id); {@code now=F[:P],..} (the time in milliseconds, or in date
- * pattern P); {@code unique=F}; {@code code=F} (request field F must hold a code sent to the
+ * {@code self} = the session user; get {@code need=F:CODE} answers CODE when the record's F is
+ * empty; {@code codeof=F} (the answer's code from the record's F), {@code missing=CODE[:MSG]} (the
+ * answer when there is none), {@code exists=CODE[:MSG]} (the answer when there is one);
+ * {@code wrap=N} answers {N: record}</li>
+ * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record (beside it with
+ * wrap=), as N, the records of collection C whose F equals the record's G (with H: only the first
+ * one's field H, * for the whole record); N=a.b joins into the record or records that an earlier
+ * join put as a; get and read {@code join=N:C[:A:V]}: field N of the record holds the records of
+ * collection C under the route's own option, with A equal to V</li>
+ * <li>add: a record of the request fields, {@code set=} and {@code put=F:V,..} (fixed values),
+ * {@code now=F[:P],..} (the time in milliseconds, or in date pattern P), with a new {@code id=F}
+ * (default id); {@code unique=F}; {@code code=F} (request field F must hold a code sent to the
  * request's phone field, phone=F, as in update); {@code requires=C:CODE} (answers CODE while the
  * session user has no record in collection C, by the own option); {@code check=F:G} (request field
  * F must equal the session user's G); {@code result=} and {@code fields=} answer from the new
  * record</li>
- * <li>update: the records found take the request fields they have (keys aside) and
- * {@code set=a:b,c:=v,d=w,..} (field a from request field b, c and d the values v and w) and
- * {@code put=a:v,..} (field a set to v); {@code msg=F} from the first of them</li>
+ * <li>update: the records found ({@code self}: the session user) take the request fields they have,
+ * {@code set=a:b,c=v,d:=w,..} (field a from request field b, fields c and d the values v and w) and
+ * {@code put=a:v,..} (field a set to v); {@code when=G:V} (changes only when request field G is V);
+ * {@code msg=F} from the first of them; {@code result=} and {@code fields=} answer from it</li>
  * <li>delete: removes the records found</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -75,8 +74,8 @@ import java.util.stream.Stream;
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
  * <li>code: keeps a new code for the request's {@code phone=F} ({@code self}: the session user's
- * phone) in the route's collection ("codes"), {@code digits=N} long (default 6), prints it and
- * answers its msgId</li>
+ * phone) in the route's collection ("codes"), {@code digits=N} (default 6), prints it and answers
+ * its msgId</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -85,7 +84,7 @@ final class Store {
     static final String OK = "0000";
     static final String REFUSED = "9999";
 
-    /** An operation's answer; the app's wire format wraps it (top: rsb payload fields beside result). */
+    /** An operation's answer; the app's wire format wraps it (top: figures beside the result). */
     record Answer(String code, String msg, Object data, String ext, JSONObject top) {
         Answer(String code, String msg, Object data, String ext) {
             this(code, msg, data, ext, null);
@@ -125,25 +124,28 @@ final class Store {
         switch (r.op) {
             case "list":
                 return list(r, f, user, find(r, f, user, true));
+            case "count":
+                return ok(find(r, f, user, true).size());
             case "get":
             case "read": {
                 JSONObject rec = r.has("self") ? user : first(find(r, f, user, false));
-                String[] missing = r.opt("missing", "").split(":", 2);
-                if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
+                if (rec == null && r.has("missing")) return answer(r.opt("missing", ""));
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
+                if (r.has("exists")) return answer(r.opt("exists", ""));
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
                 }
                 Object data = pick(r, rec);
+                if (data instanceof JSONObject) join(r, (JSONObject) data, rec, user, false);
                 if (r.has("wrap")) {
                     JSONObject wrap = new JSONObject(true);
                     wrap.put(r.opt("wrap", ""), data);
                     data = wrap;
                 }
-                if (data instanceof JSONObject) join(r, (JSONObject) data, rec, user);
-                String code = str(rec.get(r.opt("codeof", "")));
-                return new Answer(r.has("codeof") && !code.isEmpty() ? code : OK, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
+                if (data instanceof JSONObject) join(r, (JSONObject) data, rec, user, true);
+                String code = r.has("codeof") && !str(rec.get(r.opt("codeof", ""))).isEmpty() ? str(rec.get(r.opt("codeof", ""))) : OK;
+                return new Answer(code, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -167,7 +169,7 @@ final class Store {
                 set(r, f, rec);
                 for (String now : r.list("now")) {
                     String[] fp = now.split(":", 2);
-                    rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
+                    rec.put(fp[0], fp.length > 1 ? new java.text.SimpleDateFormat(fp[1]).format(new java.util.Date()) : System.currentTimeMillis());
                 }
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
@@ -179,16 +181,19 @@ final class Store {
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user, false);
+                List<JSONObject> found = r.has("self") ? List.of(user) : find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
-                List<String> keys = keys(r, f).stream().map(k -> k[1]).collect(Collectors.toList());
+                String[] when = r.opt("when", ":").split(":", 2);
+                List<String> keys = keys(r, f).stream().map(m -> m[1]).collect(Collectors.toList());
                 for (JSONObject rec : found) {
+                    if (r.has("when") && !same(f.get(when[0]), when[1])) break;
                     f.forEach((k, v) -> {
                         if (!ignored(r, k) && !keys.contains(k) && rec.containsKey(k)) rec.put(k, v);
                     });
                     set(r, f, rec);
                 }
-                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
+                Object data = r.has("result") || r.has("fields") ? pick(r, found.get(0)) : null;
+                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", data, null);
             }
             case "delete": {
                 List<JSONObject> found = find(r, f, user, false);
@@ -196,8 +201,6 @@ final class Store {
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
                 return ok(null);
             }
-            case "count":
-                return ok(find(r, f, user, true).size());
             case "login":
                 return login(r, f, records);
             case "code": {
@@ -257,77 +260,86 @@ final class Store {
 
     private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
-        List<String> figures = r.list("count").stream().filter(c -> c.contains(":")).collect(Collectors.toList());
-        if (r.has("group")) {
-            String count = r.list("count").stream().filter(c -> !c.contains(":")).findFirst().orElse("count");
+        boolean group = r.has("group");
+        if (group) {
             Map<List<String>, JSONObject> groups = new LinkedHashMap<>();
             for (JSONObject rec : all) {
                 List<String> key = r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList());
-                JSONObject group = groups.computeIfAbsent(key, k -> out(rec));
-                group.put(count, group.getIntValue(count) + 1);
+                JSONObject one = groups.computeIfAbsent(key, k -> out(rec));
+                one.put(r.opt("count", "count"), one.getIntValue(r.opt("count", "count")) + 1);
             }
             all = new ArrayList<>(groups.values());
         }
         List<Object> items = new ArrayList<>();
         for (JSONObject rec : all) {
             Object item = pick(r, rec);
-            if (item instanceof JSONObject) join(r, (JSONObject) item, rec, user);
+            if (item instanceof JSONObject) join(r, (JSONObject) item, rec, user, true);
             if (!r.has("distinct") || !items.contains(item)) items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (r.has("flat") || !paged && !r.has("items") && figures.isEmpty() && !r.has("sum") && !r.has("with")) return ok(items);
+        boolean figures = r.has("sum") || r.has("with") || !group && r.has("count");
+        if (r.has("flat") || !paged && !r.has("items") && !figures) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
         if (r.has("bare") || r.has("array")) return ok(part);
         JSONObject data = new JSONObject(true);
-        if (rsb) {
-            if (!r.has("top")) {
-                String[] path = r.opt("items", "rows").split("\\.");
-                JSONObject at = data;
-                for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
-                at.put(path[path.length - 1], part);
-            }
-            data.put(r.opt("total", "total"), items.size());
-            for (String count : figures) {
-                String[] nfv = count.split(":", 3);
-                data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
-            }
-            for (String sum : r.list("sum")) {
-                String[] nf = sum.split(":");
-                BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
-                data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total.toPlainString());
-            }
-            if (r.has("with")) {
-                String[] cn = r.opt("with", "").split(":");
-                JSONObject rec = with(r, f, user, cn[0]);
-                if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
-                else if (rec != null) out(rec).forEach(data::putIfAbsent);
-            }
-            if (r.has("top")) return new Answer(OK, "", part, null, data);
-        } else {
+        if (!rsb) {
             data.put("page", num);
             data.put("pageSize", size);
             data.put("total", items.size());
             data.put("totalPage", (items.size() + size - 1) / size);
             data.put("list", part);
+            return ok(data);
         }
+        if (!r.has("top")) {
+            String[] path = r.opt("items", "rows").split("\\.");
+            JSONObject at = data;
+            for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
+            at.put(path[path.length - 1], part);
+        }
+        data.put(r.opt("total", "total"), items.size());
+        if (!group) {
+            List<JSONObject> found = all;
+            for (String count : r.list("count")) {
+                String[] nfv = count.split(":", 3);
+                data.put(nfv[0], found.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
+            }
+        }
+        for (String sum : r.list("sum")) {
+            String[] nf = sum.split(":");
+            BigDecimal total = all.stream().map(rec -> decimal(rec.get(nf[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            data.put(nf[0], nf.length > 2 ? total.divide(new BigDecimal(nf[2])) : total.toPlainString());
+        }
+        if (r.has("with")) {
+            String[] cn = r.opt("with", "").split(":");
+            JSONObject rec = with(r, f, user, cn[0]);
+            if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
+            else if (rec != null) out(rec).forEach(data::putIfAbsent);
+        }
+        if (r.has("top")) return new Answer(OK, "", part, null, data);
         return ok(data);
     }
 
-    /** The records of the route's collection that the route finds (class comment); a list skips keys without a value. */
+    /**
+     * The records of the route's collection that the route's finding options (class comment) and
+     * own option select; a list skips keys without a value.
+     */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user, boolean list) {
         List<String[]> match = keys(r, f);
-        if (list) match.removeIf(k -> str(f.get(k[1])).isEmpty() || str(f.get(k[1])).equals(r.opt("any", null)));
+        if (list) match.removeIf(m -> str(f.get(m[1])).isEmpty() || str(f.get(m[1])).equals(r.opt("any", null)));
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
+        List<String> is = new ArrayList<>(r.list("is"));
+        is.addAll(r.list("where"));
         String[] after = r.opt("after", ":").split(":");
         String since = after.length > 1 ? str(f.get(after[1])) : "";
         return collection(r.collection).stream()
                 .filter(rec -> match.stream().allMatch(m -> values(r, f, m[1]).contains(str(rec.get(m[0])))))
-                .filter(rec -> Stream.concat(r.list("is").stream(), r.list("where").stream()).allMatch(is -> {
-                    String[] fv = is.contains("=") ? is.split("!?=", 2) : is.split(":", 2);
-                    return is.contains("!=") != fv[1].equals(str(rec.get(fv[0])));
+                .filter(rec -> is.stream().allMatch(e -> {
+                    boolean colon = !e.contains("=") || e.indexOf(':') >= 0 && e.indexOf(':') < e.indexOf('=');
+                    String[] fv = colon ? e.split(":", 2) : e.split("!?=", 2);
+                    return (e.contains("!=") && !colon) != fv[1].equals(str(rec.get(fv[0])));
                 }))
                 .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
@@ -338,14 +350,13 @@ final class Store {
                 .collect(Collectors.toList());
     }
 
-    /** Record field to request field: the route's key=F:G,.., else the request fields that the records have. */
+    /** Record field to request field: the route's key=F:G,.., else (without is= or like=) the request fields that the records have. */
     private List<String[]> keys(Route r, Map<String, Object> f) {
         List<String[]> match = new ArrayList<>();
         for (String k : r.list("key")) match.add(new String[]{k.split(":")[0], k.contains(":") ? k.split(":")[1] : k});
         if (match.isEmpty() && !r.has("is") && !r.has("like")) {
             for (String k : f.keySet()) {
-                if (!ignored(r, k) && !str(f.get(k)).isEmpty()
-                        && collection(r.collection).stream().anyMatch(rec -> rec.containsKey(k))) {
+                if (!ignored(r, k) && !str(f.get(k)).isEmpty() && collection(r.collection).stream().anyMatch(rec -> rec.containsKey(k))) {
                     match.add(new String[]{k, k});
                 }
             }
@@ -362,12 +373,18 @@ final class Store {
         return own(r).stream().allMatch(o -> same(rec.get(o[0]), user.get(o[1])));
     }
 
-    /** The join= option: related records put into the answered record (see the class comment). */
-    private void join(Route r, JSONObject target, JSONObject source, JSONObject user) {
+    /**
+     * The join= option (class comment): with related, the N:C:F=G[:H] joins, else the N:C[:A:V]
+     * joins of the session user's records.
+     */
+    private void join(Route r, JSONObject target, JSONObject source, JSONObject user, boolean related) {
         for (String j : r.list("join")) {
             String[] p = j.split(":");
-            if (p.length < 3 || !p[2].contains("=")) {
-                target.put(p[0], collection(p[1]).stream().filter(x -> owned(r, x, user) && (p.length < 4 || same(x.get(p[2]), p[3])))
+            if (p.length > 2 && p[2].contains("=") != related) continue;
+            if (p.length <= 2 && related) continue;
+            if (!related) {
+                target.put(p[0], collection(p[1]).stream()
+                        .filter(x -> owned(r, x, user) && (p.length < 4 || same(x.get(p[2]), p[3])))
                         .map(Store::out).collect(Collectors.toList()));
                 continue;
             }
@@ -392,17 +409,14 @@ final class Store {
         }
     }
 
-    /** The set= and put= options: a:b takes request field b, a:=v and a=v the value v; put a:v the value v. */
+    /** The set= option (a:b takes request field b, c=v and d:=w the values v and w) and put=a:v. */
     private static void set(Route r, Map<String, Object> f, JSONObject rec) {
         for (String set : r.list("set")) {
             int colon = set.indexOf(':');
-            int eq = set.indexOf('=');
-            if (colon >= 0 && (eq < 0 || colon < eq)) {
-                String b = set.substring(colon + 1);
-                rec.put(set.substring(0, colon), b.startsWith("=") ? b.substring(1) : f.get(b));
-            } else {
-                rec.put(set.substring(0, eq), set.substring(eq + 1));
-            }
+            int equals = set.indexOf('=');
+            if (colon < 0 || equals >= 0 && equals < colon) rec.put(set.substring(0, equals), set.substring(equals + 1));
+            else if (set.startsWith("=", colon + 1)) rec.put(set.substring(0, colon), set.substring(colon + 2));
+            else rec.put(set.substring(0, colon), f.get(set.substring(colon + 1)));
         }
         for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
     }
@@ -415,14 +429,6 @@ final class Store {
                         || records.stream().noneMatch(x -> x.containsKey(k)) || same(rec.get(k), f.get(k))))
                 .filter(rec -> owned(r, rec, user))
                 .collect(Collectors.toList()));
-    }
-
-    private static BigDecimal decimal(Object value) {
-        try {
-            return new BigDecimal(str(value));
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
     }
 
     /** Whether the code in the route's code field was sent to the request's phone (phone=F). */
@@ -492,12 +498,26 @@ final class Store {
         }
     }
 
+    private static BigDecimal decimal(Object value) {
+        try {
+            return new BigDecimal(str(value));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     static String str(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
 
     static Answer ok(Object data) {
         return new Answer(OK, "", data, null);
+    }
+
+    /** The answer CODE[:MSG] of an option. */
+    private static Answer answer(String codeMsg) {
+        String[] cm = codeMsg.split(":", 2);
+        return new Answer(cm[0], cm.length > 1 ? cm[1] : "", null, null);
     }
 
     static Answer fail(String msg) {
