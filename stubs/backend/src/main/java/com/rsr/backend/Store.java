@@ -52,7 +52,7 @@ import java.util.stream.Collectors;
  * {@code wrap=N} answers {N: record}</li>
  * <li>get, read and list: {@code join=N:C:F=G[:H],..} puts into each answered record (beside it with
  * wrap=), as N, the records of collection C whose F equals the record's G (with H: only the first
- * one's field H, * for the whole record); N=a.b joins into the record or records that an earlier
+ * one's field H, * for the whole record, + for their number); N=a.b joins into the record or records that an earlier
  * join put as a; get and read {@code join=N:C[:A:V]}: field N of the record holds the records of
  * collection C under the route's own option, with A equal to V</li>
  * <li>add: a record of the request fields, {@code set=} and {@code put=F:V,..} (fixed values),
@@ -62,8 +62,9 @@ import java.util.stream.Collectors;
  * session user has no record in collection C, by the own option); {@code check=F:G} (request field
  * F must equal the session user's G); {@code result=} and {@code fields=} answer from the new
  * record</li>
- * <li>update: the records found ({@code self}: the session user) take the request fields they have,
- * {@code set=a:b,c=v,d:=w,..} (field a from request field b, fields c and d the values v and w) and
+ * <li>update: the records found ({@code self}: the session user, unless the key= request fields are
+ * given) take the request fields they have, {@code set=a:b,c=v,d:=w,e:@g,..} (field a from request
+ * field b, fields c and d the values v and w, field e the session user's g; also in add) and
  * {@code put=a:v,..} (field a set to v); {@code when=G:V} (changes only when request field G is V);
  * {@code msg=F} from the first of them; {@code result=} and {@code fields=} answer from it</li>
  * <li>delete: removes the records found</li>
@@ -166,7 +167,7 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 for (String[] o : own(r)) rec.put(o[0], user.get(o[1]));
-                set(r, f, rec);
+                set(r, f, rec, user);
                 for (String now : r.list("now")) {
                     String[] fp = now.split(":", 2);
                     rec.put(fp[0], fp.length > 1 ? new java.text.SimpleDateFormat(fp[1]).format(new java.util.Date()) : System.currentTimeMillis());
@@ -181,7 +182,8 @@ final class Store {
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = r.has("self") ? List.of(user) : find(r, f, user, false);
+                boolean self = r.has("self") && r.list("key").stream().allMatch(k -> str(f.get(k.substring(k.indexOf(':') + 1))).isEmpty());
+                List<JSONObject> found = self ? List.of(user) : find(r, f, user, false);
                 if (found.isEmpty()) return fail("记录不存在");
                 String[] when = r.opt("when", ":").split(":", 2);
                 List<String> keys = keys(r, f).stream().map(m -> m[1]).collect(Collectors.toList());
@@ -190,7 +192,7 @@ final class Store {
                     f.forEach((k, v) -> {
                         if (!ignored(r, k) && !keys.contains(k) && rec.containsKey(k)) rec.put(k, v);
                     });
-                    set(r, f, rec);
+                    set(r, f, rec, user);
                 }
                 Object data = r.has("result") || r.has("fields") ? pick(r, found.get(0)) : null;
                 return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", data, null);
@@ -403,19 +405,20 @@ final class Store {
                 List<JSONObject> found = collection(p[1]).stream().filter(rec -> same(rec.get(fg[0]), key))
                         .map(Store::out).collect(Collectors.toList());
                 Object value = found;
-                if (p.length > 3) value = found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                if (p.length > 3) value = "+".equals(p[3]) ? found.size() : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
                 t.put(p[0].substring(dot + 1), value);
             }
         }
     }
 
-    /** The set= option (a:b takes request field b, c=v and d:=w the values v and w) and put=a:v. */
-    private static void set(Route r, Map<String, Object> f, JSONObject rec) {
+    /** The set= option (a:b takes request field b, c=v and d:=w the values v and w, e:@g the user's g) and put=a:v. */
+    private static void set(Route r, Map<String, Object> f, JSONObject rec, JSONObject user) {
         for (String set : r.list("set")) {
             int colon = set.indexOf(':');
             int equals = set.indexOf('=');
             if (colon < 0 || equals >= 0 && equals < colon) rec.put(set.substring(0, equals), set.substring(equals + 1));
             else if (set.startsWith("=", colon + 1)) rec.put(set.substring(0, colon), set.substring(colon + 2));
+            else if (set.startsWith("@", colon + 1)) rec.put(set.substring(0, colon), user.get(set.substring(colon + 2)));
             else rec.put(set.substring(0, colon), f.get(set.substring(colon + 1)));
         }
         for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
