@@ -75,6 +75,7 @@ public class AgentListNewAdapter extends BaseQuickAdapter<AgentItemBean, com.cha
         }
 
         helper.addOnClickListener(R.id.tvEdit); //编辑代理商按钮
+        helper.addOnClickListener(R.id.llDevice);
 
         helper.getView(R.id.ivPedstal).setOnClickListener(
                 new MyClickListener<com.chad.library.adapter.base.BaseViewHolder, AgentItemBean>(helper, item) {

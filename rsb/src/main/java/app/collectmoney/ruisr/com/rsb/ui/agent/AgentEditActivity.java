@@ -56,8 +56,8 @@ public class AgentEditActivity extends BaseActivity implements View.OnClickListe
     private ImageView ivDLDJMoney;
     private TextView tvTextDJMoney;
     /**
-     * Both values are only forwarded to AddAgentActivity when "修改代理" is tapped. Note that
-     * gradeRale goes out under the key "gradRale".
+     * Both values are only forwarded to AddAgentActivity when "修改代理" is tapped. gradeRale
+     * arrives under the key "gradRale" that the agent lists use.
      */
     private String gradeRale = null;
     private String superPid = null;
@@ -77,7 +77,7 @@ public class AgentEditActivity extends BaseActivity implements View.OnClickListe
         // mItem is dereferenced without a null check in getEmailOrAdvPermission and in every click
         // branch, so the "item" extra must be present.
         mItem = intent.getParcelableExtra("item");
-        gradeRale = intent.getStringExtra("gradeRale");
+        gradeRale = intent.getStringExtra("gradRale");
         superPid = intent.getStringExtra("superPid");
     }
 
@@ -226,7 +226,7 @@ public class AgentEditActivity extends BaseActivity implements View.OnClickListe
             }
             case R.id.llXgdl: {//修改代理
                 IntentUtils.redirect(mActivity, AddAgentActivity.class, new PageParam().addParam("item", mItem)
-                        .addParam("gradRale", gradeRale)
+                        .addParam("gradeRale", gradeRale)
                         .addParam("superPid", superPid)
                         .addParam("isUpdate", true));
                 break;
