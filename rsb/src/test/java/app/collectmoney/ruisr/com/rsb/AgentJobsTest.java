@@ -1,0 +1,376 @@
+package app.collectmoney.ruisr.com.rsb;
+
+import static app.collectmoney.ruisr.com.rsb.StandIn.await;
+import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.rcjr.com.base.app.ActivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.rsr.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.collectmoney.ruisr.com.rsb.ui.agent.AddAgentActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.AgentEditActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.AgentWithdrawalChargeSetActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.FreezeActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.MerchantActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.history.HistoryAllotActivity;
+import app.collectmoney.ruisr.com.rsb.ui.agent.recycle.RecycleActivity;
+import app.collectmoney.ruisr.com.rsb.ui.allot.AllotActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.agent.AgentFragment;
+import app.collectmoney.ruisr.com.rsb.ui.main.agent.SeachAgentActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.person.premission.PremissionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopGoodsListActivity;
+
+/**
+ * The sub-agent jobs from the agent's 代理 tab against the backend stand-in (test data agents.json:
+ * the agent 10001 with one sub-agent, 王代理 10002): the list, search, adding, editing and deleting,
+ * the frozen amount, ad permission and withdrawal fee, allotting and recycling devices, the allot
+ * history, the sub-agent's merchants and devices.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class AgentJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() throws Exception {
+        backend = StandIn.start("/agents.json");
+    }
+
+    @After
+    public void stopServer() {
+        ActivityManager.getInstance().finishAllActivity();
+        backend.stop();
+    }
+
+    @Test
+    public void theTabListsTheSubAgentsAndAnAddedOneShowsOnTheNextLoad() throws Exception {
+        MainActivity main = agentTab();
+        View list = agents(main);
+        await(() -> shown(list).contains("王代理|13800000003|0个|2台|"));
+
+        press(list.findViewById(R.id.btn));
+        AddAgentActivity add = open(AddAgentActivity.class);
+        await(() -> shown(add.findViewById(R.id.llContent)).contains("设置M800分润："));
+        type(add, R.id.etName, "赵代理");
+        type(add, R.id.etPhone, "13800000009");
+        share(add, 0).setText("0.2");
+        click(add, R.id.btn);
+        click(popup("添加代理商"), android.rsr.base.R.id.tvConfirm);
+        assertEquals(AllotActivity.class.getName(), StandIn.next().getComponent().getClassName());
+        JSONObject added = user("13800000009");
+        assertEquals("10001", added.getString("superPid"));
+        assertEquals("0.2", added.getString("M800"));
+        await(() -> shown(list).contains("赵代理|13800000009|0个|0台|"));
+    }
+
+    @Test
+    public void aSubAgentIsFoundEditedAndDeleted() throws Exception {
+        MainActivity main = agentTab();
+        View list = agents(main);
+        await(() -> shown(list).contains("王代理"));
+        SeachAgentActivity search = search(list);
+        type(search, R.id.et, "0003");
+        click(search, R.id.llTop_right_img);
+        await(() -> shown(search.findViewById(R.id.recy)).contains("王代理"));
+
+        user("13800000003").put("gradeRale", "2");
+        AgentEditActivity edit = edit(main, list);
+        click(edit, R.id.llXgdl);
+        AddAgentActivity update = open(AddAgentActivity.class);
+        await(() -> "w@example.com".equals(text(update.findViewById(R.id.etEmail))));
+        type(update, R.id.etEmail, "wang@example.com");
+        click(update, R.id.btn);
+        click(popup("修改代理商"), android.rsr.base.R.id.tvConfirm);
+        assertEquals("wang@example.com", user("13800000003").getString("email"));
+        assertEquals("the list's grade, handed on through the edit screen", "1", user("13800000003").getString("gradeRale"));
+
+        click(edit, R.id.llScdl);
+        click(popup("是否确定删除该代理？"), android.rsr.base.R.id.tvConfirm);
+        await(edit::isFinishing);
+        assertNull(user("13800000003"));
+        await(() -> !shown(list).contains("王代理"));
+    }
+
+    @Test
+    public void theFrozenAmountAdPermissionAndWithdrawalFeeReachTheStandIn() throws Exception {
+        MainActivity main = agentTab();
+        AgentEditActivity edit = edit(main, agents(main));
+        await(() -> edit.findViewById(R.id.llDjje).hasOnClickListeners());
+        click(edit, R.id.llDjje);
+        FreezeActivity freeze = open(FreezeActivity.class);
+        await(() -> "0".equals(text(freeze.findViewById(R.id.etDj))));
+        type(freeze, R.id.etDj, "12.5");
+        click(freeze, R.id.btn);
+        await(() -> "12.5".equals(user("13800000003").getString("freezingAmount")));
+
+        click(edit, R.id.llGgqx);
+        PremissionActivity permission = open(PremissionActivity.class);
+        click(permission, R.id.ivChange);
+        click(popup("关闭权限后，下级代理将无权限发布公告，是否确认关闭代理商广告权限？"), android.rsr.base.R.id.tvConfirm);
+        await(() -> "2".equals(user("13800000003").getString("advPermission")));
+
+        click(edit, R.id.lltxsxf);
+        AgentWithdrawalChargeSetActivity fee = open(AgentWithdrawalChargeSetActivity.class);
+        await(() -> "0.5".equals(text(fee.findViewById(R.id.editFreeAgent))));
+        assertEquals("  + 0.2%(平台手续费)", text(fee.findViewById(R.id.tvSelfFreeAgent)));
+        type(fee, R.id.editFreeAgent, "51");
+        click(fee, R.id.btn);
+        assertEquals("手续费不能超过50%", ShadowToast.getTextOfLatestToast());
+        type(fee, R.id.editFreeAgent, "1.5");
+        waitForTheTapGuard();
+        click(fee, R.id.btn);
+        await(() -> "1.5".equals(backend.collection("withdrawRates").get(1).getString("agentParentRate")));
+    }
+
+    @Test
+    public void devicesAreAllottedToTheSubAgentAndRecycledFromIt() throws Exception {
+        MainActivity main = agentTab();
+        AgentEditActivity edit = edit(main, agents(main));
+        click(edit, R.id.llFpsb);
+        AllotActivity allot = open(AllotActivity.class);
+        await(() -> shown(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|U300|(1)|"));
+        View page = page(allot.adapter.getItem(0));
+        press(page.findViewById(R.id.btnConfirm));
+        popup("您当前还未选择任何选项");
+        choose(page, "E2001");
+        waitForTheTapGuard();
+        press(page.findViewById(R.id.btnConfirm));
+        await(() -> "10002".equals(equipment("E2001").getString("aCode")));
+        assertEquals("10001", equipment("E2001").getString("superCode"));
+        await(() -> !shown(page).contains("E2001"));
+
+        click(edit, R.id.llHssb);
+        RecycleActivity recycle = open(RecycleActivity.class);
+        await(() -> shown(recycle.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
+        View held = page(recycle.adapter.getItem(0));
+        choose(held, "E3001");
+        waitForTheTapGuard();
+        press(held.findViewById(R.id.btnConfirm));
+        click(popup("回收后，充电宝归属于您，此代理商将无任何操作充电宝的任何权限。"), R.id.tvConfirm_fault);
+        await(() -> "10001".equals(equipment("E3001").getString("aCode")));
+        await(() -> !shown(held).contains("E3001") && shown(held).contains("E2001"));
+    }
+
+    @Test
+    public void theAllotHistoryTheMerchantsAndTheDevicesOfTheSubAgentShow() throws Exception {
+        MainActivity main = agentTab();
+        View list = agents(main);
+        AgentEditActivity edit = edit(main, list);
+        click(edit, R.id.llFpjl);
+        HistoryAllotActivity history = open(HistoryAllotActivity.class);
+        await(() -> shown(history.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
+        View allotted = page(history.adapter.getItem(0));
+        await(() -> shown(allotted).contains("E3001") && shown(allotted).contains("E3002"));
+
+        click(edit, R.id.llShlb);
+        MerchantActivity merchants = open(MerchantActivity.class);
+        await(() -> shown(merchants.findViewById(R.id.recy)).contains("王记面馆"));
+        assertTrue(shown(merchants.findViewById(R.id.recy)).contains("E3002"));
+        assertEquals("1家", text(merchants.findViewById(R.id.tvMerchantNum)));
+
+        touch(main, row(list, "王代理").findViewById(R.id.llDevice));
+        ShopGoodsListActivity devices = open(ShopGoodsListActivity.class);
+        await(() -> shown(devices.findViewById(R.id.recy)).contains("E3002"));
+        assertTrue(shown(devices.findViewById(R.id.recy)).contains("王记面馆"));
+    }
+
+    @Test
+    public void addingChecksTheNamePhoneAndEmailAndTheStandInRefusesAKnownPhone() throws Exception {
+        MainActivity main = agentTab();
+        press(agents(main).findViewById(R.id.btn));
+        AddAgentActivity add = open(AddAgentActivity.class);
+        await(() -> shown(add.findViewById(R.id.llContent)).contains("设置U300分润："));
+        EditText u300 = share(add, 1);
+        await(() -> !u300.isEnabled());
+        type(add, R.id.etName, "赵");
+        type(add, R.id.etPhone, "13800000009");
+        click(add, R.id.btn);
+        popup("请输入正确的下级代理商姓名");
+        type(add, R.id.etName, "赵1");
+        click(add, R.id.btn);
+        popup("请输入中文或英文的代理商姓名");
+        type(add, R.id.etName, "赵代理");
+        type(add, R.id.etPhone, "1380000");
+        click(add, R.id.btn);
+        popup("请输入正确的下级代理商联系方式");
+        type(add, R.id.etPhone, "13800000003");
+        type(add, R.id.etEmail, "zhao@");
+        click(add, R.id.btn);
+        popup("请输入正确的邮箱名");
+        type(add, R.id.etEmail, "");
+        click(add, R.id.btn);
+        popup("已存在");
+        assertEquals(2, backend.collection("users").size());
+    }
+
+    @Test
+    public void aSubAgentWithoutDevicesHasNothingToRecycleAndNoHistoryAndASearchCanFindNone() throws Exception {
+        backend.collection("equipments").removeIf(e -> "10002".equals(e.getString("aCode")));
+        MainActivity main = agentTab();
+        View list = agents(main);
+        await(() -> shown(list).contains("王代理|13800000003|0个|0台|"));
+        AgentEditActivity edit = edit(main, list);
+        click(edit, R.id.llHssb);
+        RecycleActivity recycle = open(RecycleActivity.class);
+        click(popup("您当前暂无可查询信息，请返回上一页面"), android.rsr.base.R.id.tvConfirm);
+        assertTrue(recycle.isFinishing());
+        click(edit, R.id.llFpjl);
+        HistoryAllotActivity history = open(HistoryAllotActivity.class);
+        click(popup("当前历史分配暂无记录数据，请返回上一页面"), android.rsr.base.R.id.tvConfirm);
+        assertTrue(history.isFinishing());
+
+        SeachAgentActivity search = search(list);
+        click(search, R.id.llTop_right_img);
+        assertEquals("请输入您要搜索的代理商电话或姓名", ShadowToast.getTextOfLatestToast());
+        type(search, R.id.et, "王");
+        click(search, R.id.llTop_right_img);
+        await(() -> shown(search.findViewById(R.id.recy)).contains("王代理"));
+        type(search, R.id.et, "李");
+        click(search, R.id.llTop_right_img);
+        await(() -> !shown(search.findViewById(R.id.recy)).contains("王代理"));
+    }
+
+    /** Logs the agent in and opens the 代理 tab of the main screen. */
+    private MainActivity agentTab() throws Exception {
+        StandIn.login(backend, "13800000001", "123456");
+        MainActivity main = open(MainActivity.class);
+        main.mTb.getChildAt(3).performClick();
+        return main;
+    }
+
+    /** The agent tab's view. */
+    private static View agents(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AgentFragment) return f.getView();
+        }
+        throw new AssertionError("no agent tab");
+    }
+
+    /** Opens the search from the agent tab's title bar. */
+    private static SeachAgentActivity search(View list) {
+        press(list.findViewById(android.rsr.base.R.id.ivTop_right_img));
+        return open(SeachAgentActivity.class);
+    }
+
+    /** The share field of the add screen's n-th device model. */
+    private static EditText share(AddAgentActivity add, int n) {
+        return ((ViewGroup) add.findViewById(R.id.llContent)).getChildAt(n).findViewById(R.id.etFr);
+    }
+
+    private static void waitForTheTapGuard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Taps 编辑 on 王代理's row and opens the sub-agent's screen. */
+    private static AgentEditActivity edit(MainActivity main, View list) {
+        touch(main, row(list, "王代理").findViewById(R.id.tvEdit));
+        return open(AgentEditActivity.class);
+    }
+
+    /** A finger's tap on a view inside a list row: down and up at its centre, through the window. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The row of a list that shows this text, once it shows. */
+    private static View row(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Ticks the grid cell that shows this device number. */
+    private static void choose(View page, String sn) {
+        GridView grid = page.findViewById(R.id.gv);
+        await(() -> shown(grid).contains(sn));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shown(grid.getChildAt(i)).contains(sn)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return;
+            }
+        }
+    }
+
+    private static View page(Fragment fragment) {
+        await(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    private JSONObject user(String phone) {
+        return backend.collection("users").stream().filter(u -> phone.equals(u.getString("phone"))).findFirst().orElse(null);
+    }
+
+    private JSONObject equipment(String sn) {
+        return backend.collection("equipments").stream().filter(e -> sn.equals(e.getString("equipmentSn"))).findFirst().get();
+    }
+
+    private static void press(View view) {
+        view.performClick();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The texts of the shown text views under root, in order. */
+    private static String shown(View root) {
+        StringBuilder texts = new StringBuilder();
+        if (root instanceof TextView && root.isShown()) texts.append(text(root)).append('|');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.append(shown(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(text(root))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
