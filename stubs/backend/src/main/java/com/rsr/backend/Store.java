@@ -39,7 +39,8 @@ import java.util.stream.Collectors;
  * nests the list; with items= an unpaged list too); {@code bare} or {@code array} (the page alone);
  * {@code flat} (never paged); {@code group=F,..} (one record per value of these fields, with the
  * number of records as {@code count=N}, default count); {@code distinct} drops repeated answers;
- * figures over all the records found, also unpaged: {@code count=N:F:V,..} (records whose F is V),
+ * figures over all the records found, also unpaged: {@code count=N:F:V,..} or
+ * {@code counts=N:F=V,..} (records whose F is V),
  * {@code sum=N:F[:D],..} (F added up, divided by D), {@code with=C[:N]} (the fields of the first
  * record of collection C that matches the request fields it has and the own option, merged into the
  * result or put under N); {@code top}: the page itself is the result and the figures stand beside
@@ -279,7 +280,7 @@ final class Store {
             if (!r.has("distinct") || !items.contains(item)) items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        boolean figures = r.has("sum") || r.has("with") || !group && r.has("count");
+        boolean figures = r.has("sum") || r.has("with") || r.has("counts") || !group && r.has("count");
         if (r.has("flat") || !paged && !r.has("items") && !figures) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
@@ -307,6 +308,10 @@ final class Store {
                 String[] nfv = count.split(":", 3);
                 data.put(nfv[0], found.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
             }
+        }
+        for (String c : r.list("counts")) {
+            String[] nfv = c.split("[:=]", 3);
+            data.put(nfv[0], all.stream().filter(rec -> nfv[2].equals(str(rec.get(nfv[1])))).count());
         }
         for (String sum : r.list("sum")) {
             String[] nf = sum.split(":");
