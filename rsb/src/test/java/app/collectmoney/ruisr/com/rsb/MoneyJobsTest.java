@@ -78,7 +78,7 @@ public class MoneyJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.startOwn("money.json");
+        backend = StandIn.start("money.json");
         StandIn.grantPermissions();
     }
 

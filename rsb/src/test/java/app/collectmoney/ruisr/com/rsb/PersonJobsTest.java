@@ -77,7 +77,7 @@ public class PersonJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.startOwn("staff.json");
+        backend = StandIn.start("staff.json");
     }
 
     @After

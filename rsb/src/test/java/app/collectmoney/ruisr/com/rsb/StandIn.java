@@ -49,21 +49,23 @@ public final class StandIn {
     }
 
     public static Backend start() throws Exception {
-        return Backend.start("rsb", Paths.get("../stubs/backend/data/rsb.json"), 0);
+        return start("../stubs/backend/data/rsb.json");
     }
 
-    /** The stand-in on rsb.json with the collections of a test resource (a JSON object) put over its own. */
-    public static Backend start(String resource) throws Exception {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
-        try (InputStream in = StandIn.class.getResourceAsStream(resource)) {
-            data.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
+    /**
+     * The stand-in on a test's own data: "/name" is a test resource whose collections are put over
+     * rsb.json's; otherwise a data file, by path or as a test resource.
+     */
+    public static Backend start(String data) throws Exception {
+        if (!data.startsWith("/")) {
+            return Backend.start("rsb", Files.exists(Paths.get(data)) ? Paths.get(data)
+                    : Paths.get(StandIn.class.getResource("/" + data).toURI()), 0);
         }
-        return Backend.start("rsb", data.toJSONString(), 0);
-    }
-
-    /** The stand-in on a test's own data file, a test resource, alone. */
-    public static Backend startOwn(String resource) throws Exception {
-        return Backend.start("rsb", Paths.get(StandIn.class.getResource("/" + resource).toURI()), 0);
+        JSONObject all = JSON.parseObject(new String(Files.readAllBytes(Paths.get("../stubs/backend/data/rsb.json")), UTF_8));
+        try (InputStream in = StandIn.class.getResourceAsStream(data)) {
+            all.putAll(JSON.parseObject(new String(in.readAllBytes(), UTF_8)));
+        }
+        return Backend.start("rsb", all.toJSONString(), 0);
     }
 
     /** Starts the app in the stand-in's environment and logs in with phone and password: the screen after the login starts next. */

@@ -5,13 +5,13 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
-import android.rcjr.com.base.util.DateUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rsr.backend.Backend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.YearMonth;
+import java.util.List;
+
 import app.collectmoney.ruisr.com.rsb.R;
 import app.collectmoney.ruisr.com.rsb.StandIn;
+import app.collectmoney.ruisr.com.rsb.bean.MonthChoiceTimeBeen;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.count.CountNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.count.MerchantCalendarActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.count.dialog.BusinessChoiceMonthDialog;
 import app.collectmoney.ruisr.com.rsb.ui.main.index2.opinion_collection.OpinionCollectionActivity;
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgDetailActivity;
 import app.collectmoney.ruisr.com.rsb.ui.msg.MsgListActivity;
@@ -90,7 +96,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void agentHomeShowsTheFiguresTheAnnouncementOnceAndThePictureNotice() throws Exception {
+    public void agentHomeShowsTheFiguresNewFreeAccountsTheAnnouncementOnceAndThePictureNotice() throws Exception {
         backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
         login("13800000001");
         MainActivity main = open(MainActivity.class);
@@ -100,6 +106,10 @@ public class HomeJobsTest {
         assertEquals("99+", text(main, R.id.tvWaitJc));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tvTodayOrder).getVisibility());
         awaitText(main, R.id.tvMsgNum, "1");
+        View freeAccounts = row(main.findViewById(R.id.otherRecyclerview), 4).findViewById(R.id.ivFreeAccnount);
+        await(() -> freeAccounts.getVisibility() == View.VISIBLE);
+        ((SmartRefreshLayout) main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.refresh)).autoRefresh();
+        await(() -> freeAccounts.getVisibility() == View.GONE);
 
         click(popup("平台公告"), android.rsr.base.R.id.tvConfirm);
         await(() -> "1".equals(backend.collection("announcements").get(0).getString("status")));
@@ -148,12 +158,15 @@ public class HomeJobsTest {
     public void statisticsShowTheAgentsFiguresAndAMerchantsMonth() throws Exception {
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
-        backend.collection("merchantMonths").get(0).put("yearMonth", DateUtils.getCurrentYM());
+        YearMonth last = YearMonth.now().minusMonths(1);
+        backend.collection("merchantMonths").get(0).put("yearMonth", last.toString());
         login("13800000001");
         MainActivity main = open(MainActivity.class);
         main.mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         awaitText(count, R.id.tvMonthIncome, "356.20");
+        View model = row(count.findViewById(R.id.deviceStatistics), 0);
+        assertEquals("6口机柜", ((TextView) model.findViewById(R.id.tvModel)).getText().toString());
 
         click(count, R.id.ll3);
         RecyclerView shops = count.findViewById(R.id.recy);
@@ -161,7 +174,17 @@ public class HomeJobsTest {
         assertEquals("示例便利店", ((TextView) shop.findViewById(R.id.tvMerchantName)).getText().toString());
         shop.findViewById(R.id.ivMerchantTotal).performClick();
         MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
+        awaitText(month, R.id.tvMyIncome, "我的收益：￥0.00");
+        assertTrue(month.findViewById(android.rsr.base.R.id.ivTop_right_z).isShown());
+        click(month, android.rsr.base.R.id.ivTop_right_z);
+        BusinessChoiceMonthDialog months = (BusinessChoiceMonthDialog) ShadowDialog.getLatestDialog();
+        RecyclerView cells = months.findViewById(R.id.rvTimeList);
+        List<MonthChoiceTimeBeen> all = ((BaseQuickAdapter) cells.getAdapter()).getData();
+        int cell = all.indexOf(all.stream().filter(m -> m.getMonthInt() == last.getMonthValue()).findFirst().get());
+        row(cells, cell).findViewById(R.id.llChoiceMonth).performClick();
+        months.findViewById(R.id.tvConfirm).performClick();
         awaitText(month, R.id.tvMyIncome, "我的收益：￥80.00");
+        assertEquals(last.getMonthValue() + " 月", text(month, R.id.tvMonth));
     }
 
     @Test
