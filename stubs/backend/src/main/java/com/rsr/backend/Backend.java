@@ -151,9 +151,10 @@ public final class Backend {
             out.put("success", Store.OK.equals(a.code()));
             return json(out);
         }
+        String[] payload = route.opt("payload", "result").split(":", 2);
         out.put("code", a.code());
-        out.put("msg", a.msg());
-        out.put(route.opt("payload", "result"), a.data());
+        out.put(payload.length > 1 ? payload[1] : "msg", a.msg());
+        out.put(payload[0], a.data());
         if (a.ext() != null) out.put("ext", a.ext());
         if (a.beside() != null) a.beside().forEach(out::putIfAbsent);
         if (route.has("plain")) return json(out);

@@ -24,11 +24,13 @@ import java.util.stream.Stream;
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
  * <li>every operation: {@code open} (no token needed); rsb (see Backend): {@code plain} (unencrypted)
- * and {@code payload=N} (the answer in the payload's field N instead of result); {@code own=F[:G],..}
- * (records whose F equals the session user's G, G defaulting to F; add sets it), {@code result=F}
- * (answer only field F of the record), {@code fields=a,b:c} (answer only these fields, b taken from
- * c), {@code as=A:F,..} (the whole record, with field A holding its F), {@code msg=F} (get, read,
- * update: the answer's msg from the record's F)</li>
+ * and {@code payload=N[:M]} (the answer in the payload's field N instead of result, its msg in field
+ * M instead of msg); {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting
+ * to F; add sets it), {@code result=F[:D]} (answer only field F of the record, D when it has none),
+ * {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the whole
+ * record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from the
+ * record's F); {@code self} (get, read, update, code: the session user instead of the records
+ * found, unless a request field of the key= option is given)</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
  * equals request field G, G defaulting to F; a record field may stand twice; list skips the keys
  * whose request field is empty or holds the value {@code any=V}; with {@code split=G,..} request
@@ -39,8 +41,8 @@ import java.util.stream.Stream;
  * each bound when given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
- * 'V'; with H only the first one's field H, H=* the whole first one; N=a.b joins into the record or
- * records that wrap= or an earlier join put as a)</li>
+ * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
+ * into the record or records that wrap= or an earlier join put as a)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count); paged when the request carries the page field, {@code page=N,S} (request fields of
  * page number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests
@@ -51,10 +53,11 @@ import java.util.stream.Stream;
  * {@code array}: the page itself is the result, an array, and those figures stand beside it in the
  * payload</li>
  * <li>count: the number of records that list would give</li>
- * <li>get (refused when missing) and read (null when missing): the first record found, or
- * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none),
- * get {@code need=F:CODE} (answers CODE when the record's F is empty), {@code codeof=F} (the
- * answer's code from the record's F), {@code wrap=N} (the answer under field N, joins beside it)</li>
+ * <li>get (refused when missing) and read (null when missing): the first record found;
+ * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
+ * when there is one), get {@code need=F:CODE} (answers CODE when the record's F is empty),
+ * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
+ * N, joins beside it)</li>
  * <li>add: a record of the request fields with a new {@code id=F} (default id); {@code unique=F};
  * {@code code=F} (request field F must hold a code sent to the request's {@code phone=F}, default
  * phone, as in update); {@code check=F:G} (request field F must equal the session user's G);
@@ -62,8 +65,9 @@ import java.util.stream.Stream;
  * the own option); {@code set=} and {@code put=} as in update; {@code now=F[:P],..} (the time in
  * milliseconds, or in date pattern P); result= and fields= answer from the new record</li>
  * <li>update: the records found take the request fields they have (keys aside), {@code set=a:b,..}
- * (field a from request field b) and {@code put=a:V,..} (field a the value V); msg= from the first
- * of them</li>
+ * (field a from request field b, or with b=@g the session user's g) and {@code put=a:V,..} (field a
+ * the value V); {@code when=G:V} (changes nothing unless request field G is V); msg=, result= and
+ * fields= answer from the first of them</li>
  * <li>delete: removes the records found</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -71,9 +75,9 @@ import java.util.stream.Stream;
  * bound to the user), {@code match=F,..} (user fields that must match when given),
  * {@code unbound=CODE} (WeChat id not bound, default 0006), {@code ext=F,..} (rsb ext: JSON of
  * these user fields); the answer is the user with its new token</li>
- * <li>code: keeps a new code of {@code digits=N} (default 6) for the request's {@code phone=F}, or
- * with {@code self} the session user's phone, in the route's collection ("codes"), prints it and
- * answers its msgId</li>
+ * <li>code: keeps a new code of {@code digits=N} (default 6) for the request's {@code phone=F} (the
+ * session user's phone with self), in the route's collection ("codes"), prints it and answers its
+ * msgId</li>
  * <li>logout: ends the session of the request's token</li>
  * </ul>
  */
@@ -124,10 +128,10 @@ final class Store {
                 return list(r, f, user, find(r, f, user));
             case "get":
             case "read": {
-                JSONObject rec = r.has("self") ? user : first(find(r, f, user));
-                String[] missing = r.opt("missing", "").split(":", 2);
-                if (rec == null && r.has("missing")) return new Answer(missing[0], missing.length > 1 ? missing[1] : "", null, null);
+                JSONObject rec = self(r, f) ? user : first(find(r, f, user));
+                if (rec == null && r.has("missing")) return answer(r.opt("missing", ""));
                 if (rec == null) return "get".equals(r.op) ? fail("记录不存在") : ok(null);
+                if (r.has("exists")) return answer(r.opt("exists", ""));
                 if (r.has("need")) {
                     String[] need = r.opt("need", "").split(":");
                     if (str(rec.get(need[0])).isEmpty()) return new Answer(need[1], "", null, null);
@@ -161,7 +165,7 @@ final class Store {
                     if (!ignored(r, k)) rec.put(k, v);
                 });
                 for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
-                assign(r, f, rec);
+                assign(r, f, rec, user);
                 for (String now : r.list("now")) {
                     String[] fp = now.split(":", 2);
                     rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
@@ -176,15 +180,17 @@ final class Store {
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user);
+                List<JSONObject> found = self(r, f) ? List.of(user) : find(r, f, user);
                 if (found.isEmpty()) return fail("记录不存在");
-                for (JSONObject rec : found) {
+                String[] when = r.opt("when", ":").split(":", 2);
+                for (JSONObject rec : !r.has("when") || same(f.get(when[0]), when[1]) ? found : List.<JSONObject>of()) {
                     f.forEach((k, v) -> {
                         if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && rec.containsKey(k)) rec.put(k, v);
                     });
-                    assign(r, f, rec);
+                    assign(r, f, rec, user);
                 }
-                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
+                Object data = r.has("result") || r.has("fields") ? pick(r, found.get(0)) : null;
+                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", data, null);
             }
             case "delete": {
                 List<JSONObject> found = find(r, f, user);
@@ -197,7 +203,7 @@ final class Store {
             case "login":
                 return login(r, f, records);
             case "code": {
-                String phone = r.has("self") ? str(user.get("phone")) : str(f.get(r.opt("phone", "phone")));
+                String phone = self(r, f) ? str(user.get("phone")) : str(f.get(r.opt("phone", "phone")));
                 if (phone.isEmpty()) return fail("手机号不能为空");
                 int digits = number(r.opt("digits", "6"), 6);
                 JSONObject rec = new JSONObject();
@@ -355,7 +361,7 @@ final class Store {
                                 fg[1].startsWith("'") ? fg[1].replace("'", "") : from.get(fg[1]))))
                         .map(Store::out).collect(Collectors.toList());
                 Object value = found;
-                if (p.length > 3) value = found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
                 t.put(p[0].substring(dot + 1), value);
             }
         }
@@ -367,9 +373,17 @@ final class Store {
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 
-    /** Fields that the route gives a record: set=a:b (from request field b) and put=a:V (the value V). */
-    private static void assign(Route r, Map<String, Object> f, JSONObject rec) {
-        for (String set : r.list("set")) rec.put(set.split(":", 2)[0], f.get(set.split(":", 2)[1]));
+    /** Whether the route answers the session user: self, unless a request field of its key= is given. */
+    private static boolean self(Route r, Map<String, Object> f) {
+        return r.has("self") && keys(r).stream().allMatch(ab -> str(f.get(ab[1])).isEmpty());
+    }
+
+    /** Fields that the route gives a record: set=a:b (from request field b, or the session user's g for @g) and put=a:V (the value V). */
+    private static void assign(Route r, Map<String, Object> f, JSONObject rec, JSONObject user) {
+        for (String set : r.list("set")) {
+            String[] ab = set.split(":", 2);
+            rec.put(ab[0], ab[1].startsWith("@") ? user.get(ab[1].substring(1)) : f.get(ab[1]));
+        }
         for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
     }
 
@@ -421,7 +435,10 @@ final class Store {
 
     /** What the answer carries of a record: field result=, the fields= fields, or the whole record. */
     private static Object pick(Route r, JSONObject rec) {
-        if (r.has("result")) return rec.get(r.opt("result", ""));
+        if (r.has("result")) {
+            String[] fd = r.opt("result", "").split(":", 2);
+            return rec.get(fd[0]) == null && fd.length > 1 ? fd[1] : rec.get(fd[0]);
+        }
         if (!r.has("fields")) {
             JSONObject copy = out(rec);
             for (String as : r.list("as")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
@@ -468,6 +485,12 @@ final class Store {
 
     static Answer ok(Object data) {
         return new Answer(OK, "", data, null);
+    }
+
+    /** The answer CODE[:MSG] of an option. */
+    private static Answer answer(String codeMsg) {
+        String[] cm = codeMsg.split(":", 2);
+        return new Answer(cm[0], cm.length > 1 ? cm[1] : "", null, null);
     }
 
     static Answer fail(String msg) {

@@ -4,19 +4,18 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
+import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.rcjr.com.base.app.ActivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,11 +76,11 @@ public class AgentJobsTest {
     public void theTabListsTheSubAgentsAndAnAddedOneShowsOnTheNextLoad() throws Exception {
         MainActivity main = agentTab();
         View list = agents(main);
-        await(() -> shown(list).contains("王代理|13800000003|0个|2台|"));
+        await(() -> texts(list).contains("王代理|13800000003|0个|2台|"));
 
         press(list.findViewById(R.id.btn));
         AddAgentActivity add = open(AddAgentActivity.class);
-        await(() -> shown(add.findViewById(R.id.llContent)).contains("设置M800分润："));
+        await(() -> texts(add.findViewById(R.id.llContent)).contains("设置M800分润："));
         type(add, R.id.etName, "赵代理");
         type(add, R.id.etPhone, "13800000009");
         share(add, 0).setText("0.2");
@@ -91,21 +90,21 @@ public class AgentJobsTest {
         JSONObject added = user("13800000009");
         assertEquals("10001", added.getString("superPid"));
         assertEquals("0.2", added.getString("M800"));
-        await(() -> shown(list).contains("赵代理|13800000009|0个|0台|"));
+        await(() -> texts(list).contains("赵代理|13800000009|0个|0台|"));
     }
 
     @Test
     public void aSubAgentIsFoundEditedAndDeleted() throws Exception {
         MainActivity main = agentTab();
         View list = agents(main);
-        await(() -> shown(list).contains("王代理"));
+        await(() -> texts(list).contains("王代理"));
         SeachAgentActivity search = search(list);
         type(search, R.id.et, "0003");
         click(search, R.id.llTop_right_img);
-        await(() -> shown(search.findViewById(R.id.recy)).contains("王代理"));
+        await(() -> texts(search.findViewById(R.id.recy)).contains("王代理"));
 
         user("13800000003").put("gradeRale", "2");
-        AgentEditActivity edit = edit(main, list);
+        AgentEditActivity edit = edit(list);
         click(edit, R.id.llXgdl);
         AddAgentActivity update = open(AddAgentActivity.class);
         await(() -> "w@example.com".equals(text(update.findViewById(R.id.etEmail))));
@@ -119,13 +118,13 @@ public class AgentJobsTest {
         click(popup("是否确定删除该代理？"), android.rsr.base.R.id.tvConfirm);
         await(edit::isFinishing);
         assertNull(user("13800000003"));
-        await(() -> !shown(list).contains("王代理"));
+        await(() -> !texts(list).contains("王代理"));
     }
 
     @Test
     public void theFrozenAmountAdPermissionAndWithdrawalFeeReachTheStandIn() throws Exception {
         MainActivity main = agentTab();
-        AgentEditActivity edit = edit(main, agents(main));
+        AgentEditActivity edit = edit(agents(main));
         await(() -> edit.findViewById(R.id.llDjje).hasOnClickListeners());
         click(edit, R.id.llDjje);
         FreezeActivity freeze = open(FreezeActivity.class);
@@ -156,10 +155,10 @@ public class AgentJobsTest {
     @Test
     public void devicesAreAllottedToTheSubAgentAndRecycledFromIt() throws Exception {
         MainActivity main = agentTab();
-        AgentEditActivity edit = edit(main, agents(main));
+        AgentEditActivity edit = edit(agents(main));
         click(edit, R.id.llFpsb);
         AllotActivity allot = open(AllotActivity.class);
-        await(() -> shown(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|U300|(1)|"));
+        await(() -> texts(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|U300|(1)|"));
         View page = page(allot.adapter.getItem(0));
         press(page.findViewById(R.id.btnConfirm));
         popup("您当前还未选择任何选项");
@@ -168,41 +167,41 @@ public class AgentJobsTest {
         press(page.findViewById(R.id.btnConfirm));
         await(() -> "10002".equals(equipment("E2001").getString("aCode")));
         assertEquals("10001", equipment("E2001").getString("superCode"));
-        await(() -> !shown(page).contains("E2001"));
+        await(() -> !texts(page).contains("E2001"));
 
         click(edit, R.id.llHssb);
         RecycleActivity recycle = open(RecycleActivity.class);
-        await(() -> shown(recycle.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
+        await(() -> texts(recycle.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
         View held = page(recycle.adapter.getItem(0));
         choose(held, "E3001");
         waitForTheTapGuard();
         press(held.findViewById(R.id.btnConfirm));
         click(popup("回收后，充电宝归属于您，此代理商将无任何操作充电宝的任何权限。"), R.id.tvConfirm_fault);
         await(() -> "10001".equals(equipment("E3001").getString("aCode")));
-        await(() -> !shown(held).contains("E3001") && shown(held).contains("E2001"));
+        await(() -> !texts(held).contains("E3001") && texts(held).contains("E2001"));
     }
 
     @Test
     public void theAllotHistoryTheMerchantsAndTheDevicesOfTheSubAgentShow() throws Exception {
         MainActivity main = agentTab();
         View list = agents(main);
-        AgentEditActivity edit = edit(main, list);
+        AgentEditActivity edit = edit(list);
         click(edit, R.id.llFpjl);
         HistoryAllotActivity history = open(HistoryAllotActivity.class);
-        await(() -> shown(history.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
+        await(() -> texts(history.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
         View allotted = page(history.adapter.getItem(0));
-        await(() -> shown(allotted).contains("E3001") && shown(allotted).contains("E3002"));
+        await(() -> texts(allotted).contains("E3001") && texts(allotted).contains("E3002"));
 
         click(edit, R.id.llShlb);
         MerchantActivity merchants = open(MerchantActivity.class);
-        await(() -> shown(merchants.findViewById(R.id.recy)).contains("王记面馆"));
-        assertTrue(shown(merchants.findViewById(R.id.recy)).contains("E3002"));
+        await(() -> texts(merchants.findViewById(R.id.recy)).contains("王记面馆"));
+        assertTrue(texts(merchants.findViewById(R.id.recy)).contains("E3002"));
         assertEquals("1家", text(merchants.findViewById(R.id.tvMerchantNum)));
 
-        touch(main, row(list, "王代理").findViewById(R.id.llDevice));
+        touch(row(list, "王代理").findViewById(R.id.llDevice));
         ShopGoodsListActivity devices = open(ShopGoodsListActivity.class);
-        await(() -> shown(devices.findViewById(R.id.recy)).contains("E3002"));
-        assertTrue(shown(devices.findViewById(R.id.recy)).contains("王记面馆"));
+        await(() -> texts(devices.findViewById(R.id.recy)).contains("E3002"));
+        assertTrue(texts(devices.findViewById(R.id.recy)).contains("王记面馆"));
     }
 
     @Test
@@ -210,7 +209,7 @@ public class AgentJobsTest {
         MainActivity main = agentTab();
         press(agents(main).findViewById(R.id.btn));
         AddAgentActivity add = open(AddAgentActivity.class);
-        await(() -> shown(add.findViewById(R.id.llContent)).contains("设置U300分润："));
+        await(() -> texts(add.findViewById(R.id.llContent)).contains("设置U300分润："));
         EditText u300 = share(add, 1);
         await(() -> !u300.isEnabled());
         type(add, R.id.etName, "赵");
@@ -239,8 +238,8 @@ public class AgentJobsTest {
         backend.collection("equipments").removeIf(e -> "10002".equals(e.getString("aCode")));
         MainActivity main = agentTab();
         View list = agents(main);
-        await(() -> shown(list).contains("王代理|13800000003|0个|0台|"));
-        AgentEditActivity edit = edit(main, list);
+        await(() -> texts(list).contains("王代理|13800000003|0个|0台|"));
+        AgentEditActivity edit = edit(list);
         click(edit, R.id.llHssb);
         RecycleActivity recycle = open(RecycleActivity.class);
         click(popup("您当前暂无可查询信息，请返回上一页面"), android.rsr.base.R.id.tvConfirm);
@@ -255,16 +254,15 @@ public class AgentJobsTest {
         assertEquals("请输入您要搜索的代理商电话或姓名", ShadowToast.getTextOfLatestToast());
         type(search, R.id.et, "王");
         click(search, R.id.llTop_right_img);
-        await(() -> shown(search.findViewById(R.id.recy)).contains("王代理"));
+        await(() -> texts(search.findViewById(R.id.recy)).contains("王代理"));
         type(search, R.id.et, "李");
         click(search, R.id.llTop_right_img);
-        await(() -> !shown(search.findViewById(R.id.recy)).contains("王代理"));
+        await(() -> !texts(search.findViewById(R.id.recy)).contains("王代理"));
     }
 
     /** Logs the agent in and opens the 代理 tab of the main screen. */
     private MainActivity agentTab() throws Exception {
-        StandIn.login(backend, "13800000001", "123456");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = StandIn.login(backend, "13800000001", "123456", MainActivity.class);
         main.mTb.getChildAt(3).performClick();
         return main;
     }
@@ -293,23 +291,9 @@ public class AgentJobsTest {
     }
 
     /** Taps 编辑 on 王代理's row and opens the sub-agent's screen. */
-    private static AgentEditActivity edit(MainActivity main, View list) {
-        touch(main, row(list, "王代理").findViewById(R.id.tvEdit));
+    private static AgentEditActivity edit(View list) {
+        touch(row(list, "王代理").findViewById(R.id.tvEdit));
         return open(AgentEditActivity.class);
-    }
-
-    /** A finger's tap on a view inside a list row: down and up at its centre, through the window. */
-    private static void touch(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     /** The row of a list that shows this text, once it shows. */
@@ -323,9 +307,9 @@ public class AgentJobsTest {
     /** Ticks the grid cell that shows this device number. */
     private static void choose(View page, String sn) {
         GridView grid = page.findViewById(R.id.gv);
-        await(() -> shown(grid).contains(sn));
+        await(() -> texts(grid).contains(sn));
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (shown(grid.getChildAt(i)).contains(sn)) {
+            if (texts(grid.getChildAt(i)).contains(sn)) {
                 grid.performItemClick(grid.getChildAt(i), i, i);
                 return;
             }
@@ -351,16 +335,6 @@ public class AgentJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** The texts of the shown text views under root, in order. */
-    private static String shown(View root) {
-        StringBuilder texts = new StringBuilder();
-        if (root instanceof TextView && root.isShown()) texts.append(text(root)).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.append(shown(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts.toString();
     }
 
     private static View find(View root, String text) {

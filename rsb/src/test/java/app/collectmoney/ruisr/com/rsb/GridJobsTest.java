@@ -74,7 +74,7 @@ public class GridJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.start("staff.json");
+        backend = StandIn.start("/staff.json");
     }
 
     @After

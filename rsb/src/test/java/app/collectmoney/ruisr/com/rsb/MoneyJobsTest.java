@@ -4,6 +4,8 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
+import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,28 +95,6 @@ public class MoneyJobsTest {
 
     private static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** Waits until the screen shows all these texts. */
-    private static void shows(Activity screen, String... wanted) {
-        try {
-            await(() -> {
-                String all = texts(screen.getWindow().getDecorView());
-                for (String text : wanted) if (!all.contains(text)) return false;
-                return true;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(screen.getWindow().getDecorView()));
-        }
     }
 
     /** The first row of the screen's list, once it has one. */

@@ -4,6 +4,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,38 +70,38 @@ public class OrderJobsTest {
     public void allOrdersShowTheirTotalsTheSubAgentsAndASearchByOrderNumber() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> shown(own).contains("O4"));
+        await(() -> texts(own).contains("O4"));
         assertEquals("本人订单(3)", text(orders.findViewById(R.id.tv1)));
         assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
         assertEquals("收益：2.80元\t\t订单数：4条", text(own.findViewById(R.id.tvAmount)));
 
         click(orders, R.id.ll2);
         View sub = page(orders.adapter, 1);
-        await(() -> shown(sub).contains("王代理(13800000003)"));
+        await(() -> texts(sub).contains("王代理(13800000003)"));
 
         click(orders, R.id.ll1);
         View found = search(orders, "O3");
-        await(() -> shown(found).contains("O3"));
-        assertFalse(shown(found).contains("O1"));
+        await(() -> texts(found).contains("O3"));
+        assertFalse(texts(found).contains("O1"));
     }
 
     @Test
     public void theStatusAndMerchantFiltersNarrowTheList() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> shown(own).contains("O4"));
+        await(() -> texts(own).contains("O4"));
         ChoiceLayout choices = own.findViewById(R.id.choiceItem);
 
         choices.getItemAtIndex(0).performClick();
         tap(popupView(), "已完成");
-        await(() -> !shown(own).contains("O1"));
-        assertTrue(shown(own).contains("O4"));
-        assertFalse(shown(own).contains("结束订单"));
+        await(() -> !texts(own).contains("O1"));
+        assertTrue(texts(own).contains("O4"));
+        assertFalse(texts(own).contains("结束订单"));
 
         choices.getItemAtIndex(1).performClick();
         tap(popupView(), "星光咖啡");
-        await(() -> !shown(own).contains("O4"));
-        assertTrue(shown(own).contains("O3"));
+        await(() -> !texts(own).contains("O4"));
+        assertTrue(texts(own).contains("O3"));
         assertEquals("星光咖啡", text(choices.getItemAtIndex(1)));
     }
 
@@ -109,19 +110,19 @@ public class OrderJobsTest {
         OrderNewActivity orders = fromHome(R.id.llTodayOrder, OrderNewActivity.class);
         click(orders, R.id.ll2);
         View agents = search(orders, "0009");
-        await(() -> shown(agents).contains("赵代理(13800000009)"));
-        assertFalse(shown(agents).contains("王代理"));
+        await(() -> texts(agents).contains("赵代理(13800000009)"));
+        assertFalse(texts(agents).contains("王代理"));
 
         click(orders, R.id.ll1);
         View none = search(orders, "999");
-        await(() -> shown(none).contains("暂无数据"));
+        await(() -> texts(none).contains("暂无数据"));
     }
 
     @Test
     public void aRentingOrderEndsFromItsDetailAndLeavesTheList() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> shown(own).contains("O1"));
+        await(() -> texts(own).contains("O1"));
         tap(own, "O1");
         OrderDetailActivity detail = open(OrderDetailActivity.class);
         await(() -> "西湖区文三路1号".equals(text(detail.findViewById(R.id.tvCreatePlace))));
@@ -135,14 +136,14 @@ public class OrderJobsTest {
         click(end, R.id.btnEnd);
         await(end::isFinishing);
         assertEquals("已完成", order("O1").getString("status"));
-        await(() -> !shown(own).contains("O1"));
+        await(() -> !texts(own).contains("O1"));
     }
 
     @Test
     public void endingAnOrderNeedsAReturnTimeAndTheStandInsQuote() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> shown(own).contains("O1"));
+        await(() -> texts(own).contains("O1"));
         row(own, "O1").findViewById(R.id.tvEnd).performClick();
         EndOrderActivity end = open(EndOrderActivity.class);
         click(end, R.id.btnEnd);
@@ -162,13 +163,13 @@ public class OrderJobsTest {
         order("L2").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> shown(own).contains("L2"));
+        await(() -> texts(own).contains("L2"));
         TextView refund = row(own, "L2").findViewById(R.id.tvEnd);
         assertEquals("退款", text(refund));
         refund.performClick();
         click(popup("退款金额：3.00元（本笔订单用户选择的是固定金额设备自动断开设备，您只能选择退款与不退款）"),
                 android.rsr.base.R.id.tvConfirm);
-        await(() -> !shown(own).contains("L2"));
+        await(() -> !texts(own).contains("L2"));
         assertEquals("0", order("L2").getString("isrefund"));
     }
 
@@ -176,7 +177,7 @@ public class OrderJobsTest {
     public void timeoutOrdersShowAndAScreenshotThereIsReported() throws Exception {
         Robolectric.setupContentProvider(PublicScreenShotTest.Media.class, MediaStore.AUTHORITY);
         TimeoutOrderActivity timeouts = fromHome(R.id.llTimeOut, TimeoutOrderActivity.class);
-        await(() -> shown(timeouts.findViewById(R.id.recy)).contains("T9"));
+        await(() -> texts(timeouts.findViewById(R.id.recy)).contains("T9"));
         PublicScreenShotTest.added("/sdcard/Pictures/Screenshots/Screenshot_1.png", 0);
         await(() -> backend.collection("screenshots").size() == 1);
         assertEquals("10001", backend.collection("screenshots").get(0).getString("aCode"));
@@ -211,16 +212,6 @@ public class OrderJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** The texts of the shown text views under root, in order. */
-    private static String shown(View root) {
-        StringBuilder texts = new StringBuilder();
-        if (root instanceof TextView && root.isShown()) texts.append(text(root)).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.append(shown(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts.toString();
     }
 
     /** The shown text view under root with this text. */

@@ -75,7 +75,7 @@ public class PersonJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        backend = StandIn.start("staff.json");
+        backend = StandIn.start("/staff.json");
     }
 
     @After
@@ -184,7 +184,7 @@ public class PersonJobsTest {
 
     @Test
     public void weChatIsBoundInTheSettingsWithWeChatsAnswerAndAnSmsCode() throws Exception {
-        StandIn.login(backend, UNBOUND, "654321");
+        StandIn.login(backend, UNBOUND, "654321", null);
         click(popup("当前账号未绑定微信，是否确认前往绑定？"), R.id.tvConfirm);
         MainActivity main = open(MainActivity.class);
         main.mTb.getChildAt(4).performClick();

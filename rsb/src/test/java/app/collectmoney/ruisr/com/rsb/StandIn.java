@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.rcjr.com.base.api.Api;
 import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.util.NoFastClickUtils;
+import android.rcjr.com.base.view.dialog.WaitDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,10 @@ public final class StandIn {
         return Backend.start("rsb", Paths.get(StandIn.class.getResource(resource).toURI()), 0);
     }
 
-    /** From the app's start with the permissions granted: the password login as the user fills it in, then the screen the app goes on to. */
+    /**
+     * From the app's start with the permissions granted: the password login as the user fills it in,
+     * then the screen the app goes on to (none with home null: the test answers what the app asks first).
+     */
     public static <T extends Activity> T login(Backend backend, String phone, String password, Class<T> home) throws Exception {
         grantPermissions();
         pointAt(Robolectric.buildActivity(LauncherActivity.class).setup().get(), backend.url());
@@ -62,7 +66,7 @@ public final class StandIn {
         PwdLoginActivity pwd = open(PwdLoginActivity.class);
         type(pwd, R.id.etCode, password);
         click(pwd, R.id.btnLogin);
-        return open(home);
+        return home == null ? null : open(home);
     }
 
     /** The device grants the four permissions LauncherActivity asks for. */
@@ -89,6 +93,10 @@ public final class StandIn {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // a wait dialog an earlier test left open (its answer still on the way) belongs to that test's window
+        Field wait = WaitDialog.class.getDeclaredField("dialog");
+        wait.setAccessible(true);
+        wait.set(null, null);
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 10 s. */
