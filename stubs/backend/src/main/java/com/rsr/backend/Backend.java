@@ -160,7 +160,7 @@ public final class Backend {
         JSONObject inner = new JSONObject(true);
         inner.put("code", RSB_EXPIRED.equals(a.code()) ? RSB_EXPIRED : Store.OK);
         inner.put("msg", a.msg());
-        inner.put("tran_sign", RsbCrypto.rsaEncrypt(JSON.toJSONString(out, SerializerFeature.WriteMapNullValue)));
+        inner.put("tran_sign", RsbCrypto.rsaEncrypt(JSON.toJSONString(out, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)));
         return json(Map.of("code", Store.OK, "msg", "", "sign", RsbCrypto.aesEncrypt(RsbCrypto.AES_KEY, inner.toJSONString())));
     }
 
@@ -180,6 +180,6 @@ public final class Backend {
     }
 
     private static byte[] json(Object value) {
-        return JSON.toJSONString(value, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        return JSON.toJSONString(value, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
     }
 }

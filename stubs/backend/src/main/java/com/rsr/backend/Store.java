@@ -25,22 +25,27 @@ import java.util.stream.Stream;
  * <ul>
  * <li>every operation: {@code open} (no token needed); rsb (see Backend): {@code plain} (unencrypted)
  * and {@code payload=N} (the answer in the payload's field N instead of result); {@code own=F[:G],..}
- * (records whose F equals the session user's G, G defaulting to F; add sets it), {@code result=F}
+ * (records whose F equals the session user's G, G defaulting to F; add sets it; F:G|H:K, either
+ * pair, add sets the first), {@code owner=G,..} (own= compares with the first given of these request
+ * fields instead of the session user's code), {@code result=F}
  * (answer only field F of the record), {@code fields=a,b:c} (answer only these fields, b taken from
  * c), {@code as=A:F,..} (the whole record, with field A holding its F), {@code msg=F} (get, read,
  * update: the answer's msg from the record's F)</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
  * equals request field G, G defaulting to F; a record field may stand twice; list skips the keys
  * whose request field is empty or holds the value {@code any=V}; with {@code split=G,..} request
- * field G holds a comma-separated list and a key on it matches each listed value), without key= and
+ * field G holds a comma-separated list and a key on it matches each listed value, as it does each
+ * value of a request field holding a JSON array), without key= and
  * like= the request fields that the records have; {@code where=F:V,..} (F is V, "" for none; V=!W:
- * F is not W), {@code like=F:G,..} (for each request field G given, one of the record fields F
- * paired with it contains it), {@code range=F:A[:B]} (F from request field A to request field B,
+ * F is not W), {@code loose} (get, read, update, delete skip the keys whose request field is
+ * empty, as list does), {@code like=F:G,..} (for each request field G given, one of the record
+ * fields F paired with it contains it), {@code range=F:A[:B]} (F from request field A to request field B,
  * each bound when given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one; N=a.b joins into the record or
- * records that wrap= or an earlier join put as a)</li>
+ * records that wrap= or an earlier join put as a); add and update store the joined fields in the
+ * records they write</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count); paged when the request carries the page field, {@code page=N,S} (request fields of
  * page number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests
@@ -49,7 +54,9 @@ import java.util.stream.Stream;
  * first record of collection C that matches the request fields it has and the own option, merged
  * into the result or put under N); unpaged, a plain array unless the route names one of these;
  * {@code array}: the page itself is the result, an array, and those figures stand beside it in the
- * payload</li>
+ * payload; agentshare: the page is a PageData, those figures stand in it, or beside it with
+ * {@code items=N} (the PageData under N), {@code total=N} (N: the number of records); {@code flat}:
+ * never paged, a plain array</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found, or
  * {@code self} = the session user; {@code missing=CODE[:MSG]} (the answer when there is none),
@@ -59,11 +66,16 @@ import java.util.stream.Stream;
  * {@code code=F} (request field F must hold a code sent to the request's {@code phone=F}, default
  * phone, as in update); {@code check=F:G} (request field F must equal the session user's G);
  * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by
- * the own option); {@code set=} and {@code put=} as in update; {@code now=F[:P],..} (the time in
- * milliseconds, or in date pattern P); result= and fields= answer from the new record</li>
- * <li>update: the records found take the request fields they have (keys aside), {@code set=a:b,..}
- * (field a from request field b) and {@code put=a:V,..} (field a the value V); msg= from the first
- * of them</li>
+ * the own option); {@code take=}, {@code set=}, {@code put=}, {@code now=} as in update;
+ * {@code link=C:F=G:a=b&..} (the records of collection C whose F matches request field G get field a
+ * from the new record's b, or the value V where b is 'V'); result= and fields= answer from the new
+ * record</li>
+ * <li>update: the records found take the request fields they have (keys aside), or only those of
+ * {@code take=F,..} ({@code take=}: none); {@code set=a:b,..} (field a from request field b),
+ * {@code fill=a:b,..} (the same when b is not empty), {@code put=a:V,..} (field a the value V),
+ * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..} (the time in milliseconds, or in date
+ * pattern P, _ standing for a space); {@code each=G}: once for each element of request list G, its
+ * fields over the request's; msg= from the first of them</li>
  * <li>delete: removes the records found</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -119,6 +131,11 @@ final class Store {
 
     synchronized Answer run(Route r, Map<String, Object> f, JSONObject user, String token) {
         List<JSONObject> records = collection(r.collection);
+        String owner = firstGiven(f, r.list("owner"));
+        if (!owner.isEmpty()) {
+            user = new JSONObject();
+            for (String[] own : own(r)) user.put(own[1], owner);
+        }
         switch (r.op) {
             case "list":
                 return list(r, f, user, find(r, f, user));
@@ -158,33 +175,56 @@ final class Store {
                 }
                 JSONObject rec = new JSONObject();
                 f.forEach((k, v) -> {
-                    if (!ignored(r, k)) rec.put(k, v);
+                    if (!ignored(r, k) && (!r.has("take") || r.list("take").contains(k))) rec.put(k, v);
                 });
                 for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
                 assign(r, f, rec);
-                for (String now : r.list("now")) {
-                    String[] fp = now.split(":", 2);
-                    rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1]).format(new Date()) : System.currentTimeMillis());
-                }
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
                 while (ids.contains(String.valueOf(id))) id++;
                 rec.putIfAbsent(idField, String.valueOf(id));
+                join(r, rec, rec);
                 records.add(rec);
+                for (String link : r.list("link")) {
+                    String[] p = link.split(":", 3);
+                    String[] fg = p[1].split("=", 2);
+                    for (JSONObject x : collection(p[0])) {
+                        if (!values(r, f, fg[1]).contains(str(x.get(fg[0])))) continue;
+                        for (String ab : p[2].split("&")) {
+                            String[] a = ab.split("=", 2);
+                            x.put(a[0], a[1].startsWith("'") ? a[1].replace("'", "") : rec.get(a[1]));
+                        }
+                    }
+                }
                 return ok(r.has("result") || r.has("fields") ? pick(r, rec) : null);
             }
             case "update": {
                 if (!codeOk(r, f)) return fail("验证码错误");
-                List<JSONObject> found = find(r, f, user);
-                if (found.isEmpty()) return fail("记录不存在");
-                for (JSONObject rec : found) {
-                    f.forEach((k, v) -> {
-                        if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && rec.containsKey(k)) rec.put(k, v);
-                    });
-                    assign(r, f, rec);
+                List<Map<String, Object>> each = new ArrayList<>();
+                if (!r.has("each")) each.add(f);
+                else if (f.get(r.opt("each", "")) instanceof List) {
+                    for (Object e : (List<?>) f.get(r.opt("each", ""))) {
+                        Map<String, Object> one = new HashMap<>(f);
+                        if (e instanceof Map) ((Map<?, ?>) e).forEach((k, v) -> one.put(str(k), v));
+                        each.add(one);
+                    }
                 }
-                return new Answer(OK, r.has("msg") ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
+                List<JSONObject> found = new ArrayList<>();
+                for (Map<String, Object> g : each) {
+                    List<JSONObject> some = find(r, g, user);
+                    if (some.isEmpty()) return fail("记录不存在");
+                    for (JSONObject rec : some) {
+                        g.forEach((k, v) -> {
+                            if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && rec.containsKey(k)
+                                    && (!r.has("take") || r.list("take").contains(k))) rec.put(k, v);
+                        });
+                        assign(r, g, rec);
+                        join(r, rec, rec);
+                    }
+                    found.addAll(some);
+                }
+                return new Answer(OK, r.has("msg") && !found.isEmpty() ? str(found.get(0).get(r.opt("msg", ""))) : "", null, null);
             }
             case "delete": {
                 List<JSONObject> found = find(r, f, user);
@@ -260,26 +300,29 @@ final class Store {
             items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (!paged && Stream.of("items", "total", "count", "sum", "with").noneMatch(r::has)) return ok(items);
+        if (r.has("flat") || !paged && Stream.of("items", "total", "count", "sum", "with").noneMatch(r::has)) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
         JSONObject data = new JSONObject(true);
+        Object rows = part;
         if (!rsb) {
-            data.put("page", num);
-            data.put("pageSize", size);
-            data.put("total", items.size());
-            data.put("totalPage", (items.size() + size - 1) / size);
-            data.put("list", part);
-            return ok(data);
+            JSONObject pageData = new JSONObject(true);
+            pageData.put("page", num);
+            pageData.put("pageSize", size);
+            pageData.put("total", items.size());
+            pageData.put("totalPage", (items.size() + size - 1) / size);
+            pageData.put("list", part);
+            if (!r.has("items")) data = pageData;
+            rows = pageData;
         }
-        if (!r.has("array")) {
+        if (!r.has("array") && (rsb || r.has("items"))) {
             String[] path = r.opt("items", "rows").split("\\.");
             JSONObject at = data;
             for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
-            at.put(path[path.length - 1], part);
+            at.put(path[path.length - 1], rows);
         }
-        data.put(r.opt("total", "total"), items.size());
+        if (rsb || r.has("total")) data.put(r.opt("total", "total"), items.size());
         for (String count : r.list("count")) {
             String[] nfv = count.split(":", 3);
             data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
@@ -317,7 +360,7 @@ final class Store {
                 if (!ignored(r, k) && !str(f.get(k)).isEmpty() && records.stream().anyMatch(rec -> rec.containsKey(k))) match.add(new String[]{k, k});
             }
         }
-        if ("list".equals(r.op)) match.removeIf(ab -> str(f.get(ab[1])).isEmpty() || str(f.get(ab[1])).equals(r.opt("any", null)));
+        if ("list".equals(r.op) || r.has("loose")) match.removeIf(ab -> str(f.get(ab[1])).isEmpty() || str(f.get(ab[1])).equals(r.opt("any", null)));
         Map<String, List<String>> like = r.list("like").stream().map(e -> e.split(":"))
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
         String[] range = r.opt("range", "::").split(":", 3);
@@ -336,6 +379,7 @@ final class Store {
 
     /** The value or values (split=) that a key on request field g matches. */
     private static List<String> values(Route r, Map<String, Object> f, String g) {
+        if (f.get(g) instanceof List) return ((List<?>) f.get(g)).stream().map(Store::str).collect(Collectors.toList());
         return r.list("split").contains(g) ? List.of(str(f.get(g)).split(",")) : List.of(str(f.get(g)));
     }
 
@@ -371,10 +415,24 @@ final class Store {
     private static void assign(Route r, Map<String, Object> f, JSONObject rec) {
         for (String set : r.list("set")) rec.put(set.split(":", 2)[0], f.get(set.split(":", 2)[1]));
         for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
+        for (String clear : r.list("clear")) rec.put(clear, null);
+        for (String div : r.list("div")) {
+            String[] fd = div.split(":", 2);
+            if (rec.get(fd[0]) != null) rec.put(fd[0], decimal(rec.get(fd[0])).divide(new BigDecimal(fd[1])).toPlainString());
+        }
+        for (String fill : r.list("fill")) {
+            String[] ab = fill.split(":", 2);
+            if (!str(f.get(ab[1])).isEmpty()) rec.put(ab[0], f.get(ab[1]));
+        }
+        for (String now : r.list("now")) {
+            String[] fp = now.split(":", 2);
+            rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1].replace('_', ' ')).format(new Date()) : System.currentTimeMillis());
+        }
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {
-        return own(r).stream().allMatch(o -> same(rec.get(o[0]), user.get(o[1])));
+        return r.list("own").stream().allMatch(o -> Stream.of(o.split("\\|")).map(a -> a.split(":"))
+                .anyMatch(fg -> same(rec.get(fg[0]), user.get(fg[fg.length - 1]))));
     }
 
     /** The first record of collection c that matches the request fields its records have and the route's own option. */
@@ -415,7 +473,7 @@ final class Store {
     }
 
     private static List<String[]> own(Route r) {
-        return r.list("own").stream().map(o -> o.split(":")).map(fg -> new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]})
+        return r.list("own").stream().map(o -> o.split("\\|")[0].split(":")).map(fg -> new String[]{fg[0], fg.length > 1 ? fg[1] : fg[0]})
                 .collect(Collectors.toList());
     }
 
