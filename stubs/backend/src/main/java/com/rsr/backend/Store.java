@@ -75,8 +75,9 @@ import java.util.stream.Stream;
  * {@code fill=a:b,..} (the same when b is not empty), {@code put=a:V,..} (field a the value V),
  * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..} (the time in milliseconds, or in date
  * pattern P, _ standing for a space); {@code each=G}: once for each element of request list G, its
- * fields over the request's; msg= from the first of them</li>
- * <li>delete: removes the records found</li>
+ * fields over the request's; {@code upsert}: where none is found, a record of the key and own fields
+ * is added and updated; msg= from the first of them</li>
+ * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
  * password), {@code wx=F,..} (WeChat id: with kind 3 it finds the user by unionId, else it is
@@ -213,10 +214,17 @@ final class Store {
                 List<JSONObject> found = new ArrayList<>();
                 for (Map<String, Object> g : each) {
                     List<JSONObject> some = find(r, g, user);
+                    JSONObject added = new JSONObject();
+                    if (some.isEmpty() && r.has("upsert")) {
+                        for (String[] ab : keys(r)) added.put(ab[0], g.get(ab[1]));
+                        for (String[] own : own(r)) added.put(own[0], user.get(own[1]));
+                        records.add(added);
+                        some = List.of(added);
+                    }
                     if (some.isEmpty()) return fail("记录不存在");
                     for (JSONObject rec : some) {
                         g.forEach((k, v) -> {
-                            if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && rec.containsKey(k)
+                            if (!ignored(r, k) && keys(r).stream().noneMatch(ab -> ab[1].equals(k)) && (rec.containsKey(k) || rec == added)
                                     && (!r.has("take") || r.list("take").contains(k))) rec.put(k, v);
                         });
                         assign(r, g, rec);
@@ -230,6 +238,7 @@ final class Store {
                 List<JSONObject> found = find(r, f, user);
                 if (found.isEmpty()) return fail("记录不存在");
                 records.removeIf(rec -> found.stream().anyMatch(x -> x == rec));
+                sessions.values().removeIf(u -> found.stream().anyMatch(x -> x == u));
                 return ok(null);
             }
             case "count":
