@@ -26,61 +26,59 @@ import java.util.stream.Stream;
  * <li>every operation: {@code open} (no token needed); rsb (see Backend): {@code plain} (unencrypted)
  * and {@code payload=N[:M]} (the answer in the payload's field N instead of result, its msg in field
  * M instead of msg); {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting
- * to F; add sets it; F:G|H:K, either pair, add sets the first), {@code owner=G,..} (own= compares
- * with the first given of these request fields instead of the session user's code), {@code result=F[:D]} (answer only field F of the record, D when it has none),
+ * to F, for each pair; F:G|H:K, either of the two; add sets it, by the first), {@code owner=G,..}
+ * (own= compares with the first given of these request fields instead of the session user's
+ * fields), {@code result=F[:D]} (answer only field F of the record, D when it has none),
  * {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the whole
  * record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from the
  * record's F); {@code self} (get, read, update, code: the session user instead of the records
  * found, unless a request field of the key= option is given)</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
- * equals request field G, G defaulting to F; a record field may stand twice; list skips the keys
- * whose request field is empty or holds the value {@code any=V}; with {@code split=G,..} request
- * field G holds a comma-separated list and a key on it matches each listed value, as it does each
- * value of a request field holding a JSON array), without key= and
- * like= the request fields that the records have; {@code where=F:V,..} (F is V, "" for none; V=!W:
- * F is not W), {@code loose} (get, read, update, delete skip the keys whose request field is
- * empty, as list does), {@code like=F:G,..} (for each request field G given, one of the record
- * fields F paired with it contains it), {@code range=F:A[:B]} (F from request field A to request field B,
- * each bound when given)</li>
+ * equals request field G, G defaulting to F; a record field may stand twice; list, and with
+ * {@code loose} the others, skip the keys whose request field is empty or holds the value
+ * {@code any=V}; with {@code split=G,..} request field G holds a list, comma-separated or a JSON
+ * array, and a key on it matches each listed value), without key= and like= the request fields that
+ * the records have; {@code where=F:V,..} (F is V, "" for none; V=!W: F is not W), {@code like=F:G,..}
+ * (for each request field G given, one of the record fields F paired with it contains it),
+ * {@code range=F:A[:B]} (F from request field A to request field B, each bound when given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
- * into the record or records that wrap= or an earlier join put as a); add and update store the joined
- * fields in the records they write</li>
+ * into the record or records that wrap= or an earlier join put as a); add and update store the
+ * joined fields in the records they write</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count); paged when the request carries the page field, {@code page=N,S} (request fields of
- * page number and size); rsb: the result holds the page as {@code items=rows} (a dotted name nests
- * it) and the number of records as {@code total=total}, with {@code count=N:F:V,..} (N: the records
- * whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D) and {@code with=C[:N]} (the
- * first record of collection C that matches the request fields it has and the own option, merged
- * into the result or put under N); unpaged, a plain array unless the route names one of these;
- * {@code array}: the page itself is the result, an array, and those figures stand beside it in the
- * payload; agentshare: the page is a PageData, those figures stand in it, or beside it with
- * {@code items=N} (the PageData under N), {@code total=N} (N: the number of records); {@code flat}:
- * never paged, a plain array</li>
+ * page number and size; rsb page,rows, agentshare pageNum,pageSize). rsb: the result holds the page
+ * as {@code items=rows} (a dotted name nests it) and the number of records as {@code total=total};
+ * agentshare: the result is the page as a PageData, or holds it under {@code items=N}, and the
+ * number of records under {@code total=N} when given. Figures in the result: {@code count=N:F:V,..}
+ * (N: the records whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D) and
+ * {@code with=C[:N]} (the first record of collection C that matches the request fields it has and
+ * the own option, merged into the result or put under N). Unpaged, a plain array unless the route
+ * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
+ * figures stand beside it in the payload)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
  * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
  * when there is one), get {@code need=F:CODE} (answers CODE when the record's F is empty),
  * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
  * N, joins beside it)</li>
- * <li>add: a record of the request fields with a new {@code id=F} (default id); {@code unique=F};
- * {@code code=F} (request field F must hold a code sent to the request's {@code phone=F}, default
- * phone, as in update); {@code check=F:G} (request field F must equal the session user's G);
- * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by
- * the own option); {@code take=}, {@code set=}, {@code put=}, {@code now=} as in update;
- * {@code link=C:F=G:a=b&..} (the records of collection C whose F matches request field G get field a
- * from the new record's b, or the value V where b is 'V'); result= and fields= answer from the new
- * record</li>
+ * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
+ * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
+ * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
+ * (request field F must equal the session user's G); {@code requires=C:CODE} (answers CODE while the
+ * session user has no record in collection C, by the own option); set=, fill=, put=, clear=, div=
+ * and now= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
+ * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
+ * 'V'); result= and fields= answer from the new record</li>
  * <li>update: the records found take the request fields they have (keys aside), or only those of
- * {@code take=F,..} ({@code take=}: none); {@code set=a:b,..} (field a from request field b, or with b=@g
- * the session user's g),
- * {@code fill=a:b,..} (the same when b is not empty), {@code put=a:V,..} (field a the value V),
- * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..} (the time in milliseconds, or in date
- * pattern P, _ standing for a space); {@code each=G}: once for each element of request list G, its
- * fields over the request's; {@code upsert}: where none is found, a record of the key and own fields
- * is added and updated; {@code when=G:V} (changes nothing unless request field G is V); msg=, result=
- * and fields= answer from the first of them</li>
+ * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
+ * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
+ * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..}
+ * (the time in milliseconds, or in date pattern P, _ standing for a space); {@code when=G:V}
+ * (changes nothing unless request field G is V); {@code each=G} (once for each element of request
+ * list G, its fields over the request's); {@code upsert} (where none is found, a record of the key
+ * and own fields is added and updated); msg=, result= and fields= answer from the first of them</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -316,13 +314,13 @@ final class Store {
             items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
-        if (r.has("flat") || !paged && Stream.of("items", "total", "count", "sum", "with").noneMatch(r::has)) return ok(items);
+        if (!paged && Stream.of("items", "total", "count", "sum", "with").noneMatch(r::has)) return ok(items);
         int size = paged ? Math.max(1, number(f.get(page.get(1)), 20)) : Math.max(1, items.size());
         int num = paged ? Math.max(1, number(f.get(page.get(0)), 1)) : 1;
         List<Object> part = items.subList(Math.min(items.size(), (num - 1) * size), Math.min(items.size(), num * size));
         JSONObject data = new JSONObject(true);
         Object rows = part;
-        if (!rsb) {
+        if (!rsb && !r.has("array")) {
             JSONObject pageData = new JSONObject(true);
             pageData.put("page", num);
             pageData.put("pageSize", size);
@@ -395,8 +393,9 @@ final class Store {
 
     /** The value or values (split=) that a key on request field g matches. */
     private static List<String> values(Route r, Map<String, Object> f, String g) {
+        if (!r.list("split").contains(g)) return List.of(str(f.get(g)));
         if (f.get(g) instanceof List) return ((List<?>) f.get(g)).stream().map(Store::str).collect(Collectors.toList());
-        return r.list("split").contains(g) ? List.of(str(f.get(g)).split(",")) : List.of(str(f.get(g)));
+        return List.of(str(f.get(g)).split(","));
     }
 
     /** The join= option: related records put into the answered record (see the class comment). */
