@@ -19,6 +19,11 @@ class LabelView : FrameLayout {
         binding.textView.text = text
     }
 
+    /** The same text as a property, for the callers that assign `text`. */
+    var text: CharSequence
+        get() = binding.textView.text
+        @JvmName("assignText") set(value) = setText(value)
+
     fun setTextColor(color: Int) {
         binding.textView.setTextColor(color)
     }

@@ -17,6 +17,7 @@ fun <T> apiCommonTransformer(context: Context): ObservableTransformer<ApiResult<
             apiTransformer(context, it)
         }
 
+@JvmName("contextApiCommonTransformer")
 fun <T> Context.apiCommonTransformer(): ObservableTransformer<ApiResult<T>, ApiResult<T>> =
         apiCommonTransformer(this)
 
@@ -43,5 +44,5 @@ fun <T> Context.apiCommonTransformerInterceptor(
         apiCommonTransformerInterceptor(this, true, errorCodeInterceptor)
 
 fun apiCommonMergeTransformer(context: Context): ObservableTransformer<in ApiResult<*>, ApiResult<Any>> {
-    return apiCommonTransformer(context)
+    return apiCommonTransformer<Any>(context) as ObservableTransformer<in ApiResult<*>, ApiResult<Any>>
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable
 data class PutGoodsMerchantBean(
     var areaName: String,//地区
     var businessHours: String,//营业时间
-    var chargeModeList: List<Int>,//扣款周期
+    var chargeModeList: MutableList<Int>,//扣款周期
     var cityName: String,//城市
     var ext: String,//扩展字段
     var img: String,//图片地址

@@ -139,7 +139,7 @@ class ChooseYearPopup(context: Activity, itemsOnClick: View.OnClickListener) : P
         sDayTime.setData(dayList)
     }
 
-    fun getData(): String {
+    val data: String get() {
         // The result has the form year-month-day, built from the three wheels' selected labels.
         return sYearTime.selectedItemData + "-" + sMouthTime.selectedItemData + "-" + sDayTime.selectedItemData
     }

@@ -64,10 +64,10 @@ interface IInitMap : LocationSource, AMapLocationListener, AMap.OnCameraChangeLi
         mAMap?.setLocationSource(this)
         mAMap?.uiSettings?.isMyLocationButtonEnabled = false//设置默认定位按钮是否显示
         mAMap?.uiSettings?.isZoomControlsEnabled = false//去掉默认外的放大缩小按钮
-        mAMap?.myLocationType = AMap.LOCATION_TYPE_LOCATE // 定位一次，且将视角移动到地图中心点
+        mAMap?.setMyLocationType(AMap.LOCATION_TYPE_LOCATE) // 定位一次，且将视角移动到地图中心点
         mAMap?.isMyLocationEnabled = true//开启定位图层
         //去掉地图的高德LOGO
-        mAMap?.uiSettings?.logoBottomMargin = -50
+        mAMap?.uiSettings?.setLogoBottomMargin(-50)
         // Each call builds a new client and overwrites aMapLocationClient; destroyLocation only
         // releases the client currently held.
         startLocation(context)

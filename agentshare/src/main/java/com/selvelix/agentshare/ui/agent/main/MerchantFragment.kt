@@ -93,7 +93,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
             getStatistics(staffCode)
         }
         viewModel.getMerchantList(page, month, code)
-            .compose(this.apiTransformer(requireContext())).sonata(disposable, {
+            .compose(apiTransformer(requireContext())).sonata(disposable, {
                 // A short page ends paging: with a page size of 20, a reply of 13 items turns
                 // load-more off, and a full 20 keeps it on. A null list counts as 0.
                 if ((it?.data?.list?.size ?:0) < 20) {
@@ -109,7 +109,7 @@ class MerchantFragment : Hilt_MerchantFragment() {
 
     private fun getStatistics(code: String) {
         viewModel.getStaffMerchantStatistics(code)
-            .compose(this.apiTransformer(requireContext())).sonata(disposable) {
+            .compose(apiTransformer(requireContext())).sonata(disposable) {
                 it.data.apply {
                     // If data is null, the safe call gives null and toString() shows the text
                     // "null".

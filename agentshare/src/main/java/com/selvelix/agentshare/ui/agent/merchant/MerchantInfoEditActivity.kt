@@ -322,7 +322,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
                 captureManager = ImageCaptureManager(this)
             }
             takePictureIntent = captureManager?.dispatchTakePictureIntent()
-            startActivityForResult(takePictureIntent, requestCode)
+            startActivityForResult(takePictureIntent!!, requestCode)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -124,7 +124,7 @@ class MerchantInfoEditFragment : Hilt_MerchantInfoEditFragment<FragmentMerchantI
             if (captureManager == null) {
                 captureManager = ImageCaptureManager(requireContext())
             }
-            startActivityForResult(captureManager?.dispatchTakePictureIntent(), requestCode)
+            startActivityForResult(captureManager!!.dispatchTakePictureIntent(), requestCode)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -16,15 +16,15 @@ import com.garnotor.sonata.utils.CommonUtil
 import com.rsr.xiudian.R
 import com.selvelix.agentshare.WebActivity
 import com.selvelix.agentshare.api.apiCommonTransformer
-import com.selvelix.agentshare.base.BaseFragment
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ContractBean
 import com.selvelix.agentshare.databinding.FragmentMyContractBinding
 import com.selvelix.agentshare.ui.agent.main.UserViewModel
 import com.selvelix.agentshare.ui.agent.tools.contract.adapter.MyContractAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseFragment::class)
-class MyContractFragment : Hilt_MyContractFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class MyContractFragment : Hilt_MyContractFragment<FragmentMyContractBinding>() {
 
     val viewModel: UserViewModel by viewModels()
     var adapter: MyContractAdapter? = null

@@ -52,7 +52,7 @@ class MaybeProblemBatteryFragment : Hilt_MaybeProblemBatteryFragment<MaybeProble
         return MaybeProblemBatteryFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun MaybeProblemBatteryFragmentBinding.onBindView() {
+    override fun onBindView(binding: MaybeProblemBatteryFragmentBinding): Unit = with(binding) {
         titleBar.bindBack(requireActivity())
         emptyView.noDataContent.text = "您当前没有异常的充电宝"
         adapter = MaybeProblemBatteryItemNewAdapter()

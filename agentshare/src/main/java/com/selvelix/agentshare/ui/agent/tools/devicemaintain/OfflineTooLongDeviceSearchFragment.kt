@@ -183,9 +183,9 @@ class OfflineTooLongDeviceSearchFragment :
                     // A page with fewer than 20 items is treated as the last one and load-more is
                     // turned off; a null list counts as 0 items.
                     if (size < 20) {
-                        binding.refresh.isEnableLoadMore = false
+                        binding.refresh.setEnableLoadMore(false)
                     } else {
-                        binding.refresh.isEnableLoadMore = true
+                        binding.refresh.setEnableLoadMore(true)
                     }
                     listener.onResponse(it.data?.list)
                 },
@@ -220,9 +220,9 @@ class OfflineTooLongDeviceSearchFragment :
                     listener.onResponse(it.data?.list)
                     val size = it.data?.list?.size ?: 0
                     if (size < 20) {
-                        binding.refresh.isEnableLoadMore = false
+                        binding.refresh.setEnableLoadMore(false)
                     } else {
-                        binding.refresh.isEnableLoadMore = true
+                        binding.refresh.setEnableLoadMore(true)
                     }
                 },
                 {

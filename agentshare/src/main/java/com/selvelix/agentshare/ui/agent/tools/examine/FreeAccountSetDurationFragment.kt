@@ -127,13 +127,13 @@ class FreeAccountSetDurationFragment : Hilt_FreeAccountSetDurationFragment<Fragm
         binding.fragmentFreeAccountSetDurationRg.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.fragment_free_account_set_duration_agree -> {
-                    adapter?.enable = true
+                    adapter?.isEnable = true
                     // A position of -1 means no item is selected. Switching back to approve
                     // enables the button only if a duration was picked earlier.
                     binding.btnConfirm.isEnabled = adapter?.position != -1
                 }
                 R.id.fragment_free_account_set_duration_un_agree -> {
-                    adapter?.enable = false
+                    adapter?.isEnable = false
                     // Rejecting needs no duration, so the list is disabled and the button enabled
                     // at once.
                     binding.btnConfirm.isEnabled = true

@@ -117,7 +117,7 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
             false
         // This switches the adapter into selection mode before the item click handler is
         // installed.
-        deviceAdapter?.setSelectDevice(true)
+        deviceAdapter?.isSelectDevice = true
         deviceAdapter?.setOnItemClickListener { adapter, view, i ->
             val selectCount = deviceAdapter?.data?.count {
                 it.isSelect

@@ -264,9 +264,9 @@ class MyAgentModel @Inject constructor(
             // Here type 2 puts the serials into pbs and any other value puts them into eqs. The
             // endpoint choice below must use the same test so the filled list matches the call.
             if (type == 2) {
-                pbs.addAll(list)
+                pbs = list
             } else {
-                eqs.addAll(list)
+                eqs = list
             }
         }
         return if (type == 2) agentApi.agentDownPbs(bean) else agentApi.agentDownEqs(bean)
@@ -282,9 +282,9 @@ class MyAgentModel @Inject constructor(
         val bean = DownRecycleDeviceBean().apply {
             this.acode = acode
             if (type == 2) {
-                pbs.addAll(list)
+                pbs = list
             } else {
-                eqs.addAll(list)
+                eqs = list
             }
         }
         return if (type == 2) agentApi.agentRecyclePbsDevice(bean) else agentApi.agentRecycleDevice(bean)
@@ -303,7 +303,7 @@ class MyAgentModel @Inject constructor(
             // value becomes "1". The operation type is sent as its decimal text, so 5 becomes "5".
             this.type = if (deviceType == 3) "2" else "1"
             optType = type.toString()
-            snIds.addAll(list)
+            snIds = list
         }
         return agentApi.distributionRecyclingEquipment(bean)
     }

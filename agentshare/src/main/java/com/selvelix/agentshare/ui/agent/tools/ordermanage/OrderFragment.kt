@@ -32,6 +32,7 @@ import com.selvelix.agentshare.ui.agent.main.UserViewModel
 import com.selvelix.agentshare.ui.agent.tools.profit.CustomTimeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -157,21 +158,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             //点击搜索
             SearchConditionDialog(requireContext()).apply {
                 setText("订单号", "商户名称", "机柜SN码", "宝SN码")
-                setClick(object : SearchConditionDialog.ButtonClick {
-                    override fun condition(text: String, type: Int) {
-                    }
-
-                    override fun search(
-                        numberOfLibrary: String,
-                        merchantName: String,
-                        cabinetNo: String,
-                        gunNo: String,
-                    ) {
-                        this@OrderFragment.merchantCode = numberOfLibrary
-                        this@OrderFragment.merchantName = merchantName
-                        binding.refreshView.autoRefresh()
-                    }
-                })
+                setClick(SearchConfirmListener(this@OrderFragment))
             }.show()
         }
         val userType = UserStorage.getUserInfo().userType
@@ -203,13 +190,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                     //调整比例
                     TipsDialog(requireContext()).apply {
                         setText("提示", "是否确定将全部分润归属于自己?")
-                        setClick(object : TipsDialog.ButtonClick {
-                            override fun refuse() {
-                            }
-
-                            override fun ok() {
-                            }
-                        })
+                        setClick(TransferProfitConfirmListener(this@OrderFragment, Ref.ObjectRef<String>().apply { element = orderNo }))
                     }.show()
                 }
                 2 -> {
@@ -276,15 +257,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 // The month dialog is created once and reused until onStop clears it.
                 if (dialog == null) {
                     dialog = ChooseMonthDialog(requireContext()).apply {
-                        setClick(object : ChooseMonthDialog.ButtonClick {
-                            override fun cancel() {
-                            }
-
-                            override fun ok(time: String) {
-                                binding.tvFilter.text = time
-                                binding.refreshView.autoRefresh()
-                            }
-                        })
+                        setClick(MonthSelectedCallback(this@OrderFragment))
                     }
                 }
                 dialog?.show()
@@ -311,7 +284,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                     mPop = ShowSelectConditionPop(
                         requireActivity(),
                         object : ShowSelectConditionPop.OnItemClick {
-                            override fun selectTime(time: String, position: Int) {
+                            override fun onClick(position: Int) { val time = dataList[position]
                                 if ("全部商户" == time) {
                                     binding.tvFilter.text = "全部商户"
                                 } else {
@@ -364,7 +337,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 mStatePop = ShowSelectConditionPop(
                     requireActivity(),
                     object : ShowSelectConditionPop.OnItemClick {
-                        override fun selectTime(time: String, position: Int) {
+                        override fun onClick(position: Int) { val time = mStateList[position]
                             binding.tvStateFilter.text = time
                             status = position
                             binding.refreshView.autoRefresh()
@@ -478,7 +451,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             baseResponse?.let {
                 // A response whose data is null is passed on as null, the same as a failed
                 // request.
-                listener.onResponse(baseResponse.data?.toMutableList())
+                listener.onResponse(baseResponse.data?.list?.toMutableList())
             }
         }, {
             listener.onResponse(null)
@@ -548,13 +521,13 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
         fastjsonRequest.compose(apiTransformer(requireContext()))
             .sonata(disposable, { baseResponse ->
                 binding.tvOrderCountInCenter.text =
-                    "订单数：${baseResponse.data?.size}"
+                    "订单数：${baseResponse.data?.orderCount}"
                 // Renting orders never show an income figure.
                 if (orderStatus == "1") {
                     //租借中订单不显示金额
                     binding.tvOrderCountIncome.setGone()
                 }
-                listener.onResponse(baseResponse.data?.toMutableList())
+                listener.onResponse(baseResponse.data?.orderItemForListPageInfo?.list?.toMutableList())
             }, {
                 listener.onResponse(null)
             })
@@ -612,7 +585,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             )
                 .compose(apiTransformer(requireContext())).sonata(disposable, { baseResponse ->
                     baseResponse.let {
-                        listener.onResponse(baseResponse.data?.toMutableList())
+                        listener.onResponse(baseResponse.data?.list?.toMutableList())
                     }
                 }, {
                     listener.onResponse(null)

@@ -96,9 +96,9 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
                 onNext = { result ->
                     // Fewer than a full page means there is nothing more to load
                     if ((result.data?.pageVO?.list?.size ?: 0) < 20) {
-                        binding.refresh.isEnableLoadMore = false
+                        binding.refresh.setEnableLoadMore(false)
                     } else {
-                        binding.refresh.isEnableLoadMore = true
+                        binding.refresh.setEnableLoadMore(true)
                     }
                     listener.onResponse(result.data?.pageVO?.list)
                     binding.exchangeNum.text = "兑换数量：${result.data?.exchangeNum}个"
@@ -122,9 +122,9 @@ class DeviceExchangeDetailFragment : Hilt_DeviceExchangeDetailFragment<FragmentD
                 disposable,
                 onNext = { result ->
                     if ((result.data?.list?.list?.size ?: 0) < 20) {
-                        binding.refresh.isEnableLoadMore = false
+                        binding.refresh.setEnableLoadMore(false)
                     } else {
-                        binding.refresh.isEnableLoadMore = true
+                        binding.refresh.setEnableLoadMore(true)
                     }
                     listener.onResponse(result.data?.list?.list)
 

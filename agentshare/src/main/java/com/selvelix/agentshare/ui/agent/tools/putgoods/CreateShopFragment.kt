@@ -602,7 +602,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
                     val base64 = CommonUtil.imageToBase64(file.path)
                     viewModel.uploadImg(base64.orEmpty()).compose(apiCommonTransformer(requireContext()))
                         .sonata(disposable) {
-                            currentImgPath = url.orEmpty()
+                            currentImgPath = it.url.orEmpty()
                             isEnable()
                             binding.imgUpload.visibility = View.VISIBLE
                         }

@@ -135,7 +135,7 @@ class ScanPutResultFragment :
         if (type == 3) {
             binding.btnPut.text = "铺货"
 
-            adapter?.setPutGoods(true)
+            adapter?.isPutGoods = true
         } else {
             binding.btnPut.text = "撤机"
         }

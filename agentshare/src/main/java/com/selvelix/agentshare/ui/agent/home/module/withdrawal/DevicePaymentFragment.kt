@@ -10,14 +10,14 @@ import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.apiTransformer
 import com.garnotor.sonata.network.sonata
-import com.selvelix.agentshare.base.BaseFragment
+import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.PaymentReturnRecordBean
 import com.selvelix.agentshare.databinding.FragmentDevicePaymentBinding
 import com.selvelix.agentshare.ui.agent.home.module.withdrawal.adapter.DevicePaymentItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseFragment::class)
-class DevicePaymentFragment : Hilt_DevicePaymentFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class DevicePaymentFragment : Hilt_DevicePaymentFragment<FragmentDevicePaymentBinding>() {
 
     val viewModel: WithdrawByBankViewModel by viewModels()
 

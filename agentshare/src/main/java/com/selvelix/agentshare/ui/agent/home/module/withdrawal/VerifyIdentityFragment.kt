@@ -121,8 +121,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
                 return@setOnClickListener
             }
             sonata(
-                viewModel.sendMsgCode(UserStorage.userInfo.userPhone ?: "")
-                    .compose(apiCommonTransformer<VCodeBean>(requireContext())), disposable
+                viewModel.getCode(requireContext()), disposable
             ) {
                 // The flag is set only after a send succeeds, and both layouts share it. Until
                 // then, a completely typed code only enables the button and is not submitted
@@ -139,10 +138,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
                 return@setOnClickListener
             }
             sonata(
-                viewModel.sendMsgCode(UserStorage.userInfo.userPhone ?: "")
-                    .compose(
-                        apiCommonTransformer<VCodeBean>(requireContext())
-                    ), disposable
+                viewModel.getCode(requireContext()), disposable
             ) {
                 isGetCode = true
                 binding.btnCommitAli.setVisible()
@@ -238,15 +234,13 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
 
         loading?.show()
         sonata(
-            viewModel.withdraw(
+            viewModel.validateCode(code).compose(apiTransformer(requireContext())).flatMap { viewModel.withdraw(
                 args.amount,
-                args.cardInfo,
-                args.alipayInfo,
+                args.cardInfo!!,
                 args.fapiaoType,
                 args.fapiaoSendType,
-                args.trackingNumber,
-                code
-            ).compose(apiTransformer(requireContext()) {
+                args.trackingNumber
+            ) }.compose(apiTransformer(requireContext()) {
                 // On a failed withdrawal, the loading dialog is closed and a failure dialog is
                 // shown. Dismissing it leaves this screen.
                 loading?.dismiss()

@@ -106,7 +106,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
         myHandler = WithdrawHandler(this)
         // Must be built here because the container click below shows it, and the field is
         // lateinit.
-        needFaPiaoDialog = object : SonataDialog(requireContext()) {}
+        needFaPiaoDialog = FapiaoWithdrawHintDialog(requireContext())
             .setTitle_2("提供发票提现")
             .setPositiveButton("已知晓")
         binding.tvRecord.setOnClickListener {
@@ -297,13 +297,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
                     it.data == 1 -> {
                         ContractTipsDialog(requireContext()).apply {
                             setText("温馨提示", it.msg, "前往签署")
-                            setClick(object : ContractTipsDialog.ButtonClick {
-                                override fun onConfirmClick() {
-                                }
-
-                                override fun onCancelClick() {
-                                }
-                            })
+                            setClick(SignContractTipsCallback(this@WithdrawByBankFragment))
                         }.show()
                     }
 
