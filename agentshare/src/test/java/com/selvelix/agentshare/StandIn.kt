@@ -1,0 +1,212 @@
+package com.selvelix.agentshare
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.blankj.utilcode.util.SPUtils
+import com.garnotor.sonata.utils.CommonUtil
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.api.ApiProvider
+import com.selvelix.agentshare.ui.GuideActivity
+import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.PersonalInformationGuideActivity
+import com.selvelix.agentshare.ui.login.LoginActivity
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The app's side of a run against the backend stand-in (stubs/backend): the stand-in in the test
+ * JVM, the app pointed at it as UrlSetActivity keeps a custom address, a user logged in through the
+ * real start (GuideActivity, the privacy consent, LoginFragment), and the main looper run while
+ * answers come back on OkHttp's threads.
+ */
+object StandIn {
+    const val AGENT = "13900000001"
+    const val STAFF = "13900000002"
+    const val PASSWORD = "123456"
+
+    /** The stand-in on the shared data file, or on a test's own (a test resource by absolute name). */
+    fun start(resource: String? = null): Backend {
+        val data = if (resource == null) Paths.get("../stubs/backend/data/agentshare.json")
+        else Paths.get(StandIn::class.java.getResource(resource)!!.toURI())
+        return Backend.start("agentshare", data, 0).also { pointAt(it.url()) }
+    }
+
+    fun stop(backend: Backend) = backend.stop()
+
+    /** A fresh device: nothing saved, the address of [url] saved and in use as UrlSetActivity does it. */
+    fun pointAt(url: String) {
+        SPUtils.getInstance("_user").clear()
+        SPUtils.getInstance("url_config").put("spKey_base_url", url)
+        ApiProvider.initNew(url)
+        // taps are timed by a static clock, and screens of earlier tests stay on the app-wide bus
+        CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(CommonUtil, 0)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The app's start: GuideActivity, created and shown. */
+    fun launch(): GuideActivity = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+
+    /**
+     * From the app's start to the main screen with this user's password: the consent (granting what
+     * it asks) when shown, then the login screen as the user fills it in.
+     */
+    fun login(phone: String = AGENT, password: String = PASSWORD): MainActivity {
+        val login = toLogin()
+        type(login, R.id.editPhone, phone)
+        type(login, R.id.editPassword, password)
+        (login.findViewById<View>(R.id.isAgree) as CompoundButton).isChecked = true
+        click(login.findViewById(R.id.btnLogin))
+        return open(MainActivity::class.java)
+    }
+
+    /** From the app's start to the login screen, agreeing to the privacy terms when asked. */
+    fun toLogin(): LoginActivity {
+        launch()
+        val intent = next()
+        if (intent.component!!.className == PersonalInformationGuideActivity::class.java.name) {
+            val guide = Robolectric.buildActivity(PersonalInformationGuideActivity::class.java, intent).setup().get()
+            click(guide.findViewById(R.id.agree))
+            click(view(guide, R.id.confirm))
+            // the user grants what the screen asks, unless it went on already
+            if (started() == null) shadowOf(guide).lastRequestedPermission?.let {
+                guide.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
+                    IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+            return open(LoginActivity::class.java)
+        }
+        return open(LoginActivity::class.java, intent)
+    }
+
+    /** Runs the main looper (its clock too) until [done] holds; fails after 10 s. */
+    fun until(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; dialogs: " +
+                ShadowDialog.getShownDialogs().filter(Dialog::isShowing).joinToString { texts(it.window!!.decorView) } +
+                " toast: " + ShadowToast.getTextOfLatestToast())
+            idle(50)
+            Thread.sleep(5)
+        }
+    }
+
+    /** Runs the main looper for [ms] of its clock. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The next screen the app starts, once it has started one (permission requests aside: see toLogin). */
+    fun next(): Intent {
+        until("a started activity") { started() != null }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private fun started(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) app.nextStartedActivity
+        return app.peekNextStartedActivity()
+    }
+
+    /** Waits for the next screen, checks its class, and creates and shows it. */
+    fun <T : Activity> open(screen: Class<T>, intent: Intent = next()): T {
+        if (intent.component?.className != screen.name) {
+            throw AssertionError("expected ${screen.name}, started $intent")
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** An activity started with these extras, created and shown. */
+    fun <T : Activity> start(screen: Class<T>, extras: Bundle? = null): T =
+        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).apply {
+            extras?.let { putExtras(it) }
+        }).setup().get()
+
+    /** The activity's nav host: navigates to [destination] and returns the fragment shown. */
+    fun navigate(activity: FragmentActivity, destination: Int, args: Bundle? = null): Fragment {
+        val host = navHost(activity.supportFragmentManager) ?: throw AssertionError("no nav host")
+        host.navController.navigate(destination, args)
+        idle()
+        return fragment(activity)!!
+    }
+
+    /** The fragment the activity's nav host shows, else its last added fragment. */
+    fun fragment(activity: FragmentActivity): Fragment? =
+        navHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
+            ?: activity.supportFragmentManager.fragments.lastOrNull()
+
+    private fun navHost(manager: FragmentManager): NavHostFragment? = manager.fragments.firstNotNullOfOrNull {
+        it as? NavHostFragment ?: navHost(it.childFragmentManager)
+    }
+
+    /** The roots of what shows: the activity's window and the dialogs open over it, latest first. */
+    fun roots(activity: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).reversed().map { it.window!!.decorView } +
+            activity.window.decorView
+
+    /** A shown view by id across the activity's window and its dialogs. */
+    fun <T : View> view(activity: Activity, id: Int): T {
+        until("view ${activity.resources.getResourceEntryName(id)}") {
+            roots(activity).any { it.findViewById<View>(id)?.isShown == true }
+        }
+        return roots(activity).firstNotNullOf { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+    }
+
+    /** A shown view whose text is [text], across the activity's window and its dialogs. */
+    fun withText(activity: Activity, text: String): TextView {
+        var found: TextView? = null
+        until("text $text in ${roots(activity).joinToString("") { texts(it) }}") {
+            found = roots(activity).firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } } as TextView?
+            found != null
+        }
+        return found!!
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+    /** The texts a view shows, its own and its children's, each followed by '|'. */
+    fun texts(view: View): String = buildString {
+        if (view is TextView && view.isShown) append(view.text).append('|')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(texts(view.getChildAt(i)))
+    }
+
+    /** Waits until the activity's window or a dialog over it shows all these texts. */
+    fun shows(activity: Activity, vararg wanted: String) {
+        val all = { roots(activity).joinToString("") { texts(it) } }
+        try {
+            until { all().let { shown -> wanted.all { it in shown } } }
+        } catch (e: AssertionError) {
+            throw AssertionError("shown: ${all()}", e)
+        }
+    }
+
+    /** The text of the latest toast, once one is shown. */
+    fun toast(): String {
+        until("a toast") { ShadowToast.getLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast().view!!)
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = view<TextView>(activity, id).setText(text)
+
+    /** A tap, half a second after the last one so that CommonUtil.isFastClick lets it through. */
+    fun click(view: View) {
+        idle(600)
+        view.performClick()
+        idle()
+    }
+}
