@@ -68,18 +68,23 @@ object StandIn {
      * From the app's start to the main screen with this user's password: the consent (granting what
      * it asks) when shown, then the login screen as the user fills it in.
      */
-    fun login(phone: String = AGENT, password: String = PASSWORD): MainActivity {
-        val login = toLogin()
+    fun login(phone: String = AGENT, password: String = PASSWORD): MainActivity = logIn(toLogin(), phone, password)
+
+    /** The password login on the login screen, as the user fills it in, to the main screen. */
+    fun logIn(login: LoginActivity, phone: String = AGENT, password: String = PASSWORD): MainActivity {
         type(login, R.id.editPhone, phone)
         type(login, R.id.editPassword, password)
-        (login.findViewById<View>(R.id.isAgree) as CompoundButton).isChecked = true
-        click(login.findViewById(R.id.btnLogin))
+        view<CompoundButton>(login, R.id.isAgree).isChecked = true
+        click(view(login, R.id.btnLogin))
         return open(MainActivity::class.java)
     }
 
-    /** From the app's start to the login screen, agreeing to the privacy terms when asked. */
-    fun toLogin(): LoginActivity {
-        launch()
+    /**
+     * From the app's start (or, with start false, from the screen the started app goes to) to the
+     * login screen, agreeing to the privacy terms when asked.
+     */
+    fun toLogin(start: Boolean = true): LoginActivity {
+        if (start) launch()
         val intent = next()
         if (intent.component!!.className == PersonalInformationGuideActivity::class.java.name) {
             val guide = Robolectric.buildActivity(PersonalInformationGuideActivity::class.java, intent).setup().get()
@@ -107,6 +112,15 @@ object StandIn {
         }
     }
 
+    /** Runs the main looper for [ms] of real time (answers that nothing on screen waits for). */
+    fun settle(ms: Long = 1000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            Thread.sleep(5)
+        }
+    }
+
     /** Runs the main looper for [ms] of its clock. */
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -122,13 +136,14 @@ object StandIn {
         return app.peekNextStartedActivity()
     }
 
-    /** Waits for the next screen, checks its class, and creates and shows it. */
-    fun <T : Activity> open(screen: Class<T>, intent: Intent = next()): T {
-        if (intent.component?.className != screen.name) {
-            throw AssertionError("expected ${screen.name}, started $intent")
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get()
+    /** The next screen the app starts, checked to be [screen] (not created). */
+    fun next(screen: Class<out Activity>): Intent = next().also {
+        if (it.component?.className != screen.name) throw AssertionError("expected ${screen.name}, started $it")
     }
+
+    /** Waits for the next screen, checks its class, and creates and shows it. */
+    fun <T : Activity> open(screen: Class<T>, intent: Intent = next(screen)): T =
+        Robolectric.buildActivity(screen, intent).setup().get()
 
     /** An activity started with these extras, created and shown. */
     fun <T : Activity> start(screen: Class<T>, extras: Bundle? = null): T =
@@ -198,7 +213,9 @@ object StandIn {
     /** The text of the latest toast, once one is shown. */
     fun toast(): String {
         until("a toast") { ShadowToast.getLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast().view!!)
+        // ToastUtils shows its text in a view of its own, not yet on screen
+        return ShadowToast.getTextOfLatestToast().takeUnless { it.isNullOrEmpty() }
+            ?: (find(ShadowToast.getLatestToast().view!!) { it is TextView && it.text.isNotEmpty() } as TextView).text.toString()
     }
 
     fun type(activity: Activity, id: Int, text: String) = view<TextView>(activity, id).setText(text)

@@ -107,6 +107,7 @@ class MainActivity : Hilt_MainActivity(), AMapLocationListener {
         val isInitializeDevice = UserStorage.isInitializeDevice
         val isShowNotice3 = UserStorage.isShowNotice
         getNewestAnnouncement()
+        showSuperposeNotice()
 
         // Only agents are checked for pending contracts.
         if (UserStorage.userInfo.isAgent) {

@@ -1,15 +1,35 @@
 package com.selvelix.agentshare.session
 
+import android.content.pm.ApplicationInfo
+import android.view.View
+import android.widget.CompoundButton
+import com.garnotor.sonata.network.ApiRequestBuilder
 import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.UrlSetActivity
+import com.selvelix.agentshare.api.ApiProvider
+import com.selvelix.agentshare.bean.event.WxCodeEventBean
 import com.selvelix.agentshare.db.UserStorage
+import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.agent.tools.contract.SignContractActivity
+import com.selvelix.agentshare.ui.agent.tools.putgoods.PutGoodsActivity
+import com.selvelix.agentshare.ui.agent.user.settings.SetLoginPasswordFragment
+import com.selvelix.agentshare.ui.login.BindMobileFragment
+import com.selvelix.agentshare.ui.login.LoginActivity
+import com.selvelix.agentshare.ui.login.RegisterActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1-5 (issue 19): the start, consent, login, register and the main shell against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +44,152 @@ class SessionTest {
     @After
     fun tearDown() = StandIn.stop(backend)
 
-    /** Job 3: from the app's start, the agent's password login lands on the main screen. */
+    private fun user(phone: String) = backend.collection("users").first { it["phone"] == phone }
+
+    /** The last code sent to this phone, once the stand-in has sent one. */
+    private fun code(phone: String): String {
+        StandIn.until("a code for $phone") { backend.collection("codes").any { it["phone"] == phone } }
+        return backend.collection("codes").last { it["phone"] == phone }["code"].toString()
+    }
+
+    private fun nothingStarted() = assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+    /** Jobs 2, 3: consent, then the agent's password login lands on the main screen; the next start goes straight there. */
     @Test
     fun agentLogsInByPasswordFromTheStart() {
-        val main = StandIn.login()
-        assertTrue(UserStorage.isLogin)
+        StandIn.login()
+        assertTrue(UserStorage.isAgree)
         assertEquals(UserStorage.USER_TYPE_AGENT, UserStorage.loginInfo.userType)
         assertTrue(UserStorage.userInfo.isAgent)
-        assertTrue(!main.isFinishing)
+        StandIn.launch()
+        StandIn.open(MainActivity::class.java)
+    }
+
+    /** Job 3's checks: the button waits for 11 digits and 6 characters, a wrong password is refused, the logo only in a debuggable build. */
+    @Test
+    fun loginChecksItsInputAndShowsARefusal() {
+        val login = StandIn.toLogin()
+        val button = StandIn.view<View>(login, R.id.btnLogin)
+        StandIn.type(login, R.id.editPhone, "1390000000")
+        StandIn.type(login, R.id.editPassword, "654321")
+        assertFalse(button.isEnabled)
+        StandIn.type(login, R.id.editPhone, StandIn.AGENT)
+        assertTrue(button.isEnabled)
+        StandIn.click(button)
+        assertEquals("请同意并勾选《用户协议》和《隐私协议》", StandIn.toast())
+        StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
+        StandIn.click(button)
+        StandIn.withText(login, "账号或密码错误")
+        assertFalse(UserStorage.isLogin)
+
+        StandIn.click(StandIn.view(login, R.id.logo))
+        nothingStarted()
+        RuntimeEnvironment.getApplication().applicationInfo.flags += ApplicationInfo.FLAG_DEBUGGABLE
+        StandIn.click(StandIn.view(login, R.id.logo))
+        StandIn.next(UrlSetActivity::class.java)
+    }
+
+    /** Jobs 1, 4, 3: a new version offers the update, ignoring it goes on; register shows, the new account logs in by SMS code. */
+    @Test
+    fun updateThenRegisterAndLogInByCode() {
+        backend.collection("versions")[0].apply { put("insideVersion", "2"); put("displayVersion", "2.0"); put("status", 2) }
+        val guide = StandIn.launch()
+        StandIn.withText(guide, "V2.0")
+        StandIn.click(StandIn.view(guide, R.id.dialog_version_update_forget))
+        assertTrue(UserStorage.ignoreUpdate)
+        assertTrue(UserStorage.register)
+        val login = StandIn.toLogin(start = false)
+        StandIn.click(StandIn.view(login, R.id.go_register))
+        val register = StandIn.open(RegisterActivity::class.java)
+        val phone = "13900000099"
+        StandIn.type(register, R.id.registerPhone, phone)
+        StandIn.click(register.findViewById(R.id.getCode))
+        assertEquals("验证码已发送,请注意查收", StandIn.toast())
+        StandIn.type(register, R.id.code, code(phone))
+        StandIn.type(register, R.id.psw, "abcdef")
+        StandIn.type(register, R.id.surePsw, "abcdeg")
+        StandIn.view<CompoundButton>(register, R.id.isAgree).isChecked = true
+        StandIn.click(register.findViewById(R.id.btnCommit))
+        assertEquals("密码不一致", StandIn.toast())
+        StandIn.type(register, R.id.surePsw, "abcdef")
+        StandIn.click(register.findViewById(R.id.btnCommit))
+        StandIn.click(StandIn.withText(register, "前往登录"))
+        assertTrue(register.isFinishing)
+        assertEquals("abcdef", user(phone)["password"])
+
+        StandIn.click(StandIn.view(login, R.id.codeLogin))
+        StandIn.type(login, R.id.editPhone, phone)
+        StandIn.click(StandIn.view(login, R.id.tvCode))
+        StandIn.type(login, R.id.editCode, code(phone))
+        StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
+        StandIn.click(StandIn.view(login, R.id.btnLogin))
+        StandIn.open(MainActivity::class.java)
+        assertEquals(phone, UserStorage.userInfo.userPhone)
+    }
+
+    /** Job 3, WeChat: an unbound WeChat code leads to binding a mobile (the staff member's), which logs in; its id is kept. */
+    @Test
+    fun weChatLoginBindsTheStaffMobile() {
+        val login = StandIn.toLogin()
+        StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
+        StandIn.click(StandIn.view(login, R.id.ivWechat))
+        // what WXEntryActivity posts once WeChat grants the sign-in
+        EventBus.getDefault().post(WxCodeEventBean("wx-staff-1"))
+        StandIn.until("the bind screen") { StandIn.fragment(login) is BindMobileFragment }
+        StandIn.type(login, R.id.forgetPswPhone, StandIn.STAFF)
+        StandIn.click(StandIn.view(login, R.id.getCode))
+        StandIn.type(login, R.id.code, code(StandIn.STAFF))
+        StandIn.click(StandIn.view(login, R.id.btnCommit))
+        StandIn.open(MainActivity::class.java)
+        assertEquals("wx-staff-1", user(StandIn.STAFF)["unionId"])
+        assertFalse(UserStorage.userInfo.isAgent)
+    }
+
+    /** Job 3, a forgotten password: set anew from the login screen with an SMS code, it logs in. */
+    @Test
+    fun forgottenPasswordIsSetFromTheLoginScreen() {
+        val login = StandIn.toLogin()
+        StandIn.click(StandIn.view(login, R.id.tvForgetPassword))
+        StandIn.until("the password screen") { StandIn.fragment(login) is SetLoginPasswordFragment }
+        StandIn.type(login, R.id.forgetPswPhone, StandIn.AGENT)
+        StandIn.click(StandIn.view(login, R.id.getCode))
+        StandIn.type(login, R.id.code, code(StandIn.AGENT))
+        StandIn.type(login, R.id.newPsw, "abc123")
+        StandIn.type(login, R.id.surePsw, "abc123")
+        StandIn.click(StandIn.view(login, R.id.btnCommit))
+        StandIn.withText(login, "设置成功")
+        StandIn.click(StandIn.view(login, R.id.tips_icon_dialog_confirm))
+        assertEquals("abc123", user(StandIn.AGENT)["password"])
+        StandIn.logIn(StandIn.open(LoginActivity::class.java), StandIn.AGENT, "abc123")
+    }
+
+    /** Job 5 as staff: the newest notice shows once; reading it reaches the stand-in. */
+    @Test
+    fun staffReadsTheNewestNoticeOnce() {
+        val main = StandIn.login(StandIn.STAFF)
+        StandIn.shows(main, "系统公告", "欢迎使用。")
+        StandIn.click(StandIn.withText(main, "我知道了"))
+        StandIn.until("the notice read") { backend.collection("announcements")[0]["haveNewest"].toString() == "false" }
+        StandIn.launch()
+        val again = StandIn.open(MainActivity::class.java)
+        StandIn.settle()
+        assertFalse(StandIn.roots(again).joinToString { StandIn.texts(it) }.contains("系统公告"))
+    }
+
+    /** Job 5 as agent: the to-do contract dialog leads to signing; the centre slot opens put goods; an ended session returns to login. */
+    @Test
+    fun agentMainShellDialogsSlotsAndSessionEnd() {
+        backend.collection("signFlags")[0].apply { put("flag", 1); put("msg", "您有一份合同待签署") }
+        val main = StandIn.login()
+        StandIn.shows(main, "待办事项提醒", "您有一份合同待签署")
+        StandIn.click(StandIn.withText(main, "前往签署"))
+        StandIn.next(SignContractActivity::class.java)
+        StandIn.click(StandIn.view(main, R.id.ivPut))
+        StandIn.next(PutGoodsActivity::class.java)
+
+        ApiProvider.getInstance().loginApi.logOut(ApiRequestBuilder().buildAsBody()).blockingFirst()
+        StandIn.click(StandIn.view(main, R.id.itemUser))
+        StandIn.open(LoginActivity::class.java)
+        assertFalse(UserStorage.isLogin)
     }
 }

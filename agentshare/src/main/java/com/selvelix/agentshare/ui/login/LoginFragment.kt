@@ -328,7 +328,7 @@ class LoginFragment : Hilt_LoginFragment() {
             // login is not reused for a phone login.
             validateType=if(binding.editPassword.visibility== View.VISIBLE) 2 else 1
             loading?.show()
-            login(phoneNum,vCode,password,"")
+            selectAccount(phoneNum,vCode,password)
         }
     }
 
