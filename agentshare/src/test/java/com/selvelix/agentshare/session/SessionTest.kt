@@ -3,6 +3,7 @@ package com.selvelix.agentshare.session
 import android.content.pm.ApplicationInfo
 import android.view.View
 import android.widget.CompoundButton
+import com.alibaba.fastjson.JSONObject
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -87,6 +88,25 @@ class SessionTest {
         RuntimeEnvironment.getApplication().applicationInfo.flags += ApplicationInfo.FLAG_DEBUGGABLE
         StandIn.click(StandIn.view(login, R.id.logo))
         StandIn.next(UrlSetActivity::class.java)
+    }
+
+    /** Job 3, brand accounts: a phone with two accounts picks one in the chooser and logs in to it. */
+    @Test
+    fun aPhoneWithTwoAccountsPicksItsBrand() {
+        backend.collection("users").add(JSONObject(HashMap(user(StandIn.AGENT))).apply {
+            put("code", "10009"); put("brandCode", "B02"); put("brandName", "品牌二"); put("password", "654321")
+        })
+        val login = StandIn.toLogin()
+        StandIn.type(login, R.id.editPhone, StandIn.AGENT)
+        StandIn.type(login, R.id.editPassword, "654321")
+        StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
+        StandIn.click(StandIn.view(login, R.id.btnLogin))
+        val commit = StandIn.view<View>(login, R.id.btnCommit)
+        assertFalse(commit.isEnabled)
+        StandIn.click(StandIn.withText(login, "品牌二").parent as View)
+        StandIn.click(commit)
+        StandIn.open(MainActivity::class.java)
+        assertEquals("10009", UserStorage.userInfo.userCode)
     }
 
     /** Jobs 1, 4, 3: a new version offers the update, ignoring it goes on; register shows, the new account logs in by SMS code. */

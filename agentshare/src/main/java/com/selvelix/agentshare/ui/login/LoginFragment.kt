@@ -291,6 +291,7 @@ class LoginFragment : Hilt_LoginFragment() {
                    phoneNumber,"1"
                ).compose(apiCommonTransformer(requireContext())).sonata(
                    disposable,{
+                       viewModel.vCodeMsgId = it.data?.msgId ?: ""
                        ToastUtils.showShort("验证码已发送,请注意查收")
                        // The countdown starts only after the server confirms the code was sent.
                        easyVerify.countDown()

@@ -52,6 +52,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                     viewModel.getVCode(loginPhone, "1")
                         .compose(apiCommonTransformer(this)), disposable
                 ) {
+                    viewModel.vCodeMsgId = it.data?.msgId ?: ""
                     ToastUtils.showShort("验证码已发送,请注意查收")
                     // The countdown starts inside the sonata callback, not on the tap itself.
                     easyVerify.countDown()
