@@ -109,10 +109,14 @@ class SessionTest {
         assertEquals("10009", UserStorage.userInfo.userCode)
     }
 
-    /** Jobs 1, 4, 3: a new version offers the update, ignoring it goes on; register shows, the new account logs in by SMS code. */
+    /** Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows, the new account logs in by SMS code. */
     @Test
     fun updateThenRegisterAndLogInByCode() {
-        backend.collection("versions")[0].apply { put("insideVersion", "2"); put("displayVersion", "2.0"); put("status", 2) }
+        backend.collection("versions")[0].apply { put("insideVersion", "2"); put("displayVersion", "2.0"); put("forcedUpgrade", "Y") }
+        val forced = StandIn.launch()
+        StandIn.withText(forced, "V2.0")
+        assertFalse(StandIn.roots(forced)[0].findViewById<View>(R.id.dialog_version_update_forget).isShown)
+        backend.collection("versions")[0].apply { put("forcedUpgrade", "N"); put("status", 2) }
         val guide = StandIn.launch()
         StandIn.withText(guide, "V2.0")
         StandIn.click(StandIn.view(guide, R.id.dialog_version_update_forget))
