@@ -49,6 +49,8 @@ class AdjustProfitAddMerchantFragment :
         super.onViewCreated(view, savedInstanceState)
         // A non-null merchant here switches the screen to modify mode, where the merchant cannot
         // be changed.
+        // A merchant picked on ChooseMerchant arrived while this view was gone: keep it.
+        val chosen = merchant
         merchant = arguments?.getParcelable("data")
         binding.adjustRg.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rbAdjust) {
@@ -89,6 +91,7 @@ class AdjustProfitAddMerchantFragment :
                     bundle
                 )
             }
+            chosen?.let { chooseMerchant(it) }
         }
 
         binding.title.bindBack(requireActivity())

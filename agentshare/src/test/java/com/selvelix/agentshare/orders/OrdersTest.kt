@@ -1,0 +1,100 @@
+package com.selvelix.agentshare.orders
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.ui.agent.tools.ordermanage.FinishOrderActivity
+import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 20 (issue 25): the order screens from the tools tab, ending an order and taking or returning profit. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    private fun order(code: String) = backend.collection("orders").first { it.getString("orderCode") == code }
+
+    /** This user's order screen behind the tools tab's entry [entry]. */
+    private fun orders(phone: String, entry: String): OrderActivity {
+        val main = StandIn.login(phone)
+        StandIn.click(StandIn.view(main, R.id.itemUtil))
+        StandIn.click(row(main, entry))
+        return StandIn.open(OrderActivity::class.java)
+    }
+
+    private fun open(screen: Activity, code: String) = StandIn.click(row(screen, "订单号：$code"))
+
+    /** The agent's orders, a renting one's detail, its whole profit taken (the reload offers the return) and returned. */
+    @Test
+    fun agentTakesAndReturnsTheProfitOfARentingOrder() {
+        val screen = orders(StandIn.AGENT, "全部订单")
+        row(screen, "订单号：O202405200001")
+        row(screen, "订单号：O202405180004")
+        open(screen, "O202405200002")
+        StandIn.shows(screen, "EQ0001", "PB0006")
+        StandIn.click(StandIn.view(screen, R.id.btnChangeProfit))
+        StandIn.click(StandIn.view(screen, R.id.tips_dialog_confirm))
+        StandIn.click(StandIn.view(screen, R.id.tips_icon_dialog_confirm))
+        assertEquals("2", order("O202405200002").getString("isTransferProfit"))
+        StandIn.click(StandIn.view(screen, R.id.btnProfitReturn))
+        StandIn.click(StandIn.view(screen, R.id.tips_dialog_confirm))
+        StandIn.shows(screen, "已归还")
+        assertEquals("1", order("O202405200002").getString("isTransferProfit"))
+    }
+
+    /** The staff member's renting orders: one ended from its row, a return time being required first. */
+    @Test
+    fun staffEndsARentingOrder() {
+        val screen = orders(StandIn.STAFF, "租借中")
+        StandIn.click(row(screen, "订单号：O202405200002").findViewById<View>(R.id.btnFinishOrder))
+        val finish = StandIn.open(FinishOrderActivity::class.java)
+        ShadowToast.reset()
+        StandIn.click(finish.findViewById(R.id.finishOrder))
+        assertEquals("请选择归还时间", toast())
+        StandIn.click(finish.findViewById(R.id.returnTimeTv))
+        StandIn.click(StandIn.withText(finish, "确定"))
+        StandIn.until("the amount") { finish.findViewById<TextView>(R.id.payValue).text == "2.00" }
+        StandIn.click(finish.findViewById(R.id.finishOrder))
+        StandIn.click(StandIn.view(finish, R.id.tips_icon_dialog_confirm))
+        assertTrue(finish.isFinishing)
+        assertEquals("已完成", order("O202405200002").getString("statusLabel"))
+    }
+
+    /** A timeout order's profit return: the stand-in's refusal is shown and nothing changes. */
+    @Test
+    fun aRefusedProfitReturnShowsTheReason() {
+        val screen = orders(StandIn.AGENT, "超时订单")
+        open(screen, "O202405180004")
+        StandIn.click(StandIn.view(screen, R.id.btnProfitReturn))
+        StandIn.shows(screen, "该订单不支持退回分润")
+        assertEquals("2", order("O202405180004").getString("isTransferProfit"))
+    }
+
+    /** Lower-level orders: the sub-agents, and one without orders shows an empty page. */
+    @Test
+    fun aSubAgentWithoutOrdersShowsAnEmptyPage() {
+        val screen = orders(StandIn.AGENT, "全部订单")
+        StandIn.click(StandIn.view(screen, R.id.cardLowLevelOrder))
+        StandIn.click(row(screen, "王代理  (13900000011)"))
+        StandIn.shows(screen, "订单数：0条")
+        StandIn.view<View>(screen, R.id.fragment_agent_low_level_order_no_data)
+    }
+}

@@ -1,0 +1,94 @@
+package com.selvelix.agentshare.orders
+
+import android.view.View
+import android.widget.CompoundButton
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.agent.tools.profit.AdjustProfitActivity
+import com.selvelix.agentshare.ui.agent.tools.profit.HandSetAgentActivity
+import com.selvelix.agentshare.ui.agent.tools.profit.IncomeDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 21 and 22 (issue 25): income details and adjusting profit shares, from the tools tab. */
+@RunWith(RobolectricTestRunner::class)
+class ProfitTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** This user's tools tab, its entry [entry] tapped. */
+    private fun tools(phone: String, entry: String): MainActivity {
+        val main = StandIn.login(phone)
+        StandIn.click(StandIn.view(main, R.id.itemUtil))
+        StandIn.click(row(main, entry))
+        return main
+    }
+
+    /** The agent's income of the month with its total. */
+    @Test
+    fun agentSeesIncomeDetails() {
+        tools(StandIn.AGENT, "收益明细")
+        val screen = StandIn.open(IncomeDetailsActivity::class.java)
+        StandIn.shows(screen, "合计：5.0", "全部")
+        row(screen, "商户名称：一号店")
+    }
+
+    /** The staff member's income details: no income of an agent, an empty page. */
+    @Test
+    fun staffIncomeDetailsAreAnEmptyPage() {
+        tools(StandIn.STAFF, "收益明细")
+        val screen = StandIn.open(IncomeDetailsActivity::class.java)
+        StandIn.shows(screen, "合计：0")
+        StandIn.view<View>(screen, R.id.fragment_income_details_no_data)
+    }
+
+    /** The running adjust rule is stopped; the reload offers to start it again. */
+    @Test
+    fun agentStopsTheAdjustRule() {
+        tools(StandIn.AGENT, "调整分润")
+        val screen = StandIn.open(AdjustProfitActivity::class.java)
+        StandIn.withText(screen, "启用中，点击停止")
+        StandIn.click(StandIn.view(screen, R.id.adjust_profit_open))
+        StandIn.click(StandIn.view(screen, R.id.tips_icon_dialog_confirm))
+        StandIn.withText(screen, "开启")
+        assertEquals("2", backend.collection("adjustRoles")[0].getString("optType"))
+    }
+
+    /** A merchant chosen for hand-set adjusting, its count checked (0-30), shows in the list. */
+    @Test
+    fun agentAddsAMerchantToAdjust() {
+        tools(StandIn.AGENT, "调整分润")
+        StandIn.click(StandIn.view(StandIn.open(AdjustProfitActivity::class.java), R.id.adjust_profit_all_level_name_list))
+        val screen = StandIn.open(HandSetAgentActivity::class.java)
+        row(screen, "一号店")
+        StandIn.click(StandIn.view(screen, R.id.hand_set_agent_add))
+        StandIn.click(StandIn.view(screen, R.id.choose_merchant))
+        StandIn.click(row(screen, "二号店"))
+        StandIn.withText(screen, "二号店")
+        StandIn.view<CompoundButton>(screen, R.id.rbAdjust).isChecked = true
+        StandIn.type(screen, R.id.adjust_profit_add_merchant_num, "31")
+        ShadowToast.reset()
+        StandIn.click(StandIn.view(screen, R.id.confirm))
+        assertEquals("请在0-30之间设置", toast())
+        StandIn.type(screen, R.id.adjust_profit_add_merchant_num, "5")
+        StandIn.click(StandIn.view(screen, R.id.confirm))
+        StandIn.click(StandIn.view(screen, R.id.tips_icon_dialog_confirm))
+        row(screen, "二号店")
+        val added = backend.collection("merchantRefConfs").first { it.getString("mcode") == "1002" }
+        assertEquals("5", added.getString("intervalCount"))
+    }
+}
