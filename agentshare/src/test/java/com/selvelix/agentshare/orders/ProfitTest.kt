@@ -47,13 +47,13 @@ class ProfitTest {
         row(screen, "商户名称：一号店")
     }
 
-    /** The staff member's income details: no income of an agent, an empty page. */
+    /** The staff member's income details: its commissions, not the agent's profits. */
     @Test
-    fun staffIncomeDetailsAreAnEmptyPage() {
+    fun staffSeesItsCommissions() {
         tools(StandIn.STAFF, "收益明细")
         val screen = StandIn.open(IncomeDetailsActivity::class.java)
-        StandIn.shows(screen, "合计：0")
-        StandIn.view<View>(screen, R.id.fragment_income_details_no_data)
+        row(screen, "商户名称：一号店")
+        row(screen, "0.20")
     }
 
     /** The running adjust rule is stopped; the reload offers to start it again. */

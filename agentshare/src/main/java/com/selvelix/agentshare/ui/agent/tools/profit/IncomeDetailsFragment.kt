@@ -27,6 +27,7 @@ import com.selvelix.agentshare.bean.AgentProfitSelectionBean
 import com.selvelix.agentshare.bean.IncomeDetailsBean
 import com.selvelix.agentshare.bean.event.TimeChooseEvent
 import com.selvelix.agentshare.databinding.FragmentIncomeDetailsBinding
+import com.selvelix.agentshare.db.UserStorage
 import com.selvelix.agentshare.dialog.ShowSelectConditionPop
 import com.selvelix.agentshare.dialog.TipsListDialog
 import com.selvelix.agentshare.bean.TipsBean
@@ -283,7 +284,7 @@ class IncomeDetailsFragment :
             binding.refreshView,
             binding.fragmentIncomeDetailsNoData.root
         ) { i: Int, onDataResponseListener: OnDataResponseListener<List<IncomeDetailsBean>> ->
-            getAgentData(i, onDataResponseListener)
+            UserStorage.dispatchUserTypeAction({ getAgentData(i, onDataResponseListener) }, { getStaffData(i, onDataResponseListener) })
         }
     }
 

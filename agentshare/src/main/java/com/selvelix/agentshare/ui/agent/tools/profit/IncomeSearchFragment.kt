@@ -15,6 +15,7 @@ import com.garnotor.sonata.utils.DateUtils
 import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.IncomeDetailsBean
 import com.selvelix.agentshare.databinding.FragmentIncomeSearchBinding
+import com.selvelix.agentshare.db.UserStorage
 import com.selvelix.agentshare.ui.agent.tools.profit.adapter.IncomeDetailsItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,12 +48,12 @@ class IncomeSearchFragment : Hilt_IncomeSearchFragment<FragmentIncomeSearchBindi
             LinearLayoutManager(requireContext())
         adapter = IncomeDetailsItemAdapter()
         binding.recyclerView.adapter = adapter
-        // Every load, first page or later, goes through getAgentData with the page index the
-        // helper supplies.
+        // Every load, first page or later, goes through getAgentData (getStaffData for a staff
+        // member) with the page index the helper supplies.
         PageDataHelper(
             requireContext(), adapter!!, binding.refresh, binding.noData.root
         ) { pageIndex, onDataResponseListener ->
-            getAgentData(pageIndex, onDataResponseListener)
+            UserStorage.dispatchUserTypeAction({ getAgentData(pageIndex, onDataResponseListener) }, { getStaffData(pageIndex, onDataResponseListener) })
         }
         binding.tvSearch.setOnClickListener {
             // The query is read from the search view inside each request, so a refresh uses
