@@ -68,7 +68,7 @@ class OrdersTest {
         val finish = StandIn.open(FinishOrderActivity::class.java)
         ShadowToast.reset()
         StandIn.click(finish.findViewById(R.id.finishOrder))
-        assertEquals("请选择归还时间", toast())
+        assertEquals("请选择归还时间", StandIn.toast())
         StandIn.click(finish.findViewById(R.id.returnTimeTv))
         StandIn.click(StandIn.withText(finish, "确定"))
         StandIn.until("the amount") { finish.findViewById<TextView>(R.id.payValue).text == "2.00" }

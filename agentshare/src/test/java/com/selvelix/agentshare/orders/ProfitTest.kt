@@ -83,7 +83,7 @@ class ProfitTest {
         StandIn.type(screen, R.id.adjust_profit_add_merchant_num, "31")
         ShadowToast.reset()
         StandIn.click(StandIn.view(screen, R.id.confirm))
-        assertEquals("请在0-30之间设置", toast())
+        assertEquals("请在0-30之间设置", StandIn.toast())
         StandIn.type(screen, R.id.adjust_profit_add_merchant_num, "5")
         StandIn.click(StandIn.view(screen, R.id.confirm))
         StandIn.click(StandIn.view(screen, R.id.tips_icon_dialog_confirm))

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelix.agentshare.StandIn
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The row of a shown list that shows [text], to tap or read: a list that its placeholder layout
@@ -35,9 +34,3 @@ private fun has(view: View, text: String): Boolean = view is TextView && view.te
 
 private fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view).filter { it.isShown }
 else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty()
-
-/** The latest toast's text: ToastUtils shows it in a view of its own, not on screen. */
-fun toast(): String = StandIn.toast().ifEmpty { text(ShadowToast.getLatestToast().view!!) }
-
-private fun text(view: View): String = if (view is TextView) view.text.toString()
-else (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { text(group.getChildAt(it)) }.firstOrNull(String::isNotEmpty) }.orEmpty()
