@@ -2,6 +2,8 @@ package com.selvelix.agentshare
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -9,11 +11,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.garnotor.sonata.utils.CommonUtil
 import com.rsr.backend.Backend
@@ -155,8 +159,27 @@ object StandIn {
 
     /** The roots of what shows: the activity's window and the dialogs open over it, latest first. */
     fun roots(activity: Activity): List<View> =
-        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).reversed().map { it.window!!.decorView } +
-            activity.window.decorView
+        ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) in listOf(null, activity) }.reversed()
+            .map { it.window!!.decorView } + activity.window.decorView
+
+    private fun owner(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
+
+    /**
+     * The placeholder layouts give lists no room (a weighted RecyclerView in a full column): each
+     * shown list of the activity and its dialogs gets a fixed height, so its rows are laid out.
+     */
+    fun lists(activity: Activity) {
+        fun grow(view: View) {
+            if (view is RecyclerView && view.isShown && view.height == 0) view.layoutParams = view.layoutParams.apply {
+                height = 3000
+                (this as? LinearLayout.LayoutParams)?.weight = 0f
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) grow(view.getChildAt(i))
+        }
+        roots(activity).forEach(::grow)
+        idle()
+    }
 
     /** A shown view by id across the activity's window and its dialogs. */
     fun <T : View> view(activity: Activity, id: Int): T {
@@ -198,7 +221,14 @@ object StandIn {
     /** The text of the latest toast, once one is shown. */
     fun toast(): String {
         until("a toast") { ShadowToast.getLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast().view!!)
+        return ShadowToast.getTextOfLatestToast().takeUnless { it.isNullOrEmpty() } ?: written(ShadowToast.getLatestToast().view!!)
+    }
+
+    /** The first text in a view that is not on screen (a toast's own view). */
+    private fun written(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { written(view.getChildAt(it)) }.firstOrNull { it.isNotEmpty() } ?: ""
+        else -> ""
     }
 
     fun type(activity: Activity, id: Int, text: String) = view<TextView>(activity, id).setText(text)

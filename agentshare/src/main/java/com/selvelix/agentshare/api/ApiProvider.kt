@@ -68,8 +68,9 @@ class ApiProvider private constructor() {
     private val httpClient: HttpRequestClient =
             HttpRequestClientFactory.create(HttpRequestClient.Builder(currentBaseUrl))
 
+    // A custom address (UrlSetActivity) serves the ads too; the servers named above use the ad address.
     private val adHttpClient: HttpRequestClient =
-            HttpRequestClientFactory.create(HttpRequestClient.Builder(BASE_AD_URL))
+            HttpRequestClientFactory.create(HttpRequestClient.Builder(if (currentBaseUrl in listOf(BASE_URL_LOCAL, BASE_URL_TEST, BASE_URL_PRE_RELEASE, BASE_URL_RELEASE)) BASE_AD_URL else currentBaseUrl))
 
     fun <T> getApi(api: Class<T>): T = getApi(api, httpClient)
 

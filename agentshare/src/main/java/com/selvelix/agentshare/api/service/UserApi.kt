@@ -159,7 +159,7 @@ interface UserApi {
      */
     @GET("feedback/list")
     fun getFeedbackList(
-        @QueryMap map: Map<String, Any>,
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>,
         @Header("Authentication") token: String = UserStorage.getLoginInfo().token
     ): Observable<ApiResult<PageData<FeedbackBean>>>
 

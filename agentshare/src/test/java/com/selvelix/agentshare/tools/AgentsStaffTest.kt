@@ -1,0 +1,151 @@
+package com.selvelix.agentshare.tools
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.shows
+import com.selvelix.agentshare.StandIn.type
+import com.selvelix.agentshare.StandIn.view
+import com.selvelix.agentshare.StandIn.withText
+import com.selvelix.agentshare.ui.agent.tools.myagent.AgentActivity
+import com.selvelix.agentshare.ui.agent.tools.mystaff.MyStaffActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 26: the agent's sub-agents (job 23) and staff (job 24), from the tools tab, against the stand-in. */
+// a tall screen, so that the placeholder layouts give every list row room
+@Config(qualifiers = "w360dp-h6000dp")
+@RunWith(RobolectricTestRunner::class)
+class AgentsStaffTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** The agent's tools tab, then the grid entry [entry]: the screen it opens. */
+    private fun <T : Activity> fromTools(entry: String, screen: Class<T>): T {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemUtil))
+        tapRow(main, entry)
+        return StandIn.open(screen)
+    }
+
+    /** A tap on the list row that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) = click(row(activity, text))
+
+    /** These texts shown, list rows among them. */
+    private fun see(activity: Activity, vararg texts: String) {
+        StandIn.lists(activity)
+        shows(activity, *texts)
+    }
+
+    /** The list row that shows [text]. */
+    private fun row(activity: Activity, text: String): View {
+        StandIn.lists(activity)
+        var row: View = withText(activity, text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Job 23: the list shows the stand-in's sub-agents; one added and one deleted reach it and the list. */
+    @Test
+    fun agentAddsAndDeletesSubAgents() {
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        see(agents, "王代理", "赵代理")
+
+        click(view(agents, R.id.fragment_agent_add_iv))
+        see(agents, "M6：")
+        type(agents, R.id.fragment_agent_add_name, "钱代理")
+        type(agents, R.id.fragment_agent_add_phone, "13900000013")
+        assertTrue(view<View>(agents, R.id.fragment_agent_add_confirm).isEnabled)
+        click(view(agents, R.id.fragment_agent_add_confirm))
+        click(withText(agents, "返回列表"))
+        see(agents, "钱代理")
+        val added = backend.collection("agents").single { it["phone"] == "13900000013" }
+        assertEquals("10001", added["parentCode"])
+
+        click(row(agents, "赵代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "删除代理")
+        click(withText(agents, "是否确认删除该代理？").rootView.findViewById(R.id.tips_dialog_confirm))
+        click(view(agents, R.id.tips_icon_dialog_confirm))
+        StandIn.until("the list without 赵代理") { backend.collection("agents").none { it["name"] == "赵代理" } }
+        see(agents, "王代理", "钱代理")
+        assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_recy)).contains("赵代理"))
+    }
+
+    /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */
+    @Test
+    fun addAgentChecksPhoneAndRates() {
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(view(agents, R.id.fragment_agent_add_iv))
+        see(agents, "M6：")
+        type(agents, R.id.fragment_agent_add_name, "钱代理")
+        type(agents, R.id.fragment_agent_add_phone, "23900000013")
+        click(view(agents, R.id.fragment_agent_add_confirm))
+        assertEquals("请输入正确的手机号", StandIn.toast())
+
+        type(agents, R.id.fragment_agent_add_phone, "13900000013")
+        val rate = withText(agents, "M6：").parent as View
+        rate.findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("90")
+        click(view(agents, R.id.fragment_agent_add_confirm))
+        assertEquals("M6分润比例不得超过80", StandIn.toast())
+
+        rate.findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
+        type(agents, R.id.fragment_agent_add_phone, "13900000011")
+        click(view(agents, R.id.fragment_agent_add_confirm))
+        StandIn.until("the stand-in's refusal") { StandIn.toast() == "已存在" }
+        assertEquals(2, backend.collection("agents").size)
+    }
+
+    /** Job 24: the staff list; a member added and one edited reach the stand-in and show on the next load. */
+    @Test
+    fun agentAddsAndEditsStaff() {
+        val staff = fromTools("我的员工", MyStaffActivity::class.java)
+        see(staff, "员工人数：2人", "李员工", "周员工")
+
+        click(view(staff, R.id.my_staff_add))
+        type(staff, R.id.add_staff_name, "吴员工")
+        type(staff, R.id.add_staff_mobile, "13900000014")
+        type(staff, R.id.add_staff_profit_ratio, "20")
+        assertTrue(view<View>(staff, R.id.add_staff_confirm).isEnabled)
+        click(view(staff, R.id.add_staff_confirm))
+        click(view(staff, R.id.tips_icon_dialog_confirm))
+        see(staff, "员工人数：3人", "吴员工")
+        assertEquals("0.20", backend.collection("staff").single { it["phone"] == "13900000014" }["rate"])
+
+        click(row(staff, "周员工").findViewById(R.id.my_staff_item_edit_rl))
+        tapRow(staff, "基础信息")
+        see(staff, "修改基础信息")
+        StandIn.until("the member's data") { view<android.widget.TextView>(staff, R.id.add_staff_mobile).text.toString() == "13900000003" }
+        type(staff, R.id.add_staff_name, "周组长")
+        click(view(staff, R.id.add_staff_confirm))
+        click(view(staff, R.id.tips_icon_dialog_confirm))
+        see(staff, "周组长")
+        assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
+    }
+
+    /** With no staff the list gives way to the empty page, and the count says so. */
+    @Test
+    fun emptyStaffPage() {
+        backend.collection("staff").clear()
+        val staff = fromTools("我的员工", MyStaffActivity::class.java)
+        see(staff, "员工人数：0人")
+        assertFalse(staff.findViewById<View>(R.id.my_staff_list_rl).isShown)
+    }
+}

@@ -1,0 +1,207 @@
+package com.selvelix.agentshare.user
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.shows
+import com.selvelix.agentshare.StandIn.type
+import com.selvelix.agentshare.StandIn.view
+import com.selvelix.agentshare.StandIn.withText
+import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.agent.tools.ad.AdActivity
+import com.selvelix.agentshare.ui.agent.user.AboutUsActivity
+import com.selvelix.agentshare.ui.agent.user.CommonProblemActivity
+import com.selvelix.agentshare.ui.agent.user.ShareActivity
+import com.selvelix.agentshare.ui.agent.user.announcement.AnnouncementActivity
+import com.selvelix.agentshare.ui.agent.user.feedback.FeedbackActivity
+import com.selvelix.agentshare.ui.agent.user.settings.SettingsActivity
+import com.selvelix.agentshare.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 28: the user tab and what it opens (jobs 29-35), and the ads, against the stand-in. */
+// a tall screen, so that the placeholder layouts give every list row room
+@Config(qualifiers = "w360dp-h6000dp")
+@RunWith(RobolectricTestRunner::class)
+class UserTabTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** The user tab of [phone]'s main screen. */
+    private fun userTab(phone: String = StandIn.AGENT): MainActivity {
+        val main = StandIn.login(phone)
+        click(main.findViewById(R.id.itemUser))
+        return main
+    }
+
+    /** A tap on the list row that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) = click(row(activity, text))
+
+    /** These texts shown, list rows among them. */
+    private fun see(activity: Activity, vararg texts: String) {
+        StandIn.lists(activity)
+        shows(activity, *texts)
+    }
+
+    /** The list row that shows [text]. */
+    private fun row(activity: Activity, text: String): View {
+        StandIn.lists(activity)
+        var row: View = withText(activity, text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Job 29, 34 and 35: the profile and service number, the FAQ and the share screen, for the agent and the staff member. */
+    @Test
+    fun profileFaqAndShareForAgentAndStaff() {
+        var main = userTab()
+        see(main, "13900000001", "编号:10001", "代理", "400-000-0000")
+        click(view(main, R.id.cellIssue))
+        see(StandIn.open(CommonProblemActivity::class.java), "如何铺设设备？", "提现多久到账？")
+        click(view(main, R.id.cellShareWechat))
+        see(StandIn.open(ShareActivity::class.java), "分享商户公众号")
+
+        StandIn.pointAt(backend.url())
+        main = userTab(StandIn.STAFF)
+        see(main, "13900000002", "编号:20001")
+        click(view(main, R.id.cellIssue))
+        val faq = StandIn.open(CommonProblemActivity::class.java)
+        see(faq, "如何铺设设备？")
+        assertFalse(StandIn.texts(faq.window.decorView).contains("员工分润规则"))
+    }
+
+    /** Job 30: about shows the service number; cancelling the account reaches the stand-in and ends at the login. */
+    @Test
+    fun aboutAndCancelAccount() {
+        val main = userTab()
+        click(view(main, R.id.cellAboutUs))
+        val about = StandIn.open(AboutUsActivity::class.java)
+        see(about, "400-000-0000")
+        click(view(about, R.id.cancellation))
+        click(view(about, R.id.tips_dialog_confirm))
+        see(about, "已注销")
+        click(view(about, R.id.tips_icon_dialog_confirm))
+        StandIn.open(LoginActivity::class.java)
+        assertTrue(backend.collection("users").none { it["phone"] == StandIn.AGENT })
+    }
+
+    /** Job 31: a new login password with a code sent to the phone reaches the stand-in; a wrong code and a mismatch do not. */
+    @Test
+    fun settingsSetLoginPassword() {
+        val main = userTab()
+        click(view(main, R.id.ivSettings))
+        val settings = StandIn.open(SettingsActivity::class.java)
+        see(settings, "已设置")
+        click(view(settings, R.id.containerLoginPassword))
+        see(settings, "找回密码", "13900000001")
+        type(settings, R.id.newPsw, "654321")
+        type(settings, R.id.surePsw, "654322")
+        type(settings, R.id.code, "000000")
+        click(view(settings, R.id.btnCommit))
+        assertEquals("密码不一致", StandIn.toast())
+
+        type(settings, R.id.surePsw, "654321")
+        click(view(settings, R.id.btnCommit))
+        StandIn.until("the stand-in's refusal") { StandIn.toast() == "验证码错误" }
+        assertEquals("123456", backend.collection("users").single { it["phone"] == StandIn.AGENT }["password"])
+
+        click(view(settings, R.id.getCode))
+        StandIn.until("a code") { backend.collection("codes").isNotEmpty() }
+        type(settings, R.id.code, backend.collection("codes").last()["code"].toString())
+        click(view(settings, R.id.btnCommit))
+        click(view(settings, R.id.tips_icon_dialog_confirm))
+        StandIn.open(LoginActivity::class.java)
+        assertEquals("654321", backend.collection("users").single { it["phone"] == StandIn.AGENT }["password"])
+    }
+
+    /** Job 31: logging out ends at the login screen. */
+    @Test
+    fun settingsLogOut() {
+        val main = userTab()
+        click(view(main, R.id.ivSettings))
+        val settings = StandIn.open(SettingsActivity::class.java)
+        click(view(settings, R.id.btnExitLogin))
+        click(view(settings, R.id.tips_dialog_confirm))
+        StandIn.open(LoginActivity::class.java)
+        assertFalse(com.selvelix.agentshare.db.UserStorage.isLogin)
+    }
+
+    /** Job 32: the feedback list; a new one (no empty text) reaches the stand-in and the list. */
+    @Test
+    fun feedbackListAndAdd() {
+        val main = userTab()
+        click(view(main, R.id.cardFeedback))
+        val feedback = StandIn.open(FeedbackActivity::class.java)
+        see(feedback, "希望增加按月导出订单的功能。")
+        click(view(feedback, R.id.addLl))
+        assertFalse(view<View>(feedback, R.id.btnCommit).isEnabled)
+        click(view(feedback, R.id.cbBugFeedback))
+        type(feedback, R.id.inputFeedback, "扫码偶尔失败。")
+        assertTrue(view<View>(feedback, R.id.btnCommit).isEnabled)
+        click(view(feedback, R.id.btnCommit))
+        click(view(feedback, R.id.addBack))
+        see(feedback, "扫码偶尔失败。")
+        assertEquals("2", backend.collection("feedback").last()["feedbackType"].toString())
+    }
+
+    /** With no feedback the list shows the empty page. */
+    @Test
+    fun feedbackEmptyPage() {
+        backend.collection("feedback").clear()
+        val main = userTab()
+        click(view(main, R.id.cardFeedback))
+        val feedback = StandIn.open(FeedbackActivity::class.java)
+        view<View>(feedback, R.id.no_data)
+    }
+
+    /** Job 33: the agent's announcements (text and remark) and one's detail; the staff member sees titles. */
+    @Test
+    fun announcementsForAgentAndStaff() {
+        var main = userTab()
+        click(view(main, R.id.cellNotice))
+        val notices = StandIn.open(AnnouncementActivity::class.java)
+        see(notices, "欢迎使用。", "平台将于周日凌晨维护两小时。", "五月起平台提现费率调整为0.6%。")
+        assertFalse(StandIn.texts(notices.window.decorView).contains("设备离线提醒"))
+        tapRow(notices, "欢迎使用。")
+        see(notices, "2024-05-18 09:30:00")
+
+        StandIn.pointAt(backend.url())
+        main = userTab(StandIn.STAFF)
+        click(view(main, R.id.cellNotice))
+        see(StandIn.open(AnnouncementActivity::class.java), "系统公告", "费率调整")
+    }
+
+    /** The ads (AdActivity, which nothing starts): the stand-in's ad, its detail, and cancelling it. */
+    @Test
+    fun adsListDetailAndCancel() {
+        StandIn.login()
+        val ads = StandIn.start(AdActivity::class.java)
+        see(ads, "广告名称：夏季促销", "发布中")
+        tapRow(ads, "广告名称：夏季促销")
+        see(ads, "广告名称：夏季促销", "位置：广东省深圳市南山区", "取消发布")
+        click(withText(ads, "取消发布"))
+        click(view(ads, R.id.tips_dialog_confirm))
+        StandIn.until("the cancelled ad") { backend.collection("ads").single()["status"].toString() == "4" }
+        ads.onBackPressed()
+        see(ads, "已取消")
+    }
+}
