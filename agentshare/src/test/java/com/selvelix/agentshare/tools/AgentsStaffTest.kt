@@ -89,6 +89,26 @@ class AgentsStaffTest {
         assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_recy)).contains("赵代理"))
     }
 
+    /** A sub-agent's frozen amount (at most 20000) reaches the stand-in and shows on the next load of the list. */
+    @Test
+    fun agentSetsSubAgentFrozenAmount() {
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "冻结金额")
+        type(agents, R.id.fragment_agent_frozen_amount, "25000")
+        click(view(agents, R.id.fragment_agent_frozen_amount_confirm))
+        assertEquals("冻结金额不得超过2万元", StandIn.toast())
+        type(agents, R.id.fragment_agent_frozen_amount, "500")
+        click(view(agents, R.id.fragment_agent_frozen_amount_confirm))
+        click(view(agents, R.id.tips_icon_dialog_confirm))
+        assertEquals("500", backend.collection("agents").single { it["name"] == "王代理" }["freezingAmount"].toString())
+
+        agents.onBackPressed()
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "冻结金额")
+        StandIn.until("the saved amount") { view<android.widget.TextView>(agents, R.id.fragment_agent_frozen_amount).text.toString() == "500.0" }
+    }
+
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */
     @Test
     fun addAgentChecksPhoneAndRates() {
