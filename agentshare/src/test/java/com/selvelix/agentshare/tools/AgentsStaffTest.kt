@@ -109,6 +109,21 @@ class AgentsStaffTest {
         StandIn.until("the saved amount") { view<android.widget.TextView>(agents, R.id.fragment_agent_frozen_amount).text.toString() == "500.0" }
     }
 
+    /** Job 23's distribution: an unplaced device chosen from the agent's own goes to the sub-agent in the stand-in. */
+    @Test
+    fun agentDistributesDeviceToSubAgent() {
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "分配设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_choose))
+        tapRow(agents, "M6")
+        tapRow(agents, "SN：EQ0004")
+        click(withText(agents, "确认分配"))
+        StandIn.until("the device with the sub-agent") {
+            backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"] == "10002"
+        }
+    }
+
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */
     @Test
     fun addAgentChecksPhoneAndRates() {
