@@ -175,12 +175,14 @@ class AgentsStaffTest {
         assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
     }
 
-    /** With no staff the list gives way to the empty page, and the count says so. */
+    /** With no staff the list gives way to the empty page, and the count says so; the staff rules still show. */
     @Test
-    fun emptyStaffPage() {
+    fun emptyStaffPageAndRules() {
         backend.collection("staff").clear()
         val staff = fromTools("我的员工", MyStaffActivity::class.java)
         see(staff, "员工人数：0人")
         assertFalse(staff.findViewById<View>(R.id.my_staff_list_rl).isShown)
+        click(view(staff, R.id.my_staff_rule))
+        see(staff, "员工收益按代理设置的分润比例结算。")
     }
 }
