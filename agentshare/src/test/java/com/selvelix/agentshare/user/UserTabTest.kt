@@ -133,16 +133,19 @@ class UserTabTest {
         assertEquals("654321", backend.collection("users").single { it["phone"] == StandIn.AGENT }["password"])
     }
 
-    /** Job 31: logging out ends at the login screen. */
+    /** Job 31: logging out, the agent's and the staff member's, ends at the login screen. */
     @Test
-    fun settingsLogOut() {
-        val main = userTab()
-        click(view(main, R.id.ivSettings))
-        val settings = StandIn.open(SettingsActivity::class.java)
-        click(view(settings, R.id.btnExitLogin))
-        click(view(settings, R.id.tips_dialog_confirm))
-        StandIn.open(LoginActivity::class.java)
-        assertFalse(com.selvelix.agentshare.db.UserStorage.isLogin)
+    fun settingsLogOutForAgentAndStaff() {
+        for (phone in listOf(StandIn.AGENT, StandIn.STAFF)) {
+            StandIn.pointAt(backend.url())
+            val main = userTab(phone)
+            click(view(main, R.id.ivSettings))
+            val settings = StandIn.open(SettingsActivity::class.java)
+            click(view(settings, R.id.btnExitLogin))
+            click(view(settings, R.id.tips_dialog_confirm))
+            StandIn.open(LoginActivity::class.java)
+            assertFalse(com.selvelix.agentshare.db.UserStorage.isLogin)
+        }
     }
 
     /** Job 32: the feedback list; a new one (no empty text) reaches the stand-in and the list. */
