@@ -175,6 +175,18 @@ class AgentsStaffTest {
         assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
     }
 
+    /** A member's account enabled on the status screen reaches the stand-in. */
+    @Test
+    fun agentEnablesStaffAccount() {
+        val staff = fromTools("我的员工", MyStaffActivity::class.java)
+        click(row(staff, "周员工").findViewById(R.id.my_staff_item_edit_rl))
+        tapRow(staff, "账号状态")
+        click(view(staff, R.id.fragment_staff_status_switch))
+        click(view(staff, R.id.tips_dialog_confirm))
+        StandIn.until("the stand-in's answer") { StandIn.toast() == "操作成功" }
+        assertEquals("1", backend.collection("staff").single { it["code"] == "20002" }["status"].toString())
+    }
+
     /** With no staff the list gives way to the empty page, and the count says so; the staff rules still show. */
     @Test
     fun emptyStaffPageAndRules() {
