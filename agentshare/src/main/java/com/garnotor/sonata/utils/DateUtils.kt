@@ -38,8 +38,12 @@ object DateUtils {
 
     fun getDateString(millis: Long, pattern: String): String = getDateString(Date(millis), pattern)
 
-    /** Milliseconds of [time] read with [pattern]; 0 when it cannot be read. */
-    fun Date2ms(time: String, pattern: String = DATE_FORMAT): Long =
+    /**
+     * Milliseconds of [time] read with [pattern]; 0 when it cannot be read. Without a pattern only
+     * the month is read ("yyyy-MM"): the date pickers compare two days by it to keep a range within
+     * one month, and pass "yyyy-MM-dd" to order them.
+     */
+    fun Date2ms(time: String, pattern: String = "yyyy-MM"): Long =
         parseServerTime(time, pattern)?.time ?: 0L
 
     /** The last day of [month] (1-12) in [year], so its DATE field is the month's length. */

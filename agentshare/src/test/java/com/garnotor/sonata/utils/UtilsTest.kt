@@ -18,7 +18,7 @@ class UtilsTest {
         assertEquals(listOf(2024, Calendar.FEBRUARY, 29, 23, 59, 58), listOf(Calendar.YEAR, Calendar.MONTH,
             Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND).map { calendar[it] })
         // An empty pattern reads the date part, as the income screens' cut-off "2021-08-16" needs.
-        assertEquals(DateUtils.Date2ms("2021-08-16"), DateUtils.parseServerTime("2021-08-16 10:00:00", "")!!.time)
+        assertEquals(DateUtils.Date2ms("2021-08-16", "yyyy-MM-dd"), DateUtils.parseServerTime("2021-08-16 10:00:00", "")!!.time)
         assertNull(DateUtils.parseServerTime("not a time", "yyyy-MM-dd HH:mm:ss"))
         assertEquals("2023-05-01 14:30", DateUtils.timeFormat("2023-05-01 14:30:10", "yyyy-MM-dd HH:mm"))
         assertEquals(29, DateUtils.getCalendar(2024, 2)[Calendar.DATE])

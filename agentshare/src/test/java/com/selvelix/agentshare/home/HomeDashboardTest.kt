@@ -1,0 +1,122 @@
+package com.selvelix.agentshare.home
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.ui.agent.home.RentingBatteryActivity
+import com.selvelix.agentshare.ui.agent.home.module.order.HomeOrderActivity
+import com.selvelix.agentshare.ui.agent.tools.profit.CustomTimeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+/** Issue 20: the home tab, its order drill-down, renting power banks and the custom date range. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HomeDashboardTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** The row of a list that shows [text], the list's own child holding it. */
+    private fun row(activity: Activity, text: String): View {
+        var view: View = StandIn.withText(activity, text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Taps day [d] of the month [back] months before this one on the date range screen. */
+    private fun day(custom: Activity, back: Int, d: String) {
+        val months = StandIn.view<RecyclerView>(custom, R.id.fragment_custom_time_recy)
+        val days = months.findViewHolderForAdapterPosition(months.adapter!!.itemCount - 1 - back)!!
+            .itemView.findViewById<RecyclerView>(R.id.date_item_recy)
+        StandIn.click((0 until days.childCount).map(days::getChildAt)
+            .first { it.findViewById<TextView>(R.id.date_day_item_text).text.toString() == d })
+    }
+
+    private fun text(activity: Activity, id: Int) = StandIn.view<TextView>(activity, id).text.toString()
+
+    @Test
+    fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
+        val main = StandIn.login()
+        StandIn.shows(main, "1280.50", "30.00", "15.00", "铺货率", "50%", "25%")
+        assertEquals("4", text(main, R.id.tvTotalDevice))
+        StandIn.click(StandIn.view(main, R.id.checkTextBattery))
+        StandIn.shows(main, "已锁宝", "疑似故障宝")
+        assertEquals("7", text(main, R.id.tvTotalDevice))
+        StandIn.click(StandIn.view<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.view)
+        StandIn.shows(main, "二号店", "26小时")
+    }
+
+    @Test
+    fun staffHomeUsesTheStaffCalls() {
+        val main = StandIn.login(StandIn.STAFF)
+        StandIn.shows(main, "126.40", "已铺货", "缺宝率")
+        assertEquals("2", text(main, R.id.tvPutRate))
+    }
+
+    /** A device tab the server refuses with 8888 is hidden, and the next tab still loads. */
+    @Test
+    fun refusedDeviceTabIsHiddenAndTheNextOneShows() {
+        backend.collection("deviceStats").first { it["ucode"] == "10001" }["refused"] = "8888"
+        val main = StandIn.login()
+        StandIn.shows(main, "已锁宝")
+        assertEquals(View.GONE, main.findViewById<View>(R.id.checkTextDevice).visibility)
+        assertEquals("7", text(main, R.id.tvTotalDevice))
+    }
+
+    @Test
+    fun orderFiguresDrillDownToAMerchantsOrders() {
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.containerInfo))
+        val orders = StandIn.open(HomeOrderActivity::class.java)
+        StandIn.shows(orders, "今日流水", "一号店", "二号店", "24.00")
+        StandIn.click(row(orders, "一号店").findViewById(R.id.tvAction))
+        StandIn.shows(orders, "已支付订单数：2", "已支付金额：24.00")
+    }
+
+    @Test
+    fun rentingPowerBanksListsTheRentedOnes() {
+        StandIn.login()
+        val renting = StandIn.start(RentingBatteryActivity::class.java)
+        StandIn.shows(renting, "SN码：PB0006", "租借店铺：一号店")
+    }
+
+    /**
+     * A range is picked within one month: a second day in another month starts the range again.
+     * The home chart and the drill-down then take that range.
+     */
+    @Test
+    fun customRangeStaysWithinAMonthAndReachesHome() {
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.checkTextCustom))
+        val custom = StandIn.open(CustomTimeActivity::class.java)
+        StandIn.click(StandIn.view(custom, R.id.fragment_custom_time_sure))
+        assertEquals("请选择时间段", StandIn.toast())
+        day(custom, 0, "1")
+        day(custom, 1, "1")
+        day(custom, 1, "2")
+        StandIn.click(StandIn.view(custom, R.id.fragment_custom_time_sure))
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        val label = String.format("%d/%02d/01~02", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1)
+        assertEquals(label, text(main, R.id.checkTextCustom))
+        StandIn.click(StandIn.view(main, R.id.containerInfo))
+        StandIn.shows(StandIn.open(HomeOrderActivity::class.java), label + "流水", "一号店")
+    }
+}
