@@ -54,6 +54,50 @@ class DeviceMaintainTest {
     }
 
     @Test
+    fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "1" }
+        StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
+        StandIn.shows(maintain, "M6：EQ0002", "持续缺宝  1天")
+        StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
+        StandIn.shows(maintain, "M6：EQ0001", "持续满宝  2小时")
+        maintain.onBackPressed()
+        StandIn.click(StandIn.view(maintain, R.id.containerOffline))
+        StandIn.shows(maintain, "掉线超24小时设备", "EQ0002")
+    }
+
+    @Test
+    fun staffMaintenanceUsesTheStaffCalls() {
+        val main = StandIn.login(StandIn.STAFF)
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
+        StandIn.shows(maintain, "EQ0002")
+    }
+
+    /**
+     * A suspect power bank is handled only once its state is chosen; it then leaves the list (the
+     * empty page shows) and stands in the handling record.
+     */
+    @Test
+    fun suspectPowerBankIsHandledAndRecorded() {
+        val main = StandIn.login()
+        tile(main, R.id.checkTextBattery, "已锁宝", R.id.containerLast)
+        val maintain = StandIn.open(MaybeProblemBatteryActivity::class.java)
+        StandIn.click(row(maintain, "PB0004").findViewById(R.id.may_be_problem_handle))
+        StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
+        assertEquals("请选择充电宝状态!", StandIn.toast())
+        StandIn.view<CompoundButton>(maintain, R.id.normal).isChecked = true
+        StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
+        StandIn.click(StandIn.view(maintain, R.id.tips_icon_dialog_confirm))
+        StandIn.shows(maintain, "您当前没有异常的充电宝")
+        StandIn.click(StandIn.view(maintain, R.id.records))
+        StandIn.shows(maintain, "PB0004处理为正常")
+    }
+
+    @Test
     fun offlineDevicesListAndSearchBySn() {
         val main = StandIn.login()
         tile(main, 0, "在线率", R.id.title3Ll)
