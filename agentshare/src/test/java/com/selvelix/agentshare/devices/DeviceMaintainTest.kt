@@ -1,0 +1,136 @@
+package com.selvelix.agentshare.devices
+
+import android.app.Activity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.DeviceMaintainActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.LockedBatteryActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.MaybeProblemBatteryActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceSearchActivity
+import com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 24: device maintenance, offline devices, locked power banks and my devices, from the home tab's entries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DeviceMaintainTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** The row of a list that shows [text], the list's own child holding it. */
+    private fun row(activity: Activity, text: String): View {
+        var view: View = StandIn.withText(activity, text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Home's device card on [tab] (0: the device tab it opens on) showing [shown], then its tile [tile] tapped. */
+    private fun tile(main: MainActivity, tab: Int, shown: String, tile: Int) {
+        if (tab != 0) StandIn.click(StandIn.view(main, tab))
+        StandIn.shows(main, shown)
+        StandIn.click(StandIn.view(main, tile))
+    }
+
+    @Test
+    fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "1" }
+        StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
+        StandIn.shows(maintain, "M6：EQ0002", "持续缺宝  1天")
+        StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
+        StandIn.shows(maintain, "M6：EQ0001", "持续满宝  2小时")
+        maintain.onBackPressed()
+        StandIn.click(StandIn.view(maintain, R.id.containerOffline))
+        StandIn.shows(maintain, "掉线超24小时设备", "EQ0002")
+    }
+
+    @Test
+    fun staffMaintenanceUsesTheStaffCalls() {
+        val main = StandIn.login(StandIn.STAFF)
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
+        StandIn.shows(maintain, "EQ0002")
+    }
+
+    /**
+     * A suspect power bank is handled only once its state is chosen; it then leaves the list (the
+     * empty page shows) and stands in the handling record.
+     */
+    @Test
+    fun suspectPowerBankIsHandledAndRecorded() {
+        val main = StandIn.login()
+        tile(main, R.id.checkTextBattery, "已锁宝", R.id.containerLast)
+        val maintain = StandIn.open(MaybeProblemBatteryActivity::class.java)
+        StandIn.click(row(maintain, "PB0004").findViewById(R.id.may_be_problem_handle))
+        StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
+        assertEquals("请选择充电宝状态!", StandIn.toast())
+        StandIn.view<CompoundButton>(maintain, R.id.normal).isChecked = true
+        StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
+        StandIn.click(StandIn.view(maintain, R.id.tips_icon_dialog_confirm))
+        StandIn.shows(maintain, "您当前没有异常的充电宝")
+        StandIn.click(StandIn.view(maintain, R.id.records))
+        StandIn.shows(maintain, "PB0004处理为正常")
+    }
+
+    @Test
+    fun offlineDevicesListAndSearchBySn() {
+        val main = StandIn.login()
+        tile(main, 0, "在线率", R.id.title3Ll)
+        val offline = StandIn.open(OfflineDeviceActivity::class.java)
+        StandIn.shows(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:1台")
+        StandIn.click(StandIn.view(offline, R.id.search))
+        StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
+        val search = StandIn.open(OfflineDeviceSearchActivity::class.java)
+        StandIn.view<SearchView>(search, R.id.searchView).setQuery("EQ0002", true)
+        StandIn.shows(search, "EQ0002", "二号店")
+    }
+
+    /** Unlocking the only locked power bank reaches the stand-in and leaves the empty page. */
+    @Test
+    fun lockedPowerBankIsUnlocked() {
+        val main = StandIn.login()
+        tile(main, R.id.checkTextBattery, "已锁宝", R.id.title3Ll)
+        val locked = StandIn.open(LockedBatteryActivity::class.java)
+        StandIn.shows(locked, "PB0003", "所在机柜：EQ0001")
+        StandIn.click(StandIn.view(locked, R.id.unlock))
+        StandIn.click(StandIn.view(locked, R.id.tips_dialog_confirm))
+        StandIn.click(StandIn.view(locked, R.id.tips_icon_dialog_confirm))
+        StandIn.until("the empty page") { locked.findViewById<View>(R.id.no_data).visibility == View.VISIBLE }
+        assertEquals(1, backend.collection("powerbanks").first { it["snId"] == "PB0003" }["isLock"].toString().toInt())
+    }
+
+    @Test
+    fun myDevicesByModelOpenTheirDetail() {
+        val main = StandIn.login()
+        tile(main, 0, "铺货率", R.id.tvTotalDeviceLl)
+        val devices = StandIn.open(MyDeviceActivity::class.java)
+        StandIn.shows(devices, "M6", "SN码：EQ0001", "SN码：EQ0002")
+        StandIn.click(row(devices, "SN码：EQ0001"))
+        StandIn.shows(devices, "M6：EQ0001", "归属：张代理  13900000001")
+    }
+}
