@@ -1,0 +1,231 @@
+package com.selvelix.agentshare.merchant
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.open
+import com.selvelix.agentshare.StandIn.shows
+import com.selvelix.agentshare.StandIn.view
+import com.selvelix.agentshare.StandIn.withText
+import com.selvelix.agentshare.ui.agent.merchant.BasePricingFragment
+import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
+import com.selvelix.agentshare.ui.agent.merchant.MerchantInfoEditActivity
+import com.selvelix.agentshare.ui.agent.merchant.MerchantSearchActivity
+import com.selvelix.agentshare.ui.agent.merchant.PricingActivity
+import com.selvelix.agentshare.ui.agent.merchant.ShopProfitActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 12 and 13 (issue 22): the merchant tab, its search, the merchant detail and its edits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the main screen's bottom bar (a column of placeholders) leaves room for the tab's lists
+class MerchantTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
+
+    /** Job 12: the agent's merchants and figures on the tab; a search with no match, then one that opens a detail. */
+    @Test
+    fun agentListsSearchesAndOpensMerchants() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        shows(main, "一号店", "二号店", "三号店")
+        assertEquals("3", main.findViewById<TextView>(R.id.tvTotalMerchantCount).text.toString())
+
+        click(main.findViewById(R.id.merchant_search_ll))
+        val search = open(MerchantSearchActivity::class.java)
+        val query = search.findViewById<SearchView>(R.id.merchant_search_searchView)
+        query.setQuery("没有这家", false)
+        click(search.findViewById(R.id.merchant_search_tvSearch))
+        view<View>(search, R.id.merchant_choose_search_no_data)
+        query.setQuery("二号", false)
+        click(search.findViewById(R.id.merchant_search_tvSearch))
+        shows(search, "二号店")
+        assertFalse(StandIn.texts(search.window.decorView).contains("一号店"))
+
+        click(row(withText(search, "二号店")))
+        shows(open(MerchantDetailActivity::class.java), "商户编号：1002", "手机号：13700000002（店主二）")
+    }
+
+    /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in. */
+    @Test
+    fun agentEditsMerchantInfo() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001", "手机号：13700000001（店主一）")
+
+        click(view(detail, R.id.tvEdit1))
+        val edit = open(MerchantInfoEditActivity::class.java)
+        val name = edit.findViewById<TextView>(R.id.inputMerchantName)
+        name.text = ""
+        assertFalse(edit.findViewById<View>(R.id.confirm).isEnabled)
+        name.text = "一号新店"
+        assertTrue(edit.findViewById<View>(R.id.confirm).isEnabled)
+        click(edit.findViewById(R.id.confirm))
+        shows(edit, "修改成功")
+        assertEquals("一号新店", merchant(1001).getString("merchantName"))
+        assertEquals("科技园路1号一楼", merchant(1001).getString("street"))
+        shows(detail, "一号新店")
+    }
+
+    /** Job 13: the cabinet price set on the pricing screen; the first-stage hours must lie in 1-24. */
+    @Test
+    fun agentSetsMerchantPrice() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+        click(detail.findViewById(R.id.titlePriceLl))
+        val pricing = open(PricingActivity::class.java)
+        val page = pricing.supportFragmentManager.fragments.first { it is BasePricingFragment }.requireView()
+        page.findViewById<TextView>(R.id.inputPrice).text = "3"
+        page.findViewById<TextView>(R.id.inputMaxPrice).text = "30"
+        page.findViewById<CompoundButton>(R.id.openStageCharging).isChecked = true
+        page.findViewById<TextView>(R.id.stageChargingHour).text = "30"
+        page.findViewById<TextView>(R.id.stageChargingValue).text = "1"
+        click(page.findViewById(R.id.confirm))
+        assertEquals("阶段计费小时为1-24小时", StandIn.toast())
+        assertEquals("{\"\$per\":2,\"\$top\":20,\"\$time\":60}", merchant(1001).getString("ext"))
+
+        page.findViewById<TextView>(R.id.stageChargingHour).text = "2"
+        click(page.findViewById(R.id.confirm))
+        shows(pricing, "修改成功")
+        assertEquals("{\"\$per\":300,\"\$top\":3000,\"\$time\":60,\"stagePrice\":{\"phaseFirstTime\":2,\"phaseFirstPrice\":100}}",
+            merchant(1001).getString("ext"))
+    }
+
+    /** Job 13: one of the merchant's two devices picked and taken back from its detail, which then loads again. */
+    @Test
+    fun agentTakesBackMerchantDevice() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001", "L1000（1条）")
+        click(detail.findViewById(R.id.tvCancelDeviceLl))
+        click(row(withText(detail, "M6：EQ0001")))
+        click(detail.findViewById(R.id.recycle))
+        click(view(detail, R.id.tips_dialog_confirm))
+        click(view(detail, R.id.go_merchant_details))
+        shows(detail, "商户编号：1001")
+        val devices = backend.collection("devices")
+        assertEquals(null, devices.first { it.getString("snId") == "EQ0001" }.get("merchantCode"))
+        assertEquals(1001, devices.first { it.getString("snId") == "LN0001" }.getIntValue("merchantCode"))
+    }
+
+    /** Job 13: a merchant without devices deleted from its detail after the check and the confirmation. */
+    @Test
+    fun agentDeletesMerchant() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "三号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1003")
+        click(detail.findViewById(R.id.merchant_detail_delete))
+        shows(detail, "是否确认删除商户？")
+        click(view(detail, R.id.tips_icon_dialog_double_confirm))
+        StandIn.until("the merchant removed") { backend.collection("merchants").none { it.getIntValue("code") == 1003 } }
+    }
+
+    /** Job 13: the merchant's profit share and contact edited; the relative value may not pass the agent's own share. */
+    @Test
+    fun agentEditsMerchantProfitShare() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+        click(detail.findViewById(R.id.titleProfitShareLl))
+        val refer = view<TextView>(detail, R.id.relativeProfitEd)
+        StandIn.until("the agent's share") { refer.hint == "设置您要相对的值，不超过30%" }
+        refer.text = "40"
+        click(detail.findViewById(R.id.btnNext))
+        assertEquals("相对分润值不得超过30", StandIn.toast())
+        assertEquals("店主一", merchant(1001).getString("maName"))
+
+        refer.text = "20"
+        detail.findViewById<TextView>(R.id.name).text = "店主新"
+        click(detail.findViewById(R.id.btnNext))
+        shows(detail, "修改成功")
+        assertEquals("店主新", merchant(1001).getString("maName"))
+        assertEquals("0.20", merchant(1001).getString("referRate"))
+        assertEquals("0.50", merchant(1001).getString("relativeRate"))
+    }
+
+    /** Job 13 as staff: the shop's relative profit share changed; the merchant's contact stays as it was. */
+    @Test
+    fun staffChangesShopProfitShare() {
+        val main = StandIn.login(StandIn.STAFF)
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "相对50.00%分润50.00%")
+        click(detail.findViewById(R.id.shopProfitLL))
+        val profit = open(ShopProfitActivity::class.java)
+        profit.findViewById<TextView>(R.id.relativeProfitEd).text = "60"
+        profit.findViewById<TextView>(R.id.profitRateEd).text = "40"
+        click(profit.findViewById(R.id.btnNext))
+        shows(profit, "修改成功")
+        assertEquals("0.60", merchant(1001).getString("referRate"))
+        assertEquals("0.40", merchant(1001).getString("relativeRate"))
+        assertEquals("店主一", merchant(1001).getString("maName"))
+        shows(detail, "相对60.00%分润40.00%")
+    }
+
+    /** Jobs 12-13 as staff: only the staff member's merchants, and a phone change sent for review over a pending one. */
+    @Test
+    fun staffAsksForMerchantPhoneChange() {
+        val main = StandIn.login(StandIn.STAFF)
+        click(main.findViewById(R.id.itemMerchant))
+        shows(main, "一号店", "二号店")
+        assertFalse(StandIn.texts(main.window.decorView).contains("三号店"))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+
+        click(view(detail, R.id.editHistory))
+        shows(detail, "手机号：13700000001")
+        detail.findViewById<TextView>(R.id.new_mobile).text = "13700000088"
+        detail.findViewById<TextView>(R.id.tvReason).text = "换号"
+        click(detail.findViewById(R.id.btnCommit))
+        click(view(detail, R.id.tips_dialog_confirm))
+        shows(detail, "您之前已提交过申请，还在审核中，重新提交后，之前的将自动取消，是否重新提交？")
+        click(view(detail, R.id.tips_dialog_confirm))
+        shows(detail, "提交成功，请耐心等待代理商审核")
+        val asked = backend.collection("phoneAudits").last()
+        assertEquals("13700000088", asked.getString("currPhone"))
+        assertEquals("1001", asked.getString("maCode"))
+        assertEquals("20001", asked.getString("applyAcode"))
+    }
+
+    /** The list row that holds [view]. */
+    private fun row(view: View): View {
+        var v = view
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+}
