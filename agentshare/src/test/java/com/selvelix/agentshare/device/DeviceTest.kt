@@ -3,6 +3,7 @@ package com.selvelix.agentshare.device
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.rsr.backend.Backend
@@ -59,6 +60,7 @@ class DeviceTest {
         click(main.findViewById(R.id.itemMerchant))
         click(row(withText(main, "一号店")))
         val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
         click(view(detail, R.id.tvPutGoodsLl))
         val put = open(PutGoodsActivity::class.java)
         click(view(put, R.id.cardScan))
@@ -111,6 +113,22 @@ class DeviceTest {
         assertNull(device("EQ0002").get("merchantCode"))
         assertEquals(0, device("EQ0002").getIntValue("isMedic"))
         assertEquals(1001, device("EQ0001").getIntValue("merchantCode"))
+    }
+
+    /** Job 16: a placed line charger looked up by number shows its plain detail and is taken back from there. */
+    @Test
+    fun agentLooksUpLineChargerAndTakesItBack() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemUtil))
+        click(row(withText(main, "查询/弹出")))
+        val pop = open(DeviceSearchAndPopActivity::class.java)
+        pop.findViewById<TextView>(R.id.snEt).text = "LN0001"
+        click(pop.findViewById(R.id.fragment_device_search_pop_confirm))
+        shows(pop, "L1（已铺货）", "LN0001")
+        click(view(pop, R.id.device_detail_normal_weaning_rl))
+        click(view(pop, R.id.tips_dialog_confirm))
+        shows(pop, "已撤机")
+        assertNull(device("LN0001").get("merchantCode"))
     }
 
     /** Job 16 as staff: Tools' look-up by number through the staff route, then a battery ejected from its slot. */

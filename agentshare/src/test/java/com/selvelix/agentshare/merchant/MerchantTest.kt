@@ -137,6 +137,21 @@ class MerchantTest {
         assertEquals(1001, devices.first { it.getString("snId") == "LN0001" }.getIntValue("merchantCode"))
     }
 
+    /** Job 13: the merchant's free-use customers, one of them removed. */
+    @Test
+    fun agentRemovesMerchantFreeAccount() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        click(view(detail, R.id.titleFreeAccountLl))
+        shows(detail, "体验人数：1人", "申请人ID：U0001")
+        click(row(withText(detail, "顾客1")).findViewById(R.id.free_account_customer_delete))
+        click(view(detail, R.id.tips_dialog_confirm))
+        StandIn.until("the customer gone") { !StandIn.texts(detail.window.decorView).contains("顾客1") }
+        assertTrue(backend.collection("freeUsers").none { it.getIntValue("id") == 1 })
+    }
+
     /** Job 13: a merchant without devices deleted from its detail after the check and the confirmation. */
     @Test
     fun agentDeletesMerchant() {
