@@ -77,6 +77,36 @@ class DeviceTest {
         assertEquals(1, device("EQ0003").getIntValue("isMedic"))
     }
 
+    /** Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first). */
+    @Test
+    fun agentPutsLineChargersByNumberRange() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+        click(view(detail, R.id.tvPutGoodsLl))
+        val put = open(PutGoodsActivity::class.java)
+        click(put.findViewById(R.id.cardDevice))
+        val models = view<RecyclerView>(put, R.id.device_type_recy) // a row wider than the screen
+        StandIn.until("the models") { (models.adapter?.itemCount ?: 0) > 1 }
+        for (i in 0 until models.adapter!!.itemCount) {
+            models.scrollToPosition(i)
+            StandIn.idle()
+            if ("L1|" in StandIn.texts(models)) break
+        }
+        click(row(withText(put, "L1")))
+        click(view(put, R.id.cardPiliang))
+        put.findViewById<TextView>(R.id.inputStartSN).text = "LN0002"
+        put.findViewById<TextView>(R.id.inputEndSN).text = "LN0003"
+        click(put.findViewById(R.id.btnCommit))
+        shows(put, "数量：2", "LN0002", "LN0003")
+        click(put.findViewById(R.id.btnPut))
+        view<View>(put, R.id.add_device)
+        assertEquals(1001, device("LN0002").getIntValue("merchantCode"))
+        assertEquals(1001, device("LN0003").getIntValue("merchantCode"))
+    }
+
     /** Job 14 as staff: the centre button, a free cabinet picked from the agent's list, an existing merchant chosen for it. */
     @Test
     fun staffPutsPickedDeviceAtChosenMerchant() {
