@@ -121,7 +121,8 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
                 return@setOnClickListener
             }
             sonata(
-                viewModel.getCode(requireContext()), disposable
+                viewModel.sendMsgCode(UserStorage.userInfo.userPhone ?: "")
+                    .compose(apiCommonTransformer<VCodeBean>(requireContext())), disposable
             ) {
                 // The flag is set only after a send succeeds, and both layouts share it. Until
                 // then, a completely typed code only enables the button and is not submitted
@@ -138,7 +139,10 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
                 return@setOnClickListener
             }
             sonata(
-                viewModel.getCode(requireContext()), disposable
+                viewModel.sendMsgCode(UserStorage.userInfo.userPhone ?: "")
+                    .compose(
+                        apiCommonTransformer<VCodeBean>(requireContext())
+                    ), disposable
             ) {
                 isGetCode = true
                 binding.btnCommitAli.setVisible()
@@ -234,13 +238,15 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment<VerifyIdentityFragmen
 
         loading?.show()
         sonata(
-            viewModel.validateCode(code).compose(apiTransformer(requireContext())).flatMap { viewModel.withdraw(
+            viewModel.withdraw(
                 args.amount,
-                args.cardInfo!!,
+                args.cardInfo,
+                args.alipayInfo,
                 args.fapiaoType,
                 args.fapiaoSendType,
-                args.trackingNumber
-            ) }.compose(apiTransformer(requireContext()) {
+                args.trackingNumber,
+                code
+            ).compose(apiTransformer(requireContext()) {
                 // On a failed withdrawal, the loading dialog is closed and a failure dialog is
                 // shown. Dismissing it leaves this screen.
                 loading?.dismiss()
