@@ -1,0 +1,127 @@
+package com.selvelix.agentshare.money
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.rsr.backend.Backend
+import com.selvelix.agentshare.R
+import com.selvelix.agentshare.StandIn
+import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.shows
+import com.selvelix.agentshare.StandIn.type
+import com.selvelix.agentshare.StandIn.view
+import com.selvelix.agentshare.api.ApiProvider
+import com.selvelix.agentshare.ui.agent.home.module.withdrawal.PaymentHistoryActivity
+import com.selvelix.agentshare.ui.agent.home.module.withdrawal.VerifyIdentityViewModel
+import com.selvelix.agentshare.ui.agent.home.module.withdrawal.WithdrawalActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 10 and 11 (issue 21): withdrawal to the bound Alipay account, and the device payments. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = StandIn.stop(backend)
+
+    /** The main screen, the announcement that greets each login closed. */
+    private fun login(phone: String = StandIn.AGENT) = StandIn.login(phone).also { click(StandIn.withText(it, "我知道了")) }
+
+    private fun withdrawals(user: String) = backend.collection("withdrawals").filter { it.getString("ucode") == user }
+
+    /** The code sent for the withdrawal, once the screen has it sent (its countdown runs). */
+    private fun sentCode(screen: Activity): String {
+        StandIn.until("the countdown") { StandIn.view<TextView>(screen, R.id.tvGetCodeAli).text.endsWith("s") }
+        return backend.collection("codes").last().getString("code")
+    }
+
+    /** From the home screen's button: the balance, an amount without invoice, the SMS code, and the new withdrawal in the records. */
+    @Test
+    fun agentWithdrawsToAlipayAndSeesTheRecord() {
+        val main = login()
+        click(view(main, R.id.btnWithdrawal))
+        val screen = StandIn.open(WithdrawalActivity::class.java)
+        shows(screen, "可提现收益：1280.5元", "张代理")
+        click(view(screen, R.id.containerNoFaPiao))
+        shows(screen, "手续费：0.00元")
+        type(screen, R.id.inputAmount, "100")
+        click(view(screen, R.id.btnCommit))
+        shows(screen, "您正在向支付宝账户\"2088000000000001(张代理)\"提现")
+        click(view(screen, R.id.tvGetCodeAli))
+        view<View>(screen, R.id.vcodeViewAli).findViewById<EditText>(R.id.et_code).setText(sentCode(screen))
+        StandIn.until("the withdrawal") { withdrawals("10001").size == 3 }
+        assertEquals(100.0, withdrawals("10001").last().getDoubleValue("amount"), 0.0)
+        click(StandIn.withText(screen, "查看提现记录"))
+        shows(screen, "记录条数：3条", "编号：W0002")
+    }
+
+    /** The checks before the code screen (minimum, balance) and a wrong code, which asks for no withdrawal. */
+    @Test
+    fun withdrawalRefusesSmallAmountsOverdrawingAndAWrongCode() {
+        val main = login()
+        click(view(main, R.id.btnWithdrawal))
+        val screen = StandIn.open(WithdrawalActivity::class.java)
+        shows(screen, "可提现收益：1280.5元")
+        click(view(screen, R.id.containerNoFaPiao))
+        type(screen, R.id.inputAmount, "5")
+        ShadowToast.reset()
+        click(view(screen, R.id.btnCommit))
+        assertEquals("提现金额不能低于10元", StandIn.toast())
+        type(screen, R.id.inputAmount, "2000")
+        click(view(screen, R.id.btnCommit))
+        shows(screen, "当前余额为1280.50元，请核对后输入!")
+        click(view(screen, R.id.tips_icon_dialog_confirm))
+        type(screen, R.id.inputAmount, "20")
+        click(view(screen, R.id.btnCommit))
+        click(view(screen, R.id.tvGetCodeAli))
+        val wrong = if (sentCode(screen) == "0000") "1111" else "0000"
+        view<View>(screen, R.id.vcodeViewAli).findViewById<EditText>(R.id.et_code).setText(wrong)
+        shows(screen, "验证码错误")
+        assertEquals(2, withdrawals("10001").size)
+    }
+
+    /** The staff member's withdrawal goes through the staff call, with the amount in cents as totalAmount. */
+    @Test
+    fun staffWithdrawalUsesTheStaffCall() {
+        login(StandIn.STAFF)
+        val api = ApiProvider.getInstance()
+        val model = VerifyIdentityViewModel(api.withdrawApi, api.loginApi)
+        model.sendMsgCode(StandIn.STAFF).blockingFirst()
+        val answer = model.withdraw("50", null, null, 0, 0, "", backend.collection("codes").last().getString("code")).blockingFirst()
+        assertEquals("0000", answer.code)
+        assertEquals(50.0, withdrawals("20001").last().getDoubleValue("amount"), 0.0)
+        assertEquals(2, withdrawals("20001").size)
+    }
+
+    /** From the home screen: the device-fee totals and repayments, then the device payments. */
+    @Test
+    fun paymentHistoryShowsRepaymentsAndDevicePayments() {
+        val main = login()
+        click(view(main, R.id.paymentHistory))
+        val screen = StandIn.open(PaymentHistoryActivity::class.java)
+        shows(screen, "2400.00", "600.00", "+1800.00", "原因：四月收益抵扣", "+600.00")
+        click(view(screen, R.id.detail))
+        shows(screen, "累计设备款：2400.00", "+2400.00", "2024-01-03 10:00:00")
+    }
+
+    /** A user without device payments sees the empty view. */
+    @Test
+    fun paymentHistoryWithoutRecordsShowsTheEmptyView() {
+        val main = login(StandIn.STAFF)
+        click(view(main, R.id.paymentHistory))
+        val screen = StandIn.open(PaymentHistoryActivity::class.java)
+        view<View>(screen, R.id.payment_history_no_more_data)
+    }
+}
