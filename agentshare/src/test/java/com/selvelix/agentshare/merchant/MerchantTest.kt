@@ -51,7 +51,10 @@ class MerchantTest {
         val main = StandIn.login()
         click(main.findViewById(R.id.itemMerchant))
         shows(main, "一号店", "二号店", "三号店")
-        assertEquals("3", main.findViewById<TextView>(R.id.tvTotalMerchantCount).text.toString())
+        // the figures come in their own answer (merchant/count), apart from the list's
+        val total = main.findViewById<TextView>(R.id.tvTotalMerchantCount)
+        StandIn.until("the merchant count") { total.text.isNotEmpty() }
+        assertEquals("3", total.text.toString())
 
         click(main.findViewById(R.id.merchant_search_ll))
         val search = open(MerchantSearchActivity::class.java)
@@ -144,6 +147,8 @@ class MerchantTest {
         click(main.findViewById(R.id.itemMerchant))
         click(row(withText(main, "一号店")))
         val detail = open(MerchantDetailActivity::class.java)
+        // the row shows from the layout, but is only wired once the detail has loaded
+        shows(detail, "商户编号：1001")
         click(view(detail, R.id.titleFreeAccountLl))
         shows(detail, "体验人数：1人", "申请人ID：U0001")
         click(row(withText(detail, "顾客1")).findViewById(R.id.free_account_customer_delete))
