@@ -34,6 +34,9 @@ class ProfitTest {
     private fun tools(phone: String, entry: String): MainActivity {
         val main = StandIn.login(phone)
         StandIn.click(StandIn.view(main, R.id.itemUtil))
+        // The agent's tab adds 调整分润 once its switch is answered, rebinding the order rows (laid
+        // out in their own height now): a row found before that answer is no longer there to tap.
+        if (phone == StandIn.AGENT) row(main, "调整分润")
         StandIn.click(row(main, entry))
         return main
     }
