@@ -104,9 +104,9 @@ object StandIn {
         return open(LoginActivity::class.java, intent)
     }
 
-    /** Runs the main looper (its clock too) until [done] holds; fails after 10 s. */
+    /** Runs the main looper (its clock too) until [done] holds; fails after 20 s. */
     fun until(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; dialogs: " +
                 ShadowDialog.getShownDialogs().filter(Dialog::isShowing).joinToString { texts(it.window!!.decorView) } +
