@@ -196,6 +196,23 @@ object StandIn {
         idle()
     }
 
+    /** A tap on the list row that shows [text]. */
+    fun tapRow(activity: Activity, text: String) = click(row(activity, text))
+
+    /** These texts shown, list rows among them. */
+    fun see(activity: Activity, vararg texts: String) {
+        StandIn.lists(activity)
+        shows(activity, *texts)
+    }
+
+    /** The list row that shows [text]. */
+    fun row(activity: Activity, text: String): View {
+        StandIn.lists(activity)
+        var row: View = withText(activity, text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
     /** A shown view by id across the activity's window and its dialogs. */
     fun <T : View> view(activity: Activity, id: Int): T {
         until("view ${activity.resources.getResourceEntryName(id)}") {

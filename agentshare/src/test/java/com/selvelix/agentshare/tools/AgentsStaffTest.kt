@@ -2,11 +2,13 @@ package com.selvelix.agentshare.tools
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.row
+import com.selvelix.agentshare.StandIn.see
+import com.selvelix.agentshare.StandIn.tapRow
 import com.selvelix.agentshare.StandIn.shows
 import com.selvelix.agentshare.StandIn.type
 import com.selvelix.agentshare.StandIn.view
@@ -44,23 +46,6 @@ class AgentsStaffTest {
         click(main.findViewById(R.id.itemUtil))
         tapRow(main, entry)
         return StandIn.open(screen)
-    }
-
-    /** A tap on the list row that shows [text]. */
-    private fun tapRow(activity: Activity, text: String) = click(row(activity, text))
-
-    /** These texts shown, list rows among them. */
-    private fun see(activity: Activity, vararg texts: String) {
-        StandIn.lists(activity)
-        shows(activity, *texts)
-    }
-
-    /** The list row that shows [text]. */
-    private fun row(activity: Activity, text: String): View {
-        StandIn.lists(activity)
-        var row: View = withText(activity, text)
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
     }
 
     /** Job 23: the list shows the stand-in's sub-agents; one added and one deleted reach it and the list. */

@@ -1,13 +1,14 @@
 package com.selvelix.agentshare.user
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.StandIn.click
+import com.selvelix.agentshare.StandIn.row
+import com.selvelix.agentshare.StandIn.see
+import com.selvelix.agentshare.StandIn.tapRow
 import com.selvelix.agentshare.StandIn.shows
 import com.selvelix.agentshare.StandIn.type
 import com.selvelix.agentshare.StandIn.view
@@ -51,23 +52,6 @@ class UserTabTest {
         val main = StandIn.login(phone)
         click(main.findViewById(R.id.itemUser))
         return main
-    }
-
-    /** A tap on the list row that shows [text]. */
-    private fun tapRow(activity: Activity, text: String) = click(row(activity, text))
-
-    /** These texts shown, list rows among them. */
-    private fun see(activity: Activity, vararg texts: String) {
-        StandIn.lists(activity)
-        shows(activity, *texts)
-    }
-
-    /** The list row that shows [text]. */
-    private fun row(activity: Activity, text: String): View {
-        StandIn.lists(activity)
-        var row: View = withText(activity, text)
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
     }
 
     /** Job 29, 34 and 35: the profile and service number, the FAQ and the share screen, for the agent and the staff member. */
