@@ -21,7 +21,8 @@ import ezy.ui.layout.LoadingLayout;
  * A paged list screen. The layout must contain refresh (SmartRefreshLayout) around recy
  * (RecyclerView). Pull-down loads page 1 again, pull-up the next page; getDatas reads mTargetPage
  * and mTagetSize and hands the rows to setNewData. Page 1 replaces the rows, later pages add to
- * them. With no rows the list shows its empty view: base_empty, or the layout given to setEmpty.
+ * them; with refresh off (setNotRefresh) every setNewData adds to the rows. With no rows the list
+ * shows its empty view: base_empty, or the layout given to setEmpty.
  */
 public abstract class NewBaseListActivity extends BaseActivity {
 
@@ -33,6 +34,7 @@ public abstract class NewBaseListActivity extends BaseActivity {
     private View mEmptyView;
     private LoadingLayout.OnInflateListener mEmptyInflateListener;
     private boolean loadMore = true;
+    private boolean refresh = true;
 
     @Override
     protected void initView() {
@@ -64,10 +66,11 @@ public abstract class NewBaseListActivity extends BaseActivity {
     public abstract void getDatas();
 
     /**
-     * True while page 1 is being loaded (a refresh), false for the pages after it.
+     * True while page 1 is being loaded (a refresh), false for the pages after it and for a list
+     * whose refresh is off.
      */
     protected boolean isRefreshIng() {
-        return mTargetPage == 1;
+        return refresh && mTargetPage == 1;
     }
 
     /**
@@ -116,6 +119,7 @@ public abstract class NewBaseListActivity extends BaseActivity {
     }
 
     protected void setNotRefresh() {
+        refresh = false;
         mRefresh.setEnableRefresh(false);
     }
 

@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.function.Supplier;
 
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
@@ -305,7 +306,10 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void scanningADeviceIntoAMerchant() throws Exception {
+    public void scanningABatchOfDevicesIntoAMerchant() throws Exception {
+        JSONObject second = new JSONObject(new HashMap<>(backend.collection("equipments").get(3)));
+        second.put("equipmentSn", "E2003");
+        backend.collection("equipments").add(second);
         ChooseTypeActivity choose = choose(agent());
         click(choose, R.id.llScan);
         Intent request = next();
@@ -322,6 +326,8 @@ public class DeviceJobsTest {
         popup("请扫描同种设备型号！");
         scanAgain(scanned, "E1001");
         popup("记录不存在");
+        scanAgain(scanned, "E2003");
+        row(scanned.findViewById(R.id.recy), 2, 1);
         click(scanned, R.id.btn);
         ShopGoodsActivity shop = open(ShopGoodsActivity.class);
         click(shop, R.id.choice_merchants);
@@ -339,6 +345,7 @@ public class DeviceJobsTest {
         click(popup("商户铺货成功，是否退出当前页？"), CONFIRM);
         open(MainActivity.class);
         assertEquals("1001", backend.collection("equipments").get(3).getString("mCode"));
+        assertEquals("1001", second.getString("mCode"));
         assertEquals("1.5", backend.collection("merchants").get(0).getString("unitPrice"));
     }
 
