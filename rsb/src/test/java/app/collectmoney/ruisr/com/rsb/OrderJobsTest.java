@@ -119,7 +119,8 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void aRentingOrderEndsFromItsDetailAndLeavesTheList() throws Exception {
+    public void aRentingOrderEndsFromItsDetailAtTodaysTimeAndLeavesTheList() throws Exception {
+        order("O1").put("closeTime", "");
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
         await(() -> texts(own).contains("O1"));
@@ -136,6 +137,7 @@ public class OrderJobsTest {
         click(end, R.id.btnEnd);
         await(end::isFinishing);
         assertEquals("已完成", order("O1").getString("status"));
+        assertTrue(order("O1").getString("closeTime").startsWith(DateUtils.getCurrentYMD()));
         await(() -> !texts(own).contains("O1"));
     }
 

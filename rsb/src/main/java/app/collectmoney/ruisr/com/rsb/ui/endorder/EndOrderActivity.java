@@ -91,7 +91,6 @@ public class EndOrderActivity extends BaseActivity implements View.OnClickListen
         Calendar endDate = Calendar.getInstance();
 
         startDate.set(2015, 10, 11, 12, 14);
-        endDate.set(2022, 11, 31);
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
