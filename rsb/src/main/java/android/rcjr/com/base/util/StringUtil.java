@@ -11,10 +11,10 @@ import java.util.regex.Pattern;
 public class StringUtil {
 
     /**
-     * MD5 of the admin password that opens the environment switch (FactoryActivity). The
-     * password itself is not kept in the code.
+     * MD5 of the admin password that opens the environment switch (FactoryActivity); the README's
+     * "Start rsb" names the password.
      */
-    private static final String ADMIN_PASSWORD_MD5 = "abac881d4b272296b3b0863232b3e15b";
+    private static final String ADMIN_PASSWORD_MD5 = "40f05144d07f5be212f00d60317c7c50";
 
     public static boolean equalAdminPassword(String password) {
         return !TextUtils.isEmpty(password) && ADMIN_PASSWORD_MD5.equals(Md5Encrypt.md5(password));

@@ -96,6 +96,17 @@ public class SessionJobsTest {
         return open(PwdLoginActivity.class);
     }
 
+    /** Three taps on the login screen's admin icon, then the password in the dialog they open. */
+    private static void admin(LoginActivity login, String password) {
+        for (int i = 0; i < 3; i++) {
+            click(login, R.id.login_admin_imv);
+        }
+        Dialog admin = ShadowDialog.getLatestDialog();
+        assertTrue(admin.isShowing());
+        ((TextView) admin.findViewById(R.id.admin_dialog_login_account_et)).setText(password);
+        admin.findViewById(R.id.admin_dialog_login_btn).performClick();
+    }
+
     /** Another tap on a login button is taken once the fast-click guard's 3 s have passed. */
     private static void waitForTheGuard() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -293,17 +304,12 @@ public class SessionJobsTest {
     @Test
     public void theEnvironmentScreenIsBehindTheAdminPasswordAndKeepsTheChosenServer() throws Exception {
         LoginActivity login = firstScreen();
-        for (int i = 0; i < 3; i++) {
-            click(login, R.id.login_admin_imv);
-        }
-        Dialog admin = ShadowDialog.getLatestDialog();
-        assertTrue(admin.isShowing());
-        ((TextView) admin.findViewById(R.id.admin_dialog_login_account_et)).setText("123456");
-        admin.findViewById(R.id.admin_dialog_login_btn).performClick();
+        admin(login, "123456");
         assertEquals("密码错误，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        FactoryActivity factory = Robolectric.buildActivity(FactoryActivity.class).setup().get();
+        admin(login, "xdadmin2026");
+        FactoryActivity factory = open(FactoryActivity.class);
         click(factory, R.id.factory_custom_radiobtn);
         assertEquals(2, params.getIntValue("net_type"));
         assertEquals(View.VISIBLE, factory.findViewById(R.id.etIp).getVisibility());
