@@ -61,12 +61,15 @@ public class RsbTry {
         StandIn.await(() -> true);
         show(main, new File(dir, "2-main.png"));
 
-        // -Drsb.tap=id,..: taps each view (by id name) on the screen shown and shows the screen it opens
+        // -Drsb.tap=id,..: taps each view (by id name, or by the text it shows, as a tab's label:
+        // 统计) on the screen shown and shows the screen it opens
         Activity current = main;
         int step = 3;
         for (String id : System.getProperty("rsb.tap", "").split(",")) {
             if (id.isEmpty()) continue;
-            click(current, current.getResources().getIdentifier(id, "id", current.getPackageName()));
+            int viewId = current.getResources().getIdentifier(id, "id", current.getPackageName());
+            if (viewId != 0) click(current, viewId);
+            else tap(current.getWindow().getDecorView(), id);
             Intent intent = StandIn.next();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> tapped = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -75,6 +78,19 @@ public class RsbTry {
             StandIn.await(() -> System.currentTimeMillis() > answered);
             show(current, new File(dir, step++ + "-" + id + ".png"));
         }
+    }
+
+    /** Taps the shown view with this text, through the nearest view that takes taps. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void show(Activity activity, File png) throws Exception {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
 import android.support.v7.widget.RecyclerView;
@@ -160,6 +161,7 @@ public class HomeJobsTest {
         main.mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         awaitText(count, R.id.tvMonthIncome, "356.20");
+        await(() -> count.findViewById(R.id.tvMonthIncome).getGlobalVisibleRect(new Rect()));
         View model = row(count.findViewById(R.id.deviceStatistics), 0);
         assertEquals("6口机柜", ((TextView) model.findViewById(R.id.tvModel)).getText().toString());
 
@@ -214,6 +216,18 @@ public class HomeJobsTest {
         await(() -> "1".equals(backend.collection("messages").get(0).getString("readStatus")));
         await(() -> main.findViewById(R.id.tvMsgNum).getVisibility() == View.INVISIBLE);
         assertEquals(View.GONE, row(list.findViewById(R.id.recy), 0).findViewById(R.id.ivUnread).getVisibility());
+    }
+
+    @Test
+    public void theMessagesShowTheirRowsToTap() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        click(login("13800000001", MainActivity.class), R.id.rlMsg);
+        RecyclerView rows = open(MsgListActivity.class).findViewById(R.id.recy);
+        await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvTitle) != null
+                && rows.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        StandIn.touch(rows.getChildAt(0));
+        open(MsgDetailActivity.class);
     }
 
     @Test
