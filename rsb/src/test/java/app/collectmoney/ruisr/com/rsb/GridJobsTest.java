@@ -216,6 +216,8 @@ public class GridJobsTest {
     public void aPayeeMerchantIsAddedCheckedAndDeletedAndItsIncomeFiltered() throws Exception {
         CollectionShopActivity payees = function(1, CollectionShopActivity.class);
         await(() -> ShadowDialog.getLatestDialog() instanceof FirstCollectionDialog);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_content));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         shows(payees, "星光咖啡", "赵店主", "12.50");
 
         click(payees, R.id.tvAddMerchant);

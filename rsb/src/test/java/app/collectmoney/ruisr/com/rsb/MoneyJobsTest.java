@@ -176,6 +176,7 @@ public class MoneyJobsTest {
         apply.findViewById(R.id.llTop_right_img).performClick();
         PowerRecordActivity records = open(PowerRecordActivity.class);
         shows(records, "1次", "6个", "张三 (电话：13900000000)", "待发货");
+        assertFalse(texts(records.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
