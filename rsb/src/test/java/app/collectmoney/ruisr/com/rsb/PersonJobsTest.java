@@ -134,6 +134,7 @@ public class PersonJobsTest {
         click(person(), R.id.llSet);
         SetActivity set = open(SetActivity.class);
         shows(set, "已设置", "未设置");
+        assertEquals("提现密码|未设置|", StandIn.texts(set.findViewById(R.id.rlTixian)));
         click(set, R.id.rlSetPwd);
         VerifyAccountActivity verify = open(VerifyAccountActivity.class);
         click(verify, R.id.tv_toverify);

@@ -102,6 +102,7 @@ public class HomeJobsTest {
         awaitText(main, R.id.tvTotalTurnover, "1280.50");
         assertEquals("356.20", text(main, R.id.tvAmount));
         assertEquals("3", text(main, R.id.tvYjc));
+        assertEquals("租借中|3|", StandIn.texts(main.findViewById(R.id.llYjc)));
         assertEquals("99+", text(main, R.id.tvWaitJc));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tvTodayOrder).getVisibility());
         awaitText(main, R.id.tvMsgNum, "1");
