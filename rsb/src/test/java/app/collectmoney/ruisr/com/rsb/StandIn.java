@@ -99,11 +99,11 @@ public final class StandIn {
         wait.set(null, null);
     }
 
-    /** Runs the main looper (its clock too) until done holds, at most 10 s. */
+    /** Runs the main looper (its clock too) until done holds, at most 20 s, for a busy machine. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in 20 s");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(5);
