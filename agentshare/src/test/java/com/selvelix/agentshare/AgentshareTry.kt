@@ -1,6 +1,7 @@
 package com.selvelix.agentshare
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,7 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -22,6 +27,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen
 class AgentshareTry {
 
     @Test
@@ -36,6 +42,27 @@ class AgentshareTry {
         val main = StandIn.logIn(login, user[0], user[1])
         StandIn.settle(2000)
         show(main, File(dir, "2-main.png"))
+
+        // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) on the screen shown, or
+        // the nearest one around it that takes taps (a list row, a tab item), and shows the screen it
+        // opens: a new activity, or the same one with its tab or fragment changed
+        var current: Activity = main
+        var step = 3
+        for (id in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
+            val res = current.resources.getIdentifier(id, "id", current.packageName)
+            var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
+            while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+            StandIn.click(view)
+            StandIn.settle(1000)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            while (app.peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) app.nextStartedActivity
+            app.nextStartedActivity?.let { intent ->
+                @Suppress("UNCHECKED_CAST")
+                current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            }
+            StandIn.settle(2000)
+            show(current, File(dir, "${step++}-$id.png"))
+        }
     }
 
     private fun show(activity: Activity, png: File) {
