@@ -6,6 +6,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.amap.api.location.AMapLocation
 import com.google.android.material.tabs.TabLayout
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -17,6 +19,7 @@ import com.selvelix.agentshare.ui.agent.tools.devicemaintain.MaybeProblemBattery
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceSearchActivity
 import com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceActivity
+import com.selvelix.agentshare.widget.AppCheckTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,8 +49,12 @@ class DeviceMaintainTest {
         return view
     }
 
-    /** Home's device card on [tab] (0: the device tab it opens on) showing [shown], then its tile [tile] tapped. */
+    /**
+     * Home's device card on [tab] (0: the device tab it opens on) showing [shown], then its tile [tile] tapped;
+     * the card's own first answer selects the device tab, so a tab is tapped only once it has.
+     */
     private fun tile(main: MainActivity, tab: Int, shown: String, tile: Int) {
+        StandIn.until("the device tab") { main.findViewById<AppCheckTextView>(R.id.checkTextDevice).isChecked }
         if (tab != 0) StandIn.click(StandIn.view(main, tab))
         StandIn.shows(main, shown)
         StandIn.click(StandIn.view(main, tile))
@@ -66,6 +73,26 @@ class DeviceMaintainTest {
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerOffline))
         StandIn.shows(maintain, "掉线超24小时设备", "EQ0002")
+    }
+
+    /** A second device full, offline over 24 hours and without orders: each of these lists shows both rows. */
+    @Test
+    fun maintenanceListsShowEveryRow() {
+        backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
+            put("snId", "EQ0079"); put("fullState", 2)
+        })
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
+        StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
+        StandIn.shows(maintain, "M6：EQ0001", "M6：EQ0079")
+        maintain.onBackPressed()
+        StandIn.click(StandIn.view(maintain, R.id.containerOffline))
+        StandIn.shows(maintain, "M6：EQ0002", "M6：EQ0079")
+        maintain.onBackPressed()
+        StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
+        StandIn.shows(maintain, "SN码: EQ0002(商户:二号店)", "SN码: EQ0079(商户:二号店)")
     }
 
     @Test
@@ -94,7 +121,7 @@ class DeviceMaintainTest {
         StandIn.click(StandIn.view(maintain, R.id.tips_icon_dialog_confirm))
         StandIn.shows(maintain, "您当前没有异常的充电宝")
         StandIn.click(StandIn.view(maintain, R.id.records))
-        StandIn.shows(maintain, "PB0004处理为正常")
+        StandIn.shows(maintain, "PB0004处理为正常", "PB0007处理为正常")
     }
 
     @Test
@@ -102,6 +129,8 @@ class DeviceMaintainTest {
         val main = StandIn.login()
         tile(main, 0, "在线率", R.id.title3Ll)
         val offline = StandIn.open(OfflineDeviceActivity::class.java)
+        // the list loads on a position fix, which AMap's location service (not run here) would send
+        offline.onLocationChanged(AMapLocation("gps").apply { latitude = 22.54; longitude = 113.93 })
         StandIn.shows(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:1台")
         StandIn.click(StandIn.view(offline, R.id.search))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
