@@ -8,6 +8,7 @@ import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.FinishOrderActivity
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderActivity
+import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 20 (issue 25): the order screens from the tools tab, ending an order and taking or returning profit. */
@@ -36,6 +39,8 @@ class OrdersTest {
     private fun orders(phone: String, entry: String): OrderActivity {
         val main = StandIn.login(phone)
         StandIn.click(StandIn.view(main, R.id.itemUtil))
+        // as in ProfitTest: the agent's 调整分润 answer rebinds the order rows, so a row is tapped after it
+        if (phone == StandIn.AGENT) row(main, "调整分润")
         StandIn.click(row(main, entry))
         return StandIn.open(OrderActivity::class.java)
     }
@@ -76,6 +81,25 @@ class OrdersTest {
         StandIn.click(StandIn.view(finish, R.id.tips_icon_dialog_confirm))
         assertTrue(finish.isFinishing)
         assertEquals("已完成", order("O202405200002").getString("statusLabel"))
+    }
+
+    /**
+     * A second merchant with a renting order: the renting orders' merchant filter, built from the
+     * merchants' own answer, offers both, and the one chosen lists its orders only.
+     */
+    @Test
+    fun rentingOrdersAreFilteredByMerchant() {
+        backend.collection("merchants").first { it["code"] == 1002 }["renting"] = 1
+        order("O202405190003")["status"] = "1"
+        val screen = orders(StandIn.AGENT, "租借中")
+        StandIn.shows(screen, "订单数：2")
+        StandIn.until("the merchants") { (StandIn.fragment(screen) as OrderFragment).mlist.any { it.name == "二号店" } }
+        StandIn.click(StandIn.view(screen, R.id.containerFilter))
+        val popup = { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) }
+        row(screen, "一号店", popup)
+        StandIn.click(row(screen, "二号店", popup))
+        StandIn.shows(screen, "订单数：1")
+        row(screen, "订单号：O202405190003")
     }
 
     /** A timeout order's profit return: the stand-in's refusal is shown and nothing changes. */

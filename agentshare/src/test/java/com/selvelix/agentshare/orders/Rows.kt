@@ -9,12 +9,13 @@ import com.selvelix.agentshare.StandIn
 
 /**
  * The row of a shown list that shows [text], to tap or read: a list that its placeholder layout
- * leaves without height is laid out tall first, since it makes no rows otherwise.
+ * leaves without height is laid out tall first, since it makes no rows otherwise. The lists are
+ * looked for in the activity's window and dialogs, or in the [roots] given (a popup's).
  */
-fun row(activity: Activity, text: String): View {
+fun row(activity: Activity, text: String, roots: () -> List<View> = { StandIn.roots(activity) }): View {
     var found: View? = null
     StandIn.until("a list row with $text") {
-        found = StandIn.roots(activity).flatMap(::lists).firstNotNullOfOrNull { list ->
+        found = roots().flatMap(::lists).firstNotNullOfOrNull { list ->
             if (list.height < TALL) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(activity.window.decorView.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(TALL, View.MeasureSpec.EXACTLY))

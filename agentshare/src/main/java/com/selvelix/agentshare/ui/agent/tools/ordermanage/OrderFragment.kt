@@ -412,6 +412,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
         // This needs orderAdapter, so it must run after the adapter is assigned above.
         getShowButton()
         //加载数据
+        dispatchOrderType(orderType, ::getAllAdviceormer, ::getAllAdviceormer, ::getRentAllAdviceormer, {})
         binding.refreshView.autoRefresh()
     }
 
