@@ -63,6 +63,8 @@ class AgentFragment :
         binding.fragmentAgentSearchIv.setOnClickListener {
             if (CommonUtil.isFastClick()) return@setOnClickListener
             val dialog = SearchConditionDialog(requireContext())
+            // The search screen's two ways (1 name, 2 account); an empty word would hide the row.
+            dialog.setText("代理商姓名", "代理商账号")
             dialog.setClick(object : SearchConditionDialog.ButtonClick {
                 override fun onCancelClick() {
                 }
