@@ -116,7 +116,7 @@ class DeviceTest {
         click(put.findViewById(R.id.cardDevice))
         click(row(withText(put, "SN：EQ0004")))
         click(put.findViewById(R.id.btnPutGoods))
-        click(view(put, R.id.tvSelectExist))
+        click(withText(put, "选择已有店铺"))
         shows(put, "一号店", "二号店")
         assertFalse(StandIn.texts(put.window.decorView).contains("三号店"))
         click(row(withText(put, "二号店")))

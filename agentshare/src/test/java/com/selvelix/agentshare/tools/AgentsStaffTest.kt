@@ -2,6 +2,7 @@ package com.selvelix.agentshare.tools
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -72,6 +73,20 @@ class AgentsStaffTest {
         StandIn.until("the list without 赵代理") { backend.collection("agents").none { it["name"] == "赵代理" } }
         see(agents, "王代理", "钱代理")
         assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_recy)).contains("赵代理"))
+    }
+
+    /** Job 23: the search offers the name and the account; by account it lists the sub-agent with that phone. */
+    @Test
+    fun agentSearchesSubAgentsByAccount() {
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(view(agents, R.id.fragment_agent_search_iv))
+        shows(agents, "代理商姓名")
+        click(withText(agents, "代理商账号").parent as View)
+        val search = view<SearchView>(agents, R.id.fragment_agent_search_searchView)
+        assertEquals("请输入代理商账号", search.queryHint)
+        search.setQuery("13900000012", true)
+        see(agents, "赵代理")
+        assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_choose_search_recy)).contains("王代理"))
     }
 
     /** A sub-agent's frozen amount (at most 20000) reaches the stand-in and shows on the next load of the list. */

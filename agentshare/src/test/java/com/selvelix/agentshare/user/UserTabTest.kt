@@ -1,8 +1,13 @@
 package com.selvelix.agentshare.user
 
+import android.Manifest
+import android.app.Activity
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.rsr.backend.Backend
+import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.StandIn.click
@@ -21,7 +26,12 @@ import com.selvelix.agentshare.ui.agent.user.ShareActivity
 import com.selvelix.agentshare.ui.agent.user.announcement.AnnouncementActivity
 import com.selvelix.agentshare.ui.agent.user.feedback.FeedbackActivity
 import com.selvelix.agentshare.ui.agent.user.settings.SettingsActivity
+import com.selvelix.agentshare.ui.agent.tools.contract.MyContractActivity
 import com.selvelix.agentshare.ui.login.LoginActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +40,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 /** Issue 28: the user tab and what it opens (jobs 29-35), and the ads, against the stand-in. */
 // a tall screen, so that the placeholder layouts give every list row room
@@ -71,6 +84,62 @@ class UserTabTest {
         val faq = StandIn.open(CommonProblemActivity::class.java)
         see(faq, "如何铺设设备？")
         assertFalse(StandIn.texts(faq.window.decorView).contains("员工分润规则"))
+    }
+
+    /** A finger on the word [text] where it shows: whatever view is under it takes the tap. */
+    private fun touch(activity: Activity, text: String) {
+        val word = withText(activity, text)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        StandIn.idle(600)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        StandIn.idle()
+    }
+
+    /** Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen. */
+    @Test
+    fun rowsOpenWhereTheirWordsShow() {
+        val main = userTab()
+        shows(main, "公告", "分享商户公众号", "联系客服：")
+        touch(main, "常见问题")
+        StandIn.open(CommonProblemActivity::class.java)
+        touch(main, "意见反馈")
+        StandIn.open(FeedbackActivity::class.java)
+        touch(main, "我的合同")
+        StandIn.open(MyContractActivity::class.java)
+        touch(main, "分享代理APP")
+        see(StandIn.open(ShareActivity::class.java), "分享代理APP", "保存图片")
+        touch(main, "设置")
+        val settings = StandIn.open(SettingsActivity::class.java)
+        shows(settings, "隐私设置", "退出登录")
+        touch(settings, "登录密码")
+        see(settings, "找回密码", "获取验证码")
+    }
+
+    /** Job 35: 分享 hands WeChat the QR card as an image, 保存 puts it into the gallery. */
+    @Test
+    fun shareAndSaveTheQrCard() {
+        val main = userTab()
+        click(view(main, R.id.cellShareWechat))
+        val share = StandIn.open(ShareActivity::class.java)
+        see(share, "分享商户公众号")
+        // WeChat is an outside app: its API only records what the screen sends it
+        val sent = mutableListOf<BaseReq>()
+        MyApp::class.java.getDeclaredField("api").apply { isAccessible = true }.set(MyApp.instance,
+            Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+                if (method.name == "sendReq") sent.add(args!![0] as BaseReq) else null
+            })
+        click(withText(share, "分享"))
+        val message = (sent.single() as SendMessageToWX.Req).message
+        assertTrue((message.mediaObject as WXImageObject).imageData.isNotEmpty())
+        assertTrue(message.thumbData.isNotEmpty())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(withText(share, "保存图片"))
+        StandIn.idle(200)
+        assertEquals("截图已保存相册", StandIn.toast())
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(share.contentResolver).insertStatements.single().uri)
     }
 
     /** Job 30: about shows the service number; cancelling the account reaches the stand-in and ends at the login. */
