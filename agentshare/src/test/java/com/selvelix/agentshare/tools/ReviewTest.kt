@@ -138,7 +138,7 @@ class ReviewTest {
         shows(screen, "协议编号：HT202401001", "签署时间：2024-01-05")
         click(view(screen, R.id.item_my_contract_go_see))
         assertEquals(WebActivity::class.java.name, StandIn.next().component!!.className)
-        click(StandIn.withText(screen, "go sign"))
+        click(StandIn.withText(screen, "去签署"))
         val sign = StandIn.open(SignContractActivity::class.java)
         shows(sign, "张代理")
         click(view(sign, R.id.btnCommit))
