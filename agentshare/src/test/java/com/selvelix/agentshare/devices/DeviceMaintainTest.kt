@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
 import com.google.android.material.tabs.TabLayout
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -110,6 +111,21 @@ class DeviceMaintainTest {
         StandIn.shows(search, "EQ0002", "二号店")
     }
 
+    /** With a second device offline, at another shop, the maintenance tile and the offline header count both. */
+    @Test
+    fun offlineFiguresCountTheOfflineDevices() {
+        backend.collection("devices").first { it["snId"] == "EQ0001" }["isOffline"] = 2
+        val main = StandIn.login()
+        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
+        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvOneDayOffline).text == "2" }
+        tile(main, 0, "在线率", R.id.title3Ll)
+        val offline = StandIn.open(OfflineDeviceActivity::class.java)
+        // the location is a device: the fix its SDK hands the screen, which loads the list on each one
+        offline.onLocationChanged(AMapLocation(""))
+        StandIn.shows(offline, "EQ0001", "EQ0002", "掉线商户:2家，掉线设备:2台")
+    }
+
     /** Unlocking the only locked power bank reaches the stand-in and leaves the empty page. */
     @Test
     fun lockedPowerBankIsUnlocked() {
@@ -132,5 +148,17 @@ class DeviceMaintainTest {
         StandIn.shows(devices, "M6", "SN码：EQ0001", "SN码：EQ0002")
         StandIn.click(row(devices, "SN码：EQ0001"))
         StandIn.shows(devices, "M6：EQ0001", "归属：张代理  13900000001")
+    }
+
+    /** Job 25: my devices offer the power banks as a category of their own, listing them. */
+    @Test
+    fun myDevicesOfferThePowerBanks() {
+        val main = StandIn.login()
+        tile(main, 0, "铺货率", R.id.tvTotalDeviceLl)
+        val devices = StandIn.open(MyDeviceActivity::class.java)
+        StandIn.shows(devices, "SN码：EQ0001")
+        StandIn.view<RecyclerView>(devices, R.id.fragment_my_device_type_recy).scrollToPosition(3)
+        StandIn.click(row(devices, "PB5000"))
+        StandIn.shows(devices, "设备数：7", "SN码：PB0001")
     }
 }

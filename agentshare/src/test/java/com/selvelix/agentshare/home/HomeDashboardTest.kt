@@ -13,6 +13,7 @@ import com.selvelix.agentshare.ui.agent.home.module.order.HomeOrderActivity
 import com.selvelix.agentshare.ui.agent.tools.profit.CustomTimeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,11 @@ class HomeDashboardTest {
 
     private fun text(activity: Activity, id: Int) = StandIn.view<TextView>(activity, id).text.toString()
 
+    /** Moves the orders (at merchant [merchant] only, when given) to the day [day], yyyy-MM-dd, at their own hours. */
+    private fun dateOrders(day: String, merchant: Int? = null) = backend.collection("orders")
+        .filter { merchant == null || it.getIntValue("merchantCode") == merchant }
+        .forEach { it["rentDate"] = day + it.getString("rentDate").substring(10) }
+
     @Test
     fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
         val main = StandIn.login()
@@ -81,8 +87,10 @@ class HomeDashboardTest {
         assertEquals("7", text(main, R.id.tvTotalDevice))
     }
 
+    /** Today's drill-down: the paid orders of today by merchant, and one merchant's. */
     @Test
     fun orderFiguresDrillDownToAMerchantsOrders() {
+        dateOrders(String.format("%tF", Calendar.getInstance()))
         val main = StandIn.login()
         StandIn.click(StandIn.view(main, R.id.containerInfo))
         val orders = StandIn.open(HomeOrderActivity::class.java)
@@ -100,10 +108,12 @@ class HomeDashboardTest {
 
     /**
      * A range is picked within one month: a second day in another month starts the range again.
-     * The home chart and the drill-down then take that range.
+     * The home chart and the drill-down then take that range, the drill-down counting the orders in it.
      */
     @Test
     fun customRangeStaysWithinAMonthAndReachesHome() {
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        dateOrders(String.format("%tY-%<tm-02", last), 1001)
         val main = StandIn.login()
         StandIn.click(StandIn.view(main, R.id.checkTextCustom))
         val custom = StandIn.open(CustomTimeActivity::class.java)
@@ -113,10 +123,11 @@ class HomeDashboardTest {
         day(custom, 1, "1")
         day(custom, 1, "2")
         StandIn.click(StandIn.view(custom, R.id.fragment_custom_time_sure))
-        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
         val label = String.format("%d/%02d/01~02", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1)
         assertEquals(label, text(main, R.id.checkTextCustom))
         StandIn.click(StandIn.view(main, R.id.containerInfo))
-        StandIn.shows(StandIn.open(HomeOrderActivity::class.java), label + "流水", "一号店")
+        val orders = StandIn.open(HomeOrderActivity::class.java)
+        StandIn.shows(orders, label + "流水", "一号店", "24.00")
+        assertFalse(StandIn.texts(orders.window.decorView).contains("二号店"))
     }
 }

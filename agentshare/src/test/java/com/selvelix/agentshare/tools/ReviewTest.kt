@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 26-28 (issue 27): free accounts, merchants' phone changes, contracts. */
@@ -92,6 +93,43 @@ class ReviewTest {
         shows(screen, "顾客1", "顾客2")
     }
 
+    /** Tools' free accounts: an application at a shop with no passed user yet, passed, is counted and listed under its shop. */
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
+    fun passedFreeAccountIsCountedAndListedByItsShop() {
+        record("freeUsers", "id", "2").apply { put("merchId", "1002"); put("merchantName", "二号店") }
+        val main = login()
+        click(view(main, R.id.itemUtil))
+        entry(main, "体验账户")
+        val screen = StandIn.open(FreeAccountActivity::class.java)
+        shows(screen, "已通过：1人", "一号店", "顾客1")
+        page(screen, R.id.fragment_free_account_viewpager, 1)
+        shows(screen, "顾客2", "申请门店：二号店")
+        click(view(screen, R.id.free_account_examine_record_item_examine))
+        click(view(screen, R.id.fragment_free_account_set_duration_agree))
+        row(screen, "免费30天")
+        click(view(screen, R.id.btnConfirm))
+        click(view(screen, R.id.tips_icon_dialog_confirm))
+        page(screen, R.id.fragment_free_account_viewpager, 0)
+        shows(screen, "已通过：2人", "二号店", "顾客2")
+    }
+
+    /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
+    @Test
+    fun agentRefusesAPhoneChange() {
+        val main = login()
+        click(view(main, R.id.itemUtil))
+        entry(main, "审核")
+        val screen = StandIn.open(ExamineActivity::class.java)
+        click(view(screen, R.id.examine_item_examine))
+        click(view(screen, R.id.radio_bt_dialog_unchecked))
+        click(view(screen, R.id.radio_bt_dialog_confirm))
+        click(view(screen, R.id.tips_icon_dialog_confirm))
+        assertEquals(2, record("phoneAudits", "code", "1").getIntValue("status"))
+        page(screen, R.id.examine_viewpager, 1)
+        shows(screen, "13700000099", "未通过")
+    }
+
     /** Tools' review: the pending phone change passed, then listed as passed. */
     @Test
     fun agentPassesAPhoneChange() {
@@ -128,7 +166,7 @@ class ReviewTest {
         assertFalse(examine.findViewById<View>(R.id.examine_item_examine).isShown)
     }
 
-    /** The user tab's contracts: a signed one opens its page; signing the pending one sends the signer and opens the signing page. */
+    /** The user tab's contracts: a signed one opens its page; signing the pending one sends the signer typed in, kept with the contract, and opens the signing page. */
     @Test
     fun agentViewsAndSignsContracts() {
         val main = login()
@@ -141,10 +179,14 @@ class ReviewTest {
         click(StandIn.withText(screen, "go sign"))
         val sign = StandIn.open(SignContractActivity::class.java)
         shows(sign, "张代理")
+        StandIn.type(sign, R.id.sign_user_name, "张签署")
+        StandIn.type(sign, R.id.sign_user_phone, "13900000021")
         click(view(sign, R.id.btnCommit))
         StandIn.idle(5000)
         assertEquals(WebActivity::class.java.name, StandIn.next().component!!.className)
         assertEquals(2, record("contracts", "contractCode", "HT202405001").getIntValue("status"))
+        assertEquals("张签署", record("contracts", "contractCode", "HT202405001").getString("signerName"))
+        assertEquals("13900000021", record("contracts", "contractCode", "HT202405001").getString("signerPhone"))
         shows(StandIn.start(MyContractActivity::class.java), "签署中")
     }
 }

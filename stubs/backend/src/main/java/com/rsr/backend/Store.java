@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +41,9 @@ import java.util.stream.Stream;
  * array, and a key on it matches each listed value), without key= and like= the request fields that
  * the records have; {@code where=F:V,..} (F is V, "" for none; V=!W: F is not W), {@code like=F:G,..}
  * (for each request field G given, one of the record fields F paired with it contains it),
- * {@code range=F:A[:B]} (F from request field A to request field B, each bound when given)</li>
+ * {@code range=F:A[:B]} (F from request field A to request field B, each bound when given),
+ * {@code means=G:V:a|b|..,..} (a key on request field G holding V matches any of a, b, ..),
+ * {@code also=C,..} (the records of collections C too, after the route's own)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
@@ -52,7 +55,9 @@ import java.util.stream.Stream;
  * as {@code items=rows} (a dotted name nests it) and the number of records as {@code total=total};
  * agentshare: the result is the page as a PageData, or holds it under {@code items=N}, and the
  * number of records under {@code total=N} when given. Figures in the result: {@code count=N:F:V,..}
- * (N: the records whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D) and
+ * (N: the records whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D),
+ * {@code avg=N:S,..} (N: figure S over the number of records, to two places; with group= each group
+ * holds its own sum= and avg= figures too), {@code distinct=N:F,..} (N: the number of different F) and
  * {@code with=C[:N]} (the first record of collection C that matches the request fields it has and
  * the own option, merged into the result or put under N). Unpaged, a plain array unless the route
  * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
@@ -70,7 +75,11 @@ import java.util.stream.Stream;
  * session user has no record in collection C, by the own option); set=, fill=, put=, clear=, div=
  * and now= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
- * 'V'); result= and fields= answer from the new record</li>
+ * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
+ * fields, with field a the new record's b); {@code tally=C:a=b&..} (the session user's records of
+ * collection C, by the own option, have number a raised by the new record's b, lowered for -b; a.c
+ * the field c of a); {@code from=N} (the new id one above the highest number the records hold, N at
+ * least); result= and fields= answer from the new record</li>
  * <li>update: the records found take the request fields they have (keys aside), or only those of
  * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
  * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
@@ -185,6 +194,7 @@ final class Store {
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
+                if (r.has("from")) id = Math.max(number(r.opt("from", ""), 1), ids.stream().mapToInt(x -> number(x, 0)).max().orElse(0) + 1);
                 while (ids.contains(String.valueOf(id))) id++;
                 rec.putIfAbsent(idField, String.valueOf(id));
                 join(r, rec, rec);
@@ -197,6 +207,29 @@ final class Store {
                         for (String ab : p[2].split("&")) {
                             String[] a = ab.split("=", 2);
                             x.put(a[0], a[1].startsWith("'") ? a[1].replace("'", "") : rec.get(a[1]));
+                        }
+                    }
+                }
+                for (String into : r.list("into")) {
+                    String[] p = into.split(":", 3);
+                    if (!(f.get(p[1]) instanceof List)) continue;
+                    for (Object e : (List<?>) f.get(p[1])) {
+                        JSONObject row = new JSONObject();
+                        if (e instanceof Map) ((Map<?, ?>) e).forEach((k, v) -> row.put(str(k), v));
+                        for (String ab : p[2].split("&")) row.put(ab.split("=", 2)[0], rec.get(ab.split("=", 2)[1]));
+                        collection(p[0]).add(row);
+                    }
+                }
+                for (String tally : r.list("tally")) {
+                    String[] p = tally.split(":", 2);
+                    for (JSONObject x : collection(p[0])) {
+                        if (!owned(r, x, user)) continue;
+                        for (String ab : p[1].split("&")) {
+                            String[] a = ab.split("=", 2);
+                            JSONObject at = a[0].contains(".") ? x.getJSONObject(a[0].split("\\.")[0]) : x;
+                            String name = a[0].substring(a[0].indexOf('.') + 1);
+                            BigDecimal by = decimal(rec.get(a[1].replaceFirst("^-", "")));
+                            at.put(name, decimal(at.get(name)).add(a[1].startsWith("-") ? by.negate() : by).toPlainString());
                         }
                     }
                 }
@@ -346,6 +379,10 @@ final class Store {
             BigDecimal total = all.stream().map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
             data.put(nfd[0], nfd.length > 2 ? total.divide(new BigDecimal(nfd[2])) : total);
         }
+        for (String avg : r.list("avg")) data.put(avg.split(":")[0], mean(data.get(avg.split(":")[1]), all.size()));
+        for (String distinct : r.list("distinct")) {
+            data.put(distinct.split(":")[0], all.stream().map(rec -> str(rec.get(distinct.split(":")[1]))).distinct().count());
+        }
         if (r.has("with")) {
             String[] cn = r.opt("with", "").split(":");
             JSONObject rec = with(r, f, user, cn[0]);
@@ -361,13 +398,29 @@ final class Store {
         for (JSONObject rec : all) {
             JSONObject group = groups.computeIfAbsent(r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList()), k -> out(rec));
             group.put("count", group.getIntValue("count") + 1);
+            for (String sum : r.list("sum")) {
+                String[] nf = sum.split(":");
+                group.put(nf[0], (group.getIntValue("count") > 1 ? decimal(group.get(nf[0])) : BigDecimal.ZERO).add(decimal(rec.get(nf[1]))));
+            }
+        }
+        for (JSONObject group : groups.values()) {
+            for (String avg : r.list("avg")) group.put(avg.split(":")[0], mean(group.get(avg.split(":")[1]), group.getIntValue("count")));
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** A sum over n records, to two places (0 for none). */
+    private static BigDecimal mean(Object sum, int n) {
+        return n == 0 ? BigDecimal.ZERO : decimal(sum).divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP);
     }
 
     /** The records of the route's collection that its key=, own=, where=, like= and range= options let through. */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user) {
         List<JSONObject> records = collection(r.collection);
+        if (r.has("also")) {
+            records = new ArrayList<>(records);
+            for (String c : r.list("also")) records.addAll(collection(c));
+        }
         List<String[]> match = keys(r);
         if (match.isEmpty() && !r.has("like")) {
             for (String k : f.keySet()) {
@@ -393,6 +446,10 @@ final class Store {
 
     /** The value or values (split=) that a key on request field g matches. */
     private static List<String> values(Route r, Map<String, Object> f, String g) {
+        for (String means : r.list("means")) {
+            String[] p = means.split(":", 3);
+            if (p[0].equals(g) && p[1].equals(str(f.get(g)))) return List.of(p[2].split("\\|"));
+        }
         if (!r.list("split").contains(g)) return List.of(str(f.get(g)));
         if (f.get(g) instanceof List) return ((List<?>) f.get(g)).stream().map(Store::str).collect(Collectors.toList());
         return List.of(str(f.get(g)).split(","));
