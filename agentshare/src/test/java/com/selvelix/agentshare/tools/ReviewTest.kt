@@ -71,32 +71,11 @@ class ReviewTest {
     private fun record(name: String, key: String, value: String) =
         backend.collection(name).first { it.getString(key) == value }
 
-    /** Tools' free accounts: the passed users by shop, then a pending application passed with a 30-day scheme. */
-    @Test
-    fun agentPassesAFreeAccountApplication() {
-        val main = login()
-        click(view(main, R.id.itemUtil))
-        entry(main, "体验账户")
-        val screen = StandIn.open(FreeAccountActivity::class.java)
-        shows(screen, "已通过：1人", "一号店", "顾客1")
-        page(screen, R.id.fragment_free_account_viewpager, 1)
-        shows(screen, "顾客2", "申请门店：一号店")
-        click(view(screen, R.id.free_account_examine_record_item_examine))
-        shows(screen, "免费7天", "免费30天")
-        click(view(screen, R.id.fragment_free_account_set_duration_agree))
-        row(screen, "免费30天")
-        click(view(screen, R.id.btnConfirm))
-        click(view(screen, R.id.tips_icon_dialog_confirm))
-        assertEquals(2, record("freeUsers", "id", "2").getIntValue("status"))
-        assertEquals("免费30天", record("freeUsers", "id", "2").getString("schemeName"))
-        page(screen, R.id.fragment_free_account_viewpager, 0)
-        shows(screen, "顾客1", "顾客2")
-    }
-
-    /** Tools' free accounts: an application at a shop with no passed user yet, passed, is counted and listed under its shop. */
+    /** Tools' free accounts: the passed users by shop, then a pending application at a shop with no passed user yet
+     *  passed with a 30-day scheme: it is counted and listed under its shop. */
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
-    fun passedFreeAccountIsCountedAndListedByItsShop() {
+    fun agentPassesAFreeAccountApplication() {
         record("freeUsers", "id", "2").apply { put("merchId", "1002"); put("merchantName", "二号店") }
         val main = login()
         click(view(main, R.id.itemUtil))
@@ -106,12 +85,15 @@ class ReviewTest {
         page(screen, R.id.fragment_free_account_viewpager, 1)
         shows(screen, "顾客2", "申请门店：二号店")
         click(view(screen, R.id.free_account_examine_record_item_examine))
+        shows(screen, "免费7天", "免费30天")
         click(view(screen, R.id.fragment_free_account_set_duration_agree))
         row(screen, "免费30天")
         click(view(screen, R.id.btnConfirm))
         click(view(screen, R.id.tips_icon_dialog_confirm))
+        assertEquals(2, record("freeUsers", "id", "2").getIntValue("status"))
+        assertEquals("免费30天", record("freeUsers", "id", "2").getString("schemeName"))
         page(screen, R.id.fragment_free_account_viewpager, 0)
-        shows(screen, "已通过：2人", "二号店", "顾客2")
+        shows(screen, "已通过：2人", "一号店", "顾客1", "二号店", "顾客2")
     }
 
     /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
