@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,12 +28,13 @@ import java.util.stream.Stream;
  * and {@code payload=N[:M]} (the answer in the payload's field N instead of result, its msg in field
  * M instead of msg); {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting
  * to F, for each pair; F:G|H:K, either of the two; add sets it, by the first), {@code owner=G,..}
- * (own= compares with the first given of these request fields instead of the session user's
- * fields), {@code result=F[:D]} (answer only field F of the record, D when it has none),
- * {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the whole
- * record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from the
- * record's F); {@code self} (get, read, update, code: the session user instead of the records
- * found, unless a request field of the key= option is given)</li>
+ * (own= compares with the first given of these request fields, other than the value of any=,
+ * instead of the session user's fields), {@code in=G:V:C} (the records of collection C instead
+ * while request field G is V), {@code result=F[:D]} (answer only field F of the record, D when it
+ * has none), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the
+ * whole record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from
+ * the record's F, or the text V where F is 'V'); {@code self} (get, read, update, code: the session
+ * user instead of the records found, unless a request field of the key= option is given)</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
  * equals request field G, G defaulting to F; a record field may stand twice; list, and with
  * {@code loose} the others, skip the keys whose request field is empty or holds the value
@@ -40,7 +42,10 @@ import java.util.stream.Stream;
  * array, and a key on it matches each listed value), without key= and like= the request fields that
  * the records have; {@code where=F:V,..} (F is V, "" for none; V=!W: F is not W), {@code like=F:G,..}
  * (for each request field G given, one of the record fields F paired with it contains it),
- * {@code range=F:A[:B]} (F from request field A to request field B, each bound when given)</li>
+ * {@code range=F:A[:B]} (F from request field A to request field B, each bound when given),
+ * {@code period=F:A[:B]} (the date F within the day or month of request field A to that of B, B
+ * defaulting to A, each compared on as many characters as it has), {@code today=F[:G]} (the date F
+ * is today's, unless request field G is given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
@@ -56,7 +61,9 @@ import java.util.stream.Stream;
  * {@code with=C[:N]} (the first record of collection C that matches the request fields it has and
  * the own option, merged into the result or put under N). Unpaged, a plain array unless the route
  * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
- * figures stand beside it in the payload)</li>
+ * figures stand beside it in the payload); {@code only=F:G[:H]} (the page and total hold only the
+ * records whose F is request field G, or the session user's H (G) when it is not given; the figures
+ * count all records found); {@code div=F:D,..} (the answered field F divided by D)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
  * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
@@ -67,18 +74,23 @@ import java.util.stream.Stream;
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
  * (request field F must equal the session user's G); {@code requires=C:CODE} (answers CODE while the
- * session user has no record in collection C, by the own option); set=, fill=, put=, clear=, div=
- * and now= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
+ * session user has no record in collection C, by the own option); set=, fill=, put=, clear=, div=,
+ * now= and by= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
- * 'V'); result= and fields= answer from the new record</li>
+ * 'V'); {@code fee=N:A:C:R+..[:M]} (field N is field A times the sum of the per cent rates R of the
+ * session user's first record of collection C, by the own option, rounded up to a whole number,
+ * and field M is A less N), {@code debit=C:F:A} (field F of the session user's first record of
+ * collection C is lowered by field A, and the new record keeps what is left in its F); result= and
+ * fields= answer from the new record</li>
  * <li>update: the records found take the request fields they have (keys aside), or only those of
  * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
  * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
  * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..}
- * (the time in milliseconds, or in date pattern P, _ standing for a space); {@code when=G:V}
- * (changes nothing unless request field G is V); {@code each=G} (once for each element of request
- * list G, its fields over the request's); {@code upsert} (where none is found, a record of the key
- * and own fields is added and updated); msg=, result= and fields= answer from the first of them</li>
+ * (the time in milliseconds, or in date pattern P, _ standing for a space), {@code by=G:a:b,..}
+ * (while request field G is given, field a from request field b, or the value V where b is 'V');
+ * {@code when=G:V} (changes nothing unless request field G is V); {@code each=G} (once for each
+ * element of request list G, its fields over the request's); {@code upsert} (where none is found, a
+ * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -133,9 +145,9 @@ final class Store {
     }
 
     synchronized Answer run(Route r, Map<String, Object> f, JSONObject user, String token) {
-        List<JSONObject> records = collection(r.collection);
+        List<JSONObject> records = records(r, f);
         String owner = firstGiven(f, r.list("owner"));
-        if (!owner.isEmpty()) {
+        if (!owner.isEmpty() && !owner.equals(r.opt("any", null))) {
             user = new JSONObject();
             for (String[] own : own(r)) user.put(own[1], owner);
         }
@@ -160,7 +172,7 @@ final class Store {
                     data = wrap;
                 }
                 if (data instanceof JSONObject) join(r, (JSONObject) data, rec);
-                return new Answer(code, r.has("msg") ? str(rec.get(r.opt("msg", ""))) : "", data, null);
+                return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
             }
             case "add": {
                 if (!codeOk(r, f)) return fail("验证码错误");
@@ -182,6 +194,7 @@ final class Store {
                 });
                 for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
                 assign(r, f, rec, user);
+                charge(r, rec, user);
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
@@ -237,7 +250,7 @@ final class Store {
                     }
                 }
                 Object data = (r.has("result") || r.has("fields")) && !found.isEmpty() ? pick(r, found.get(0)) : null;
-                return new Answer(OK, r.has("msg") && !found.isEmpty() ? str(found.get(0).get(r.opt("msg", ""))) : "", data, null);
+                return new Answer(OK, r.has("msg") && !found.isEmpty() ? said(r, found.get(0)) : "", data, null);
             }
             case "delete": {
                 List<JSONObject> found = find(r, f, user);
@@ -309,8 +322,10 @@ final class Store {
         List<String> page = pageFields(r);
         List<Object> items = new ArrayList<>();
         for (JSONObject rec : r.has("group") ? group(r, all) : all) {
+            if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            if (item instanceof JSONObject) divide(r, (JSONObject) item);
             items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
@@ -365,9 +380,9 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    /** The records of the route's collection that its key=, own=, where=, like= and range= options let through. */
+    /** The records of the route's collection that its key=, own=, where=, like=, range=, period= and today= options let through. */
     private List<JSONObject> find(Route r, Map<String, Object> f, JSONObject user) {
-        List<JSONObject> records = collection(r.collection);
+        List<JSONObject> records = records(r, f);
         List<String[]> match = keys(r);
         if (match.isEmpty() && !r.has("like")) {
             for (String k : f.keySet()) {
@@ -388,6 +403,7 @@ final class Store {
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
                 .filter(rec -> from.isEmpty() || str(rec.get(range[0])).compareTo(from) >= 0)
                 .filter(rec -> to.isEmpty() || str(rec.get(range[0])).compareTo(to) <= 0)
+                .filter(rec -> within(r, f, rec))
                 .collect(Collectors.toList());
     }
 
@@ -439,10 +455,7 @@ final class Store {
         }
         for (String put : r.list("put")) rec.put(put.split(":", 2)[0], put.split(":", 2)[1]);
         for (String clear : r.list("clear")) rec.put(clear, null);
-        for (String div : r.list("div")) {
-            String[] fd = div.split(":", 2);
-            if (rec.get(fd[0]) != null) rec.put(fd[0], decimal(rec.get(fd[0])).divide(new BigDecimal(fd[1])).toPlainString());
-        }
+        divide(r, rec);
         for (String fill : r.list("fill")) {
             String[] ab = fill.split(":", 2);
             if (!str(f.get(ab[1])).isEmpty()) rec.put(ab[0], f.get(ab[1]));
@@ -451,6 +464,71 @@ final class Store {
             String[] fp = now.split(":", 2);
             rec.put(fp[0], fp.length > 1 ? new SimpleDateFormat(fp[1].replace('_', ' ')).format(new Date()) : System.currentTimeMillis());
         }
+        for (String by : r.list("by")) {
+            String[] gab = by.split(":", 3);
+            if (!str(f.get(gab[0])).isEmpty()) rec.put(gab[1], gab[2].startsWith("'") ? gab[2].replace("'", "") : f.get(gab[2]));
+        }
+    }
+
+    /** The div= option: field F of the record divided by D. */
+    private static void divide(Route r, JSONObject rec) {
+        for (String div : r.list("div")) {
+            String[] fd = div.split(":", 2);
+            if (rec.get(fd[0]) != null) rec.put(fd[0], decimal(rec.get(fd[0])).divide(new BigDecimal(fd[1])).toPlainString());
+        }
+    }
+
+    /** The route's collection, or collection C while request field G is V (in=G:V:C). */
+    private List<JSONObject> records(Route r, Map<String, Object> f) {
+        String[] gvc = r.opt("in", "::").split(":", 3);
+        return collection(r.has("in") && same(f.get(gvc[0]), gvc[1]) ? gvc[2] : r.collection);
+    }
+
+    /** The msg= option: the record's field F, or the text V where F is 'V'. */
+    private static String said(Route r, JSONObject rec) {
+        String m = r.opt("msg", "");
+        return m.startsWith("'") ? m.replace("'", "") : str(rec.get(m));
+    }
+
+    /** The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance. */
+    private void charge(Route r, JSONObject rec, JSONObject user) {
+        for (String fee : r.list("fee")) {
+            String[] p = fee.split(":");
+            JSONObject rates = with(r, Map.of(), user, p[2]);
+            BigDecimal rate = Stream.of(p[3].split("\\+")).map(x -> rates == null ? BigDecimal.ZERO : decimal(rates.get(x))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal amount = decimal(rec.get(p[1]));
+            BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), 0, RoundingMode.CEILING);
+            rec.put(p[0], n);
+            if (p.length > 4) rec.put(p[4], amount.subtract(n));
+        }
+        for (String debit : r.list("debit")) {
+            String[] p = debit.split(":");
+            JSONObject from = with(r, Map.of(), user, p[0]);
+            if (from == null) continue;
+            BigDecimal left = decimal(from.get(p[1])).subtract(decimal(rec.get(p[2])));
+            from.put(p[1], left);
+            rec.put(p[1], left);
+        }
+    }
+
+    /** The only= option of list: whether a record found is listed (its F is request field G, or the session user's H). */
+    private static boolean listed(Route r, Map<String, Object> f, JSONObject user, JSONObject rec) {
+        if (!r.has("only")) return true;
+        String[] fgh = r.opt("only", "").split(":");
+        String given = str(f.get(fgh[1]));
+        return same(rec.get(fgh[0]), given.isEmpty() ? user.get(fgh[fgh.length - 1]) : given);
+    }
+
+    /** The today= and period= options: whether the record's date falls on today, and within the period the request names. */
+    private static boolean within(Route r, Map<String, Object> f, JSONObject rec) {
+        String[] today = r.opt("today", "").split(":");
+        if (r.has("today") && (today.length < 2 || str(f.get(today[1])).isEmpty())
+                && !str(rec.get(today[0])).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) return false;
+        String[] period = r.opt("period", "::").split(":", 3);
+        String from = str(f.get(period[1])), to = period.length > 2 && !str(f.get(period[2])).isEmpty() ? str(f.get(period[2])) : from;
+        String date = str(rec.get(period[0]));
+        return from.isEmpty() || date.substring(0, Math.min(date.length(), from.length())).compareTo(from) >= 0
+                && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {

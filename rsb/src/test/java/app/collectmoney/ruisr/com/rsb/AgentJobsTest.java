@@ -4,10 +4,12 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,17 +45,19 @@ import app.collectmoney.ruisr.com.rsb.ui.agent.MerchantActivity;
 import app.collectmoney.ruisr.com.rsb.ui.agent.history.HistoryAllotActivity;
 import app.collectmoney.ruisr.com.rsb.ui.agent.recycle.RecycleActivity;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotActivity;
+import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.agent.AgentFragment;
 import app.collectmoney.ruisr.com.rsb.ui.main.agent.SeachAgentActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.person.premission.PremissionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.shopgoods.SetPhoneActivity;
 import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopGoodsListActivity;
 
 /**
  * The sub-agent jobs from the agent's 代理 tab against the backend stand-in (test data agents.json:
  * the agent 10001 with one sub-agent, 王代理 10002): the list, search, adding, editing and deleting,
- * the frozen amount, ad permission and withdrawal fee, allotting and recycling devices, the allot
- * history, the sub-agent's merchants and devices.
+ * the frozen amount, ad permission and withdrawal fee, the phone, the income detail, allotting and
+ * recycling devices, the allot history, the sub-agent's merchants and devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
@@ -131,13 +135,16 @@ public class AgentJobsTest {
         await(() -> "0".equals(text(freeze.findViewById(R.id.etDj))));
         type(freeze, R.id.etDj, "12.5");
         click(freeze, R.id.btn);
-        await(() -> "12.5".equals(user("13800000003").getString("freezingAmount")));
+        click(popup("设置成功"), android.rsr.base.R.id.tvConfirm);
+        assertTrue(freeze.isFinishing());
+        assertEquals("12.5", user("13800000003").getString("freezingAmount"));
 
         click(edit, R.id.llGgqx);
         PremissionActivity permission = open(PremissionActivity.class);
         click(permission, R.id.ivChange);
         click(popup("关闭权限后，下级代理将无权限发布公告，是否确认关闭代理商广告权限？"), android.rsr.base.R.id.tvConfirm);
-        await(() -> "2".equals(user("13800000003").getString("advPermission")));
+        click(popup("设置成功"), android.rsr.base.R.id.tvConfirm);
+        assertEquals("2", user("13800000003").getString("advPermission"));
 
         click(edit, R.id.lltxsxf);
         AgentWithdrawalChargeSetActivity fee = open(AgentWithdrawalChargeSetActivity.class);
@@ -149,7 +156,33 @@ public class AgentJobsTest {
         type(fee, R.id.editFreeAgent, "1.5");
         waitForTheTapGuard();
         click(fee, R.id.btn);
-        await(() -> "1.5".equals(backend.collection("withdrawRates").get(1).getString("agentParentRate")));
+        click(popup("设置成功"), android.rsr.base.R.id.tvConfirm);
+        assertTrue(fee.isFinishing());
+        assertEquals("1.5", backend.collection("withdrawRates").get(1).getString("agentParentRate"));
+    }
+
+    @Test
+    public void aSubAgentsPhoneIsChangedWithACodeSentToTheOldOne() throws Exception {
+        AgentEditActivity edit = edit(agents(agentTab()));
+        click(edit, R.id.llXgdl);
+        AddAgentActivity update = open(AddAgentActivity.class);
+        click(update, R.id.llEditPhone);
+        SetPhoneActivity phone = open(SetPhoneActivity.class);
+        click(phone, R.id.tvPhoneCode);
+        popup("验证码已发送，请注意查收");
+        type(phone, R.id.etCode, backend.collection("codes").get(0).getString("code"));
+        type(phone, R.id.etNewPhone, "13800000008");
+        click(phone, R.id.btn);
+        await(phone::isFinishing);
+        assertEquals("13800000008", backend.collection("users").get(1).getString("phone"));
+    }
+
+    @Test
+    public void aSubAgentsIncomeDetailShowsItsOwnEarnings() throws Exception {
+        click(edit(agents(agentTab())), R.id.llSymx);
+        IncomeNewActivity income = open(IncomeNewActivity.class);
+        shows(income, "王记面馆");
+        assertFalse(texts(income.getWindow().getDecorView()).contains("东街店"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.next;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,9 +189,12 @@ public class DeviceJobsTest {
         ShopNewActivity shops = merchants();
         View first = row(shops.findViewById(R.id.recy), 2, 0);
         assertEquals("一号咖啡店", ((TextView) first.findViewById(R.id.tvMerchantName)).getText().toString());
+        assertEquals("掉线|¥12.5|绝对分润：10%|", texts(first.findViewById(R.id.ivDevices)) + texts(first.findViewById(R.id.tvShopIncome))
+                + texts(first.findViewById(R.id.tvRate)));
         TextView total = shops.findViewById(R.id.tvAllShNum);
         assertEquals("2", total.getText().toString());
         assertEquals("1", ((TextView) shops.findViewById(R.id.tvWSBNum)).getText().toString());
+        assertEquals("1", ((TextView) shops.findViewById(R.id.tvOutLineNum)).getText().toString());
         type(shops, R.id.et, "面馆");
         click(shops, R.id.llTop_right_img);
         await(() -> "0".equals(total.getText().toString()));
@@ -356,7 +360,8 @@ public class DeviceJobsTest {
         function(agent(), "设备报修");
         DeviceFaultActivity faults = open(DeviceFaultActivity.class);
         ViewPager pages = faults.findViewById(R.id.viewPager);
-        row(page(() -> (ViewPagerAdapter) pages.getAdapter(), 0), 1, 0).performClick();
+        RecyclerView list = page(() -> (ViewPagerAdapter) pages.getAdapter(), 0);
+        row(list, 1, 0).performClick();
         DeviceFaultDetailActivity detail = open(DeviceFaultDetailActivity.class);
         TextView sn = detail.findViewById(R.id.device_sn);
         await(() -> "E1001".equals(sn.getText().toString()));
@@ -366,6 +371,7 @@ public class DeviceJobsTest {
                 .findViewById(R.id.tvConfirm_fault).performClick();
         await(detail::isFinishing);
         assertEquals("2", backend.collection("faults").get(0).getString("deviceStatus"));
+        await(() -> texts(list).contains("设备状态：已锁定"));
     }
 
     @Test

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
 import app.collectmoney.ruisr.com.rsb.bean.BindInfo;
@@ -46,6 +48,7 @@ import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerApplyActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerRecordActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainStaffActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.person.bind.WithdrawalBindActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.BindCardActivity;
 import app.collectmoney.ruisr.com.rsb.ui.output.NotBindWxOrAliActivity;
@@ -75,6 +78,7 @@ public class MoneyJobsTest {
 
     private static final String AGENT = "13800000001";
     private static final String POOL = "13800000004";
+    private static final String STAFF = "13800000002";
 
     private Backend backend;
 
@@ -147,6 +151,39 @@ public class MoneyJobsTest {
         months.findViewById(R.id.tvConfirm).performClick();
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
         shows(income, year + "年" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "月");
+    }
+
+    @Test
+    public void incomeListsTheMonthShownAndTheDayPicked() throws Exception {
+        LocalDate today = LocalDate.now();
+        LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.minusDays(1);
+        JSONObject east = backend.collection("earnings").get(0);
+        east.put("yearAndMonth", today.format(DateTimeFormatter.ofPattern("yyyy_MM")));
+        east.put("createDateStr", today + " 10:00");
+        backend.collection("earnings").add(earning("南街店", other, 800));
+        backend.collection("earnings").add(earning("北街店", today.minusMonths(1), 900));
+        login(AGENT);
+        IncomeNewActivity income = start(IncomeNewActivity.class);
+        shows(income, "东街店", "南街店", "10.50");
+        assertFalse(texts(income.getWindow().getDecorView()).contains("北街店"));
+
+        click(income, R.id.tvTime);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        shows(income, "2.50");
+        assertFalse(texts(income.getWindow().getDecorView()).contains("南街店"));
+        assertTrue(texts(income.getWindow().getDecorView()).contains("东街店"));
+    }
+
+    /** An earning of the agent's at a merchant on a day, income in fen. */
+    private static JSONObject earning(String merchant, LocalDate day, int income) {
+        JSONObject e = new JSONObject();
+        e.put("aCode", "10001");
+        e.put("getMerchantName", merchant);
+        e.put("income", income);
+        e.put("situation", "已完成");
+        e.put("yearAndMonth", day.format(DateTimeFormatter.ofPattern("yyyy_MM")));
+        e.put("createDateStr", day + " 10:00");
+        return e;
     }
 
     @Test
@@ -231,7 +268,7 @@ public class MoneyJobsTest {
         type(card, R.id.etSubBank, "东街支行");
         click(card, R.id.btnNext);
         WithdrawResultActivity result = open(WithdrawResultActivity.class);
-        shows(result, "100.0元");
+        shows(result, "100.0元", "银行卡", "400.0元");
         assertEquals("6222000011112222333", backend.collection("bankCards").get(0).getString("bankCard"));
 
         click(result, R.id.btn);
@@ -255,9 +292,30 @@ public class MoneyJobsTest {
         typeCode(verify.findViewById(R.id.verify_code_view), lastCode(AGENT));
         click(verify, R.id.btnLogin);
         popup("绑定成功");
-        JSONObject added = backend.collection("withdrawAccounts").get(1);
-        assertEquals("o-new", added.getString("newsOpenid"));
-        assertEquals("张微信", added.getString("nickName"));
+        JSONObject bound = backend.collection("withdrawAccounts").get(0);
+        assertEquals("o-new", bound.getString("newsOpenid"));
+        assertEquals("0002", bound.getString("bindCode"));
+        shows(start(WithdrawalBindActivity.class), "张支付宝", "张微信");
+    }
+
+    @Test
+    public void aStaffMemberWithdrawsFromTheStaffHomeToWeChat() throws Exception {
+        MainStaffActivity home = StandIn.login(backend, STAFF, "123456", MainStaffActivity.class);
+        waitForTheTapGuard();
+        click(home, R.id.tvWithdraw);
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        shows(withdraw, "88.8元", "手续费：0.70%");
+        type(withdraw, R.id.etAmount, "50");
+        click(withdraw, R.id.btn);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信");
+
+        WXWithdrawActivity confirm = open(WXWithdrawActivity.class);
+        click(confirm, R.id.tvGetCode);
+        popup("验证码已发送，请注意查收");
+        typeCode(confirm.findViewById(R.id.pc1), lastCode(STAFF));
+        shows(open(WithdrawResultActivity.class), "50.0元", "微信", "49.65元", "(手续费：0.35元)", "38.8元");
+        assertEquals("3880", backend.collection("cash").get(2).getString("canWithdraw"));
     }
 
     @Test
@@ -349,8 +407,9 @@ public class MoneyJobsTest {
         typeCode(confirm.findViewById(R.id.etPwd), "135790");
         waitForTheTapGuard();
         click(confirm, R.id.btn);
-        shows(open(WithdrawResultActivity.class), "100.0元");
+        shows(open(WithdrawResultActivity.class), "100.0元", "支付宝", "99.4元", "(手续费：0.6元)", "400.0元");
         assertEquals("10000", backend.collection("withdrawals").get(1).getString("amount"));
+        assertEquals("40000", backend.collection("cash").get(0).getString("canWithdraw"));
     }
 
     @Test

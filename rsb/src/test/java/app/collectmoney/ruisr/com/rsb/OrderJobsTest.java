@@ -70,10 +70,11 @@ public class OrderJobsTest {
     public void allOrdersShowTheirTotalsTheSubAgentsAndASearchByOrderNumber() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> texts(own).contains("O4"));
+        await(() -> texts(own).contains("O3"));
+        assertFalse("the sub-agent's order", texts(own).contains("O4"));
         assertEquals("本人订单(3)", text(orders.findViewById(R.id.tv1)));
         assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
-        assertEquals("收益：2.80元\t\t订单数：4条", text(own.findViewById(R.id.tvAmount)));
+        assertEquals("收益：2.80元\t\t订单数：3条", text(own.findViewById(R.id.tvAmount)));
 
         click(orders, R.id.ll2);
         View sub = page(orders.adapter, 1);
@@ -86,23 +87,37 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void todaysOrdersAreTheOrdersOfTheDay() throws Exception {
+        String now = DateUtils.getYMDHMS(System.currentTimeMillis());
+        order("O1").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis() - 86_400_000L));
+        order("O3").put("createDate", now);
+        order("O4").put("createDate", now);
+        OrderNewActivity orders = fromHome(R.id.llTodayOrder, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> texts(own).contains("O3"));
+        assertFalse(texts(own).contains("O1"));
+        assertFalse("the sub-agent's order", texts(own).contains("O4"));
+        assertEquals("本人订单(1)", text(orders.findViewById(R.id.tv1)));
+        assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
+    }
+
+    @Test
     public void theStatusAndMerchantFiltersNarrowTheList() throws Exception {
         OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
-        await(() -> texts(own).contains("O4"));
+        await(() -> texts(own).contains("L2"));
         ChoiceLayout choices = own.findViewById(R.id.choiceItem);
 
         choices.getItemAtIndex(0).performClick();
         tap(popupView(), "已完成");
         await(() -> !texts(own).contains("O1"));
-        assertTrue(texts(own).contains("O4"));
+        assertTrue(texts(own).contains("O3"));
         assertFalse(texts(own).contains("结束订单"));
 
         choices.getItemAtIndex(1).performClick();
-        tap(popupView(), "星光咖啡");
-        await(() -> !texts(own).contains("O4"));
-        assertTrue(texts(own).contains("O3"));
-        assertEquals("星光咖啡", text(choices.getItemAtIndex(1)));
+        tap(popupView(), "书香书店");
+        await(() -> !texts(own).contains("O3"));
+        assertEquals("书香书店", text(choices.getItemAtIndex(1)));
     }
 
     @Test
@@ -136,6 +151,7 @@ public class OrderJobsTest {
         click(end, R.id.btnEnd);
         await(end::isFinishing);
         assertEquals("已完成", order("O1").getString("status"));
+        assertEquals(text(end.findViewById(R.id.tvReturnTime)).replace(" ", ""), order("O1").getString("closeDate"));
         await(() -> !texts(own).contains("O1"));
     }
 
