@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -282,7 +283,8 @@ public class DeviceJobsTest {
         }
         shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
                 new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        await(() -> backend.collection("files").size() == 1);
+        // the app keeps the upload's address once its answer is handled, as its wait dialog closes
+        await(() -> backend.collection("files").size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         click(shop, R.id.tvArea);
         shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("latlon", new LatLng(22.5, 113.9))
                 .putExtra("address", "广东省深圳市南山区").putExtra("name", "海边"));
