@@ -1,5 +1,6 @@
 package app.collectmoney.ruisr.com.rsb;
 
+import static app.collectmoney.ruisr.com.rsb.StandIn.answered;
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.next;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -283,8 +283,8 @@ public class DeviceJobsTest {
         }
         shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
                 new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        // the app keeps the upload's address once its answer is handled, as its wait dialog closes
-        await(() -> backend.collection("files").size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        // the app keeps the upload's address once its answer is handled
+        answered();
         click(shop, R.id.tvArea);
         shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("latlon", new LatLng(22.5, 113.9))
                 .putExtra("address", "广东省深圳市南山区").putExtra("name", "海边"));

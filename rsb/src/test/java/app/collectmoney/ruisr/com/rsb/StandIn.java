@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.rsr.backend.Backend;
 
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
@@ -33,6 +35,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
 
 /**
  * The app's side of a run against the backend stand-in: the stand-in on the data file, the app
@@ -111,6 +115,14 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request the app has sent is answered and the answer handled (and so the requests those answers send). */
+    public static void answered() throws Exception {
+        Field retrofit = Api.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
+        await(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The next screen the app starts, once it has started one. */

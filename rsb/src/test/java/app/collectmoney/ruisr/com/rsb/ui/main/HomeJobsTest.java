@@ -190,6 +190,9 @@ public class HomeJobsTest {
         backend.collection("announcements").clear();
         backend.collection("notices").removeIf(n -> n.containsKey("picUrl"));
         login("13800000001", MainActivity.class);
+        // the home asks for the poll twice (directly, and after the picture notice it lacks): both answers in,
+        // so that the popup taken is the last one and none comes up over the vote's result
+        StandIn.answered();
         PopupWindow vote = popupWith(R.id.butLookVoteDetail);
         assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
         click(vote, R.id.butLookVoteDetail);
