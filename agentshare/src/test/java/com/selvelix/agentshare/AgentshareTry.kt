@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,10 @@ class AgentshareTry {
         for (id in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
             val res = current.resources.getIdentifier(id, "id", current.packageName)
             var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-            while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+            while (!view.hasOnClickListeners() && view.parent is View) {
+                val parent = view.parent as View
+                view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
+            }
             StandIn.click(view)
             StandIn.settle(1000)
             val app = shadowOf(RuntimeEnvironment.getApplication())
