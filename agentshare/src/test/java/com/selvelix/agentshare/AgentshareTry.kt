@@ -1,7 +1,6 @@
 package com.selvelix.agentshare
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -58,9 +57,8 @@ class AgentshareTry {
             }
             StandIn.click(view)
             StandIn.settle(1000)
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            while (app.peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) app.nextStartedActivity
-            app.nextStartedActivity?.let { intent ->
+            if (StandIn.started() != null) {
+                val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 @Suppress("UNCHECKED_CAST")
                 current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             }

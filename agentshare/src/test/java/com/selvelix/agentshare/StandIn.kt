@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -19,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
+import com.garnotor.sonata.network.HttpRequestClient
 import com.garnotor.sonata.utils.CommonUtil
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.api.ApiProvider
@@ -26,6 +29,7 @@ import com.selvelix.agentshare.ui.GuideActivity
 import com.selvelix.agentshare.ui.MainActivity
 import com.selvelix.agentshare.ui.PersonalInformationGuideActivity
 import com.selvelix.agentshare.ui.login.LoginActivity
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -125,6 +129,13 @@ object StandIn {
         }
     }
 
+    /** Waits until every request the app has sent is answered and the answer handled (and so the requests those answers send). */
+    fun answered() {
+        val http = ApiProvider::class.java.getDeclaredField("httpClient").apply { isAccessible = true }.get(ApiProvider.getInstance())
+        val client = HttpRequestClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(http) as OkHttpClient
+        until("every request answered") { client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
+    }
+
     /** Runs the main looper for [ms] of its clock. */
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -134,7 +145,8 @@ object StandIn {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    private fun started(): Intent? {
+    /** The next screen the app has started, if it has (not taken); the permission requests before it are passed over. */
+    fun started(): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) app.nextStartedActivity
         return app.peekNextStartedActivity()
@@ -264,6 +276,18 @@ object StandIn {
     fun click(view: View) {
         idle(600)
         view.performClick()
+        idle()
+    }
+
+    /** A finger's tap on the middle of [view], timed as [click] is: it reaches whatever the layout puts there. */
+    fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        idle(600)
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 }

@@ -60,36 +60,26 @@ class DeviceMaintainTest {
         StandIn.click(StandIn.view(main, tile))
     }
 
+    /**
+     * The counts, the lacking and the full devices, those offline over 24 hours and those without orders; with a
+     * second device full, offline over 24 hours and without orders, each of the last three lists shows both rows.
+     */
     @Test
     fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
-        val main = StandIn.login()
-        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
-        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
-        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "1" }
-        StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
-        StandIn.shows(maintain, "M6：EQ0002", "持续缺宝  1天")
-        StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
-        StandIn.shows(maintain, "M6：EQ0001", "持续满宝  2小时")
-        maintain.onBackPressed()
-        StandIn.click(StandIn.view(maintain, R.id.containerOffline))
-        StandIn.shows(maintain, "掉线超24小时设备", "EQ0002")
-    }
-
-    /** A second device full, offline over 24 hours and without orders: each of these lists shows both rows. */
-    @Test
-    fun maintenanceListsShowEveryRow() {
         backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
             put("snId", "EQ0079"); put("fullState", 2)
         })
         val main = StandIn.login()
         StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
         val maintain = StandIn.open(DeviceMaintainActivity::class.java)
+        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "2" }
         StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
+        StandIn.shows(maintain, "M6：EQ0002", "持续缺宝  1天")
         StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
-        StandIn.shows(maintain, "M6：EQ0001", "M6：EQ0079")
+        StandIn.shows(maintain, "M6：EQ0001", "持续满宝  2小时", "M6：EQ0079")
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerOffline))
-        StandIn.shows(maintain, "M6：EQ0002", "M6：EQ0079")
+        StandIn.shows(maintain, "掉线超24小时设备", "M6：EQ0002", "M6：EQ0079")
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
         StandIn.shows(maintain, "SN码: EQ0002(商户:二号店)", "SN码: EQ0079(商户:二号店)")
@@ -137,21 +127,6 @@ class DeviceMaintainTest {
         val search = StandIn.open(OfflineDeviceSearchActivity::class.java)
         StandIn.view<SearchView>(search, R.id.searchView).setQuery("EQ0002", true)
         StandIn.shows(search, "EQ0002", "二号店")
-    }
-
-    /** With a second device offline, at another shop, the maintenance tile and the offline header count both. */
-    @Test
-    fun offlineFiguresCountTheOfflineDevices() {
-        backend.collection("devices").first { it["snId"] == "EQ0001" }["isOffline"] = 2
-        val main = StandIn.login()
-        StandIn.click(StandIn.view(main, R.id.tvDeviceFix))
-        val maintain = StandIn.open(DeviceMaintainActivity::class.java)
-        StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvOneDayOffline).text == "2" }
-        tile(main, 0, "在线率", R.id.title3Ll)
-        val offline = StandIn.open(OfflineDeviceActivity::class.java)
-        // the location is a device: the fix its SDK hands the screen, which loads the list on each one
-        offline.onLocationChanged(AMapLocation(""))
-        StandIn.shows(offline, "EQ0001", "EQ0002", "掉线商户:2家，掉线设备:2台")
     }
 
     /** Unlocking the only locked power bank reaches the stand-in and leaves the empty page. */

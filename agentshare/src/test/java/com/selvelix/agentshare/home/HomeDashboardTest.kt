@@ -2,8 +2,6 @@ package com.selvelix.agentshare.home
 
 import android.app.Activity
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -57,25 +55,14 @@ class HomeDashboardTest {
 
     private fun text(activity: Activity, id: Int) = StandIn.view<TextView>(activity, id).text.toString()
 
-    /** A finger's tap on the middle of [view]: it reaches whatever the layout puts there. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        StandIn.idle()
-    }
-
     /** The main screen's tabs show their words, and a tap on a tab's icon or word switches to it. */
     @Test
     fun tabsSwitchOnATapOnTheirIconOrWord() {
         val main = StandIn.login()
         StandIn.shows(main, "首页", "工具", "商户", "我的")
-        touch(main.findViewById(R.id.ivMerchant))
+        StandIn.touch(main.findViewById(R.id.ivMerchant))
         StandIn.shows(main, "一号店", "三号店")
-        touch(main.findViewById(R.id.tvHome))
+        StandIn.touch(main.findViewById(R.id.tvHome))
         StandIn.shows(main, "设备总数")
     }
 

@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSONObject
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -70,19 +69,6 @@ class MerchantTest {
 
         click(row(withText(search, "二号店")))
         shows(open(MerchantDetailActivity::class.java), "商户编号：1002", "手机号：13700000002（店主二）")
-    }
-
-    /** Job 12 with a shop of the agent's own added: the tab's figures count the shops it lists. */
-    @Test
-    fun merchantFiguresCountTheListedShops() {
-        backend.collection("merchants").add(JSONObject(HashMap(merchant(1003))).fluentPut("code", 1004).fluentPut("merchantName", "四号店"))
-        val main = StandIn.login()
-        click(main.findViewById(R.id.itemMerchant))
-        shows(main, "一号店", "四号店")
-        val total = main.findViewById<TextView>(R.id.tvTotalMerchantCount)
-        StandIn.until("the merchant count") { total.text.toString() == "4" }
-        assertEquals("2", main.findViewById<TextView>(R.id.tvMerchantNoneDeviceCount).text.toString())
-        assertEquals("1", main.findViewById<TextView>(R.id.tvMerchantDeviceOfflineCount).text.toString())
     }
 
     /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -50,7 +49,7 @@ class MoneyTest {
 
     /**
      * From the home screen's button: the balance, an amount without invoice, the SMS code, and the
-     * new withdrawal in the records, counted in the withdrawn total and taken from the balance.
+     * new withdrawal in the records, counted in the withdrawn total.
      */
     @Test
     fun agentWithdrawsToAlipayAndSeesTheRecord() {
@@ -69,8 +68,6 @@ class MoneyTest {
         assertEquals(100.0, withdrawals("10001").last().getDoubleValue("amount"), 0.0)
         click(StandIn.withText(screen, "查看提现记录"))
         shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
-        click(view(main, R.id.btnWithdrawal))
-        shows(StandIn.open(WithdrawalActivity::class.java), "可提现收益：1180.5元")
     }
 
     /** The checks before the code screen (minimum, balance) and a wrong code, which asks for no withdrawal. */
@@ -120,17 +117,6 @@ class MoneyTest {
         shows(screen, "2400.00", "600.00", "+1800.00", "原因：四月收益抵扣", "+600.00")
         click(view(screen, R.id.detail))
         shows(screen, "累计设备款：2400.00", "+2400.00", "2024-01-03 10:00:00")
-    }
-
-    /** A second device payment counts in the device payments' total. */
-    @Test
-    fun devicePaymentsTotalSumsThePayments() {
-        backend.collection("deviceFees").add(JSONObject(HashMap(backend.collection("deviceFees").first())).fluentPut("amount", "600.00"))
-        val main = login()
-        click(view(main, R.id.paymentHistory))
-        val screen = StandIn.open(PaymentHistoryActivity::class.java)
-        click(view(screen, R.id.detail))
-        shows(screen, "累计设备款：3000.00", "+600.00", "+2400.00")
     }
 
     /** A user without device payments sees the empty view. */

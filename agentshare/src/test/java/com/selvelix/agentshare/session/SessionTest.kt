@@ -1,12 +1,10 @@
 package com.selvelix.agentshare.session
 
 import android.content.pm.ApplicationInfo
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import com.alibaba.fastjson.JSONObject
 import com.garnotor.sonata.network.ApiRequestBuilder
-import com.garnotor.sonata.network.HttpRequestClient
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -21,7 +19,6 @@ import com.selvelix.agentshare.ui.agent.user.settings.SetLoginPasswordFragment
 import com.selvelix.agentshare.ui.login.BindMobileFragment
 import com.selvelix.agentshare.ui.login.LoginActivity
 import com.selvelix.agentshare.ui.login.RegisterActivity
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -215,11 +212,7 @@ class SessionTest {
         StandIn.next(PutGoodsActivity::class.java)
 
         // the main screen's own requests answered first, so that the tab below is what meets the ended session
-        val http = ApiProvider::class.java.getDeclaredField("httpClient").apply { isAccessible = true }.get(ApiProvider.getInstance())
-        val client = HttpRequestClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(http) as OkHttpClient
-        StandIn.until("the main screen's requests answered") {
-            client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
-        }
+        StandIn.answered()
         ApiProvider.getInstance().loginApi.logOut(ApiRequestBuilder().buildAsBody()).blockingFirst()
         StandIn.click(StandIn.view(main, R.id.itemUser))
         StandIn.open(LoginActivity::class.java)

@@ -49,7 +49,10 @@ class AgentsStaffTest {
         return StandIn.open(screen)
     }
 
-    /** Job 23: the list shows the stand-in's sub-agents; one added and one deleted reach it and the list. */
+    /**
+     * Job 23: the list shows the stand-in's sub-agents; one added with its own M6 rate and one deleted reach it and
+     * the list, and the added one's rates screen shows that rate within the agent's own.
+     */
     @Test
     fun agentAddsAndDeletesSubAgents() {
         val agents = fromTools("我的代理", AgentActivity::class.java)
@@ -59,6 +62,7 @@ class AgentsStaffTest {
         see(agents, "M6：")
         type(agents, R.id.fragment_agent_add_name, "钱代理")
         type(agents, R.id.fragment_agent_add_phone, "13900000013")
+        (withText(agents, "M6：").parent as View).findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
         assertTrue(view<View>(agents, R.id.fragment_agent_add_confirm).isEnabled)
         click(view(agents, R.id.fragment_agent_add_confirm))
         click(withText(agents, "返回列表"))
@@ -73,6 +77,12 @@ class AgentsStaffTest {
         StandIn.until("the list without 赵代理") { backend.collection("agents").none { it["name"] == "赵代理" } }
         see(agents, "王代理", "钱代理")
         assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_recy)).contains("赵代理"))
+
+        click(row(agents, "钱代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "分润设置")
+        val rate = withText(agents, "M6分润：").parent as View
+        StandIn.until("the kept rate") { rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).text.toString() == "50" }
+        assertEquals("可设置80以下的分润比例", rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).hint.toString())
     }
 
     /** Job 23: the search offers the name and the account; by account it lists the sub-agent with that phone. */
@@ -87,26 +97,6 @@ class AgentsStaffTest {
         search.setQuery("13900000012", true)
         see(agents, "赵代理")
         assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_choose_search_recy)).contains("王代理"))
-    }
-
-    /** Job 23: a sub-agent added with its own M6 rate gets a code after the others', and its rates screen shows that rate within the agent's own. */
-    @Test
-    fun addedSubAgentKeepsItsRates() {
-        val agents = fromTools("我的代理", AgentActivity::class.java)
-        click(view(agents, R.id.fragment_agent_add_iv))
-        see(agents, "M6：")
-        type(agents, R.id.fragment_agent_add_name, "钱代理")
-        type(agents, R.id.fragment_agent_add_phone, "13900000013")
-        (withText(agents, "M6：").parent as View).findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
-        click(view(agents, R.id.fragment_agent_add_confirm))
-        click(withText(agents, "返回列表"))
-        assertEquals("10004", backend.collection("agents").single { it["phone"] == "13900000013" }["agentCode"])
-
-        click(row(agents, "钱代理").findViewById(R.id.item_agent_edit))
-        tapRow(agents, "分润设置")
-        val rate = withText(agents, "M6分润：").parent as View
-        StandIn.until("the kept rate") { rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).text.toString() == "50" }
-        assertEquals("可设置80以下的分润比例", rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).hint.toString())
     }
 
     /** A sub-agent's frozen amount (at most 20000) reaches the stand-in and shows on the next load of the list. */

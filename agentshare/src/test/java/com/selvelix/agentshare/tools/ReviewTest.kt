@@ -56,6 +56,14 @@ class ReviewTest {
         StandIn.idle()
     }
 
+    /** The agent's tools tab, then the grid entry [entry]: the screen it opens. */
+    private fun <T : Activity> fromTools(entry: String, screen: Class<T>): T {
+        val main = login()
+        click(view(main, R.id.itemUtil))
+        entry(main, entry)
+        return StandIn.open(screen)
+    }
+
     /** Taps the list row that shows [text]. */
     private fun row(activity: Activity, text: String) {
         var v: View = StandIn.withText(activity, text)
@@ -77,10 +85,7 @@ class ReviewTest {
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
     fun agentPassesAFreeAccountApplication() {
         record("freeUsers", "id", "2").apply { put("merchId", "1002"); put("merchantName", "二号店") }
-        val main = login()
-        click(view(main, R.id.itemUtil))
-        entry(main, "体验账户")
-        val screen = StandIn.open(FreeAccountActivity::class.java)
+        val screen = fromTools("体验账户", FreeAccountActivity::class.java)
         shows(screen, "已通过：1人", "一号店", "顾客1")
         page(screen, R.id.fragment_free_account_viewpager, 1)
         shows(screen, "顾客2", "申请门店：二号店")
@@ -99,10 +104,7 @@ class ReviewTest {
     /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
     @Test
     fun agentRefusesAPhoneChange() {
-        val main = login()
-        click(view(main, R.id.itemUtil))
-        entry(main, "审核")
-        val screen = StandIn.open(ExamineActivity::class.java)
+        val screen = fromTools("审核", ExamineActivity::class.java)
         click(view(screen, R.id.examine_item_examine))
         click(view(screen, R.id.radio_bt_dialog_unchecked))
         click(view(screen, R.id.radio_bt_dialog_confirm))
@@ -115,10 +117,7 @@ class ReviewTest {
     /** Tools' review: the pending phone change passed, then listed as passed. */
     @Test
     fun agentPassesAPhoneChange() {
-        val main = login()
-        click(view(main, R.id.itemUtil))
-        entry(main, "审核")
-        val screen = StandIn.open(ExamineActivity::class.java)
+        val screen = fromTools("审核", ExamineActivity::class.java)
         shows(screen, "13700000099", "修改原因：店主换号")
         click(view(screen, R.id.examine_item_examine))
         ShadowToast.reset()

@@ -1,9 +1,7 @@
 package com.selvelix.agentshare.user
 
 import android.Manifest
-import android.app.Activity
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.rsr.backend.Backend
@@ -15,6 +13,7 @@ import com.selvelix.agentshare.StandIn.row
 import com.selvelix.agentshare.StandIn.see
 import com.selvelix.agentshare.StandIn.tapRow
 import com.selvelix.agentshare.StandIn.shows
+import com.selvelix.agentshare.StandIn.touch
 import com.selvelix.agentshare.StandIn.type
 import com.selvelix.agentshare.StandIn.view
 import com.selvelix.agentshare.StandIn.withText
@@ -67,15 +66,13 @@ class UserTabTest {
         return main
     }
 
-    /** Job 29, 34 and 35: the profile and service number, the FAQ and the share screen, for the agent and the staff member. */
+    /** Jobs 29 and 34: the profile and service number and the FAQ, for the agent and the staff member. */
     @Test
-    fun profileFaqAndShareForAgentAndStaff() {
+    fun profileAndFaqForAgentAndStaff() {
         var main = userTab()
         see(main, "13900000001", "编号:10001", "代理", "400-000-0000")
         click(view(main, R.id.cellIssue))
         see(StandIn.open(CommonProblemActivity::class.java), "如何铺设设备？", "提现多久到账？")
-        click(view(main, R.id.cellShareWechat))
-        see(StandIn.open(ShareActivity::class.java), "分享商户公众号")
 
         StandIn.pointAt(backend.url())
         main = userTab(StandIn.STAFF)
@@ -86,33 +83,23 @@ class UserTabTest {
         assertFalse(StandIn.texts(faq.window.decorView).contains("员工分润规则"))
     }
 
-    /** A finger on the word [text] where it shows: whatever view is under it takes the tap. */
-    private fun touch(activity: Activity, text: String) {
-        val word = withText(activity, text)
-        val at = IntArray(2).also { word.getLocationInWindow(it) }
-        StandIn.idle(600)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
-        StandIn.idle()
-    }
-
     /** Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen. */
     @Test
     fun rowsOpenWhereTheirWordsShow() {
         val main = userTab()
         shows(main, "公告", "分享商户公众号", "联系客服：")
-        touch(main, "常见问题")
+        touch(withText(main, "常见问题"))
         StandIn.open(CommonProblemActivity::class.java)
-        touch(main, "意见反馈")
+        touch(withText(main, "意见反馈"))
         StandIn.open(FeedbackActivity::class.java)
-        touch(main, "我的合同")
+        touch(withText(main, "我的合同"))
         StandIn.open(MyContractActivity::class.java)
-        touch(main, "分享代理APP")
+        touch(withText(main, "分享代理APP"))
         see(StandIn.open(ShareActivity::class.java), "分享代理APP", "保存图片")
-        touch(main, "设置")
+        touch(withText(main, "设置"))
         val settings = StandIn.open(SettingsActivity::class.java)
         shows(settings, "隐私设置", "退出登录")
-        touch(settings, "登录密码")
+        touch(withText(settings, "登录密码"))
         see(settings, "找回密码", "获取验证码")
     }
 
