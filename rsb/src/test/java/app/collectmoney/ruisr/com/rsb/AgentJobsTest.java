@@ -4,6 +4,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.row;
 import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -170,6 +170,7 @@ public class AgentJobsTest {
         SetPhoneActivity phone = open(SetPhoneActivity.class);
         click(phone, R.id.tvPhoneCode);
         popup("验证码已发送，请注意查收");
+        assertEquals("13800000003", backend.collection("codes").get(0).getString("phone"));
         type(phone, R.id.etCode, backend.collection("codes").get(0).getString("code"));
         type(phone, R.id.etNewPhone, "13800000008");
         click(phone, R.id.btn);
@@ -329,14 +330,6 @@ public class AgentJobsTest {
         return open(AgentEditActivity.class);
     }
 
-    /** The row of a list that shows this text, once it shows. */
-    private static View row(View root, String text) {
-        await(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     /** Ticks the grid cell that shows this device number. */
     private static void choose(View page, String sn) {
         GridView grid = page.findViewById(R.id.gv);
@@ -368,16 +361,5 @@ public class AgentJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(text(root))) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

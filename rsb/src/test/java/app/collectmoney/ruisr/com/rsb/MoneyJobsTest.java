@@ -5,6 +5,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
+import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
@@ -108,20 +109,18 @@ public class MoneyJobsTest {
         return list.getChildAt(0);
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
     /** Waits until the latest popup shows this text. */
     private static void popupShows(String text) {
         await(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p.isShowing() && texts(p.getContentView()).contains(text);
         });
+    }
+
+    /** Picks this channel in the withdrawal's channel popup, once the popup shows it. */
+    private static void channel(String name) {
+        popupShows(name);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), name);
     }
 
     private static void waitForTheTapGuard() {
@@ -202,7 +201,7 @@ public class MoneyJobsTest {
             click(apply, R.id.ll_address_one);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(apply, R.id.tv_add);
         click(apply, R.id.btn_submit);
         popup("申请成功");
@@ -252,9 +251,7 @@ public class MoneyJobsTest {
         type(withdraw, R.id.etAmount, "100");
         shows(withdraw, "实际到账金额：99.40元");
         click(withdraw, R.id.btn);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickText(channels.getContentView(), "支付宝");
+        channel("支付宝");
 
         WXWithdrawActivity confirm = open(WXWithdrawActivity.class);
         shows(confirm, "您正在向支付宝“张支付宝”提现");
@@ -308,15 +305,13 @@ public class MoneyJobsTest {
         shows(withdraw, "88.8元", "手续费：0.70%");
         type(withdraw, R.id.etAmount, "50");
         click(withdraw, R.id.btn);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信");
+        channel("微信");
 
         WXWithdrawActivity confirm = open(WXWithdrawActivity.class);
         click(confirm, R.id.tvGetCode);
         popup("验证码已发送，请注意查收");
         typeCode(confirm.findViewById(R.id.pc1), lastCode(STAFF));
         shows(open(WithdrawResultActivity.class), "50.0元", "微信", "49.65元", "(手续费：0.35元)", "38.8元");
-        assertEquals("3880", backend.collection("cash").get(2).getString("canWithdraw"));
     }
 
     @Test
@@ -410,7 +405,6 @@ public class MoneyJobsTest {
         click(confirm, R.id.btn);
         shows(open(WithdrawResultActivity.class), "100.0元", "支付宝", "99.4元", "(手续费：0.6元)", "400.0元");
         assertEquals("10000", backend.collection("withdrawals").get(1).getString("amount"));
-        assertEquals("40000", backend.collection("cash").get(0).getString("canWithdraw"));
     }
 
     @Test

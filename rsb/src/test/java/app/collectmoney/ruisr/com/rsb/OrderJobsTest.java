@@ -4,6 +4,8 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.row;
+import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
@@ -15,9 +17,7 @@ import android.app.Activity;
 import android.provider.MediaStore;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.util.DateUtils;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -230,32 +230,5 @@ public class OrderJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** The shown text view under root with this text. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(text(root))) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text once it shows: the first view from it up that reacts to a tap. */
-    private static void tap(View root, String text) {
-        await(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** The list row that shows this text. */
-    private static View row(View root, String text) {
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 }

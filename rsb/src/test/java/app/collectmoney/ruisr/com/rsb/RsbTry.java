@@ -2,6 +2,7 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
+import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 
 import android.app.Activity;
@@ -78,19 +79,6 @@ public class RsbTry {
             StandIn.await(() -> System.currentTimeMillis() > answered);
             show(current, new File(dir, step++ + "-" + id + ".png"));
         }
-    }
-
-    /** Taps the shown view with this text, through the nearest view that takes taps. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private static void show(Activity activity, File png) throws Exception {

@@ -12,6 +12,7 @@ import android.rcjr.com.base.api.Api;
 import android.rcjr.com.base.db.service.ParamService;
 import android.rcjr.com.base.util.NoFastClickUtils;
 import android.rcjr.com.base.view.dialog.WaitDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,6 +194,34 @@ public final class StandIn {
         } catch (AssertionError e) {
             throw new AssertionError(texts(screen.getWindow().getDecorView()), e);
         }
+    }
+
+    /** The shown text view under root with this text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text once it shows: the first view from it up that reacts to a tap. */
+    public static void tap(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The row of a list that shows this text, once it shows. */
+    public static View row(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** A finger's tap on the middle of a shown view, through its window (lists that watch touches). */

@@ -95,6 +95,14 @@ public class HomeJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The agent's message list from the home's message icon, with no notice or announcement popping up. */
+    private MsgListActivity messages() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        click(login("13800000001", MainActivity.class), R.id.rlMsg);
+        return open(MsgListActivity.class);
+    }
+
     @Test
     public void agentHomeShowsTheFiguresNewFreeAccountsTheAnnouncementOnceAndThePictureNotice() throws Exception {
         backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
@@ -224,10 +232,7 @@ public class HomeJobsTest {
 
     @Test
     public void theMessagesShowTheirRowsToTap() throws Exception {
-        backend.collection("notices").clear();
-        backend.collection("announcements").clear();
-        click(login("13800000001", MainActivity.class), R.id.rlMsg);
-        RecyclerView rows = open(MsgListActivity.class).findViewById(R.id.recy);
+        RecyclerView rows = messages().findViewById(R.id.recy);
         await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvTitle) != null
                 && rows.getChildAt(0).getGlobalVisibleRect(new Rect()));
         StandIn.touch(rows.getChildAt(0));
@@ -236,10 +241,7 @@ public class HomeJobsTest {
 
     @Test
     public void aRefusedReadLeavesTheMessageUnreadAndAnEmptyTabShowsNoRows() throws Exception {
-        backend.collection("notices").clear();
-        backend.collection("announcements").clear();
-        click(login("13800000001", MainActivity.class), R.id.rlMsg);
-        MsgListActivity list = open(MsgListActivity.class);
+        MsgListActivity list = messages();
         RecyclerView rows = list.findViewById(R.id.recy);
         View item = row(rows, 0);
         backend.collection("messages").remove(0);
