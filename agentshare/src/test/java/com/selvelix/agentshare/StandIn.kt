@@ -220,7 +220,12 @@ object StandIn {
     /** The list row that shows [text]. */
     fun row(activity: Activity, text: String): View {
         StandIn.lists(activity)
-        var row: View = withText(activity, text)
+        return row(withText(activity, text))
+    }
+
+    /** The list row that holds [view]. */
+    fun row(view: View): View {
+        var row = view
         while (row.parent !is RecyclerView) row = row.parent as View
         return row
     }

@@ -11,6 +11,7 @@ import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.StandIn.click
 import com.selvelix.agentshare.StandIn.open
+import com.selvelix.agentshare.StandIn.row
 import com.selvelix.agentshare.StandIn.shows
 import com.selvelix.agentshare.StandIn.view
 import com.selvelix.agentshare.StandIn.withText
@@ -177,11 +178,5 @@ class DeviceTest {
         click(view(pop, R.id.device_detail_pop))
         shows(pop, "宝SN码：空槽位")
         assertNull(backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }.get("eqSn"))
-    }
-
-    private fun row(view: View): View {
-        var v = view
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
     }
 }

@@ -1,6 +1,5 @@
 package com.selvelix.agentshare.devices
 
-import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -43,12 +42,6 @@ class DeviceMaintainTest {
     fun tearDown() = StandIn.stop(backend)
 
     /** The row of a list that shows [text], the list's own child holding it. */
-    private fun row(activity: Activity, text: String): View {
-        var view: View = StandIn.withText(activity, text)
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
-    }
-
     /**
      * Home's device card on [tab] (0: the device tab it opens on) showing [shown], then its tile [tile] tapped;
      * the card's own first answer selects the device tab, so a tab is tapped only once it has.
@@ -103,7 +96,7 @@ class DeviceMaintainTest {
         val main = StandIn.login()
         tile(main, R.id.checkTextBattery, "已锁宝", R.id.containerLast)
         val maintain = StandIn.open(MaybeProblemBatteryActivity::class.java)
-        StandIn.click(row(maintain, "PB0004").findViewById(R.id.may_be_problem_handle))
+        StandIn.click(StandIn.row(maintain, "PB0004").findViewById(R.id.may_be_problem_handle))
         StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
         assertEquals("请选择充电宝状态!", StandIn.toast())
         StandIn.view<CompoundButton>(maintain, R.id.normal).isChecked = true
@@ -149,7 +142,7 @@ class DeviceMaintainTest {
         tile(main, 0, "铺货率", R.id.tvTotalDeviceLl)
         val devices = StandIn.open(MyDeviceActivity::class.java)
         StandIn.shows(devices, "M6", "SN码：EQ0001", "SN码：EQ0002")
-        StandIn.click(row(devices, "SN码：EQ0001"))
+        StandIn.click(StandIn.row(devices, "SN码：EQ0001"))
         StandIn.shows(devices, "M6：EQ0001", "归属：张代理  13900000001")
     }
 
@@ -161,7 +154,7 @@ class DeviceMaintainTest {
         val devices = StandIn.open(MyDeviceActivity::class.java)
         StandIn.shows(devices, "SN码：EQ0001")
         StandIn.view<RecyclerView>(devices, R.id.fragment_my_device_type_recy).scrollToPosition(3)
-        StandIn.click(row(devices, "PB5000"))
+        StandIn.click(StandIn.row(devices, "PB5000"))
         StandIn.shows(devices, "设备数：7", "SN码：PB0001")
     }
 }

@@ -38,12 +38,6 @@ class HomeDashboardTest {
     fun tearDown() = StandIn.stop(backend)
 
     /** The row of a list that shows [text], the list's own child holding it. */
-    private fun row(activity: Activity, text: String): View {
-        var view: View = StandIn.withText(activity, text)
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
-    }
-
     /** Taps day [d] of the month [back] months before this one on the date range screen. */
     private fun day(custom: Activity, back: Int, d: String) {
         val months = StandIn.view<RecyclerView>(custom, R.id.fragment_custom_time_recy)
@@ -121,7 +115,7 @@ class HomeDashboardTest {
         StandIn.click(StandIn.view(main, R.id.containerInfo))
         val orders = StandIn.open(HomeOrderActivity::class.java)
         StandIn.shows(orders, "今日流水", "一号店", "二号店", "24.00")
-        StandIn.click(row(orders, "一号店").findViewById(R.id.tvAction))
+        StandIn.click(StandIn.row(orders, "一号店").findViewById(R.id.tvAction))
         StandIn.shows(orders, "已支付订单数：2", "已支付金额：24.00")
     }
 

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.StandIn.click
 import com.selvelix.agentshare.StandIn.open
+import com.selvelix.agentshare.StandIn.row
 import com.selvelix.agentshare.StandIn.shows
 import com.selvelix.agentshare.StandIn.view
 import com.selvelix.agentshare.StandIn.withText
@@ -243,10 +243,4 @@ class MerchantTest {
         assertEquals("20001", asked.getString("applyAcode"))
     }
 
-    /** The list row that holds [view]. */
-    private fun row(view: View): View {
-        var v = view
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-}
+    /** The list row that holds [view]. */}

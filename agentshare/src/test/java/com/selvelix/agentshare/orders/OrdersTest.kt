@@ -107,6 +107,7 @@ class OrdersTest {
     fun aRefusedProfitReturnShowsTheReason() {
         val screen = orders(StandIn.AGENT, "超时订单")
         open(screen, "O202405180004")
+        StandIn.answered() // the detail's buttons are laid out again when its answers arrive
         StandIn.click(StandIn.view(screen, R.id.btnProfitReturn))
         StandIn.shows(screen, "该订单不支持退回分润")
         assertEquals("2", order("O202405180004").getString("isTransferProfit"))

@@ -65,12 +65,6 @@ class ReviewTest {
     }
 
     /** Taps the list row that shows [text]. */
-    private fun row(activity: Activity, text: String) {
-        var v: View = StandIn.withText(activity, text)
-        while (v.parent !is RecyclerView) v = v.parent as View
-        click(v)
-    }
-
     private fun page(activity: Activity, id: Int, index: Int) {
         view<ViewPager2>(activity, id).currentItem = index
         StandIn.idle()
@@ -92,7 +86,7 @@ class ReviewTest {
         click(view(screen, R.id.free_account_examine_record_item_examine))
         shows(screen, "免费7天", "免费30天")
         click(view(screen, R.id.fragment_free_account_set_duration_agree))
-        row(screen, "免费30天")
+        StandIn.tapRow(screen, "免费30天")
         click(view(screen, R.id.btnConfirm))
         click(view(screen, R.id.tips_icon_dialog_confirm))
         assertEquals(2, record("freeUsers", "id", "2").getIntValue("status"))
