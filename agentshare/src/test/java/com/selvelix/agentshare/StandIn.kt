@@ -78,13 +78,16 @@ object StandIn {
      */
     fun login(phone: String = AGENT, password: String = PASSWORD): MainActivity = logIn(toLogin(), phone, password)
 
-    /** The password login on the login screen, as the user fills it in, to the main screen. */
+    /**
+     * The password login on the login screen, as the user fills it in, to the main screen, once the
+     * main screen's own requests are answered (a late answer would redo what a test taps first).
+     */
     fun logIn(login: LoginActivity, phone: String = AGENT, password: String = PASSWORD): MainActivity {
         type(login, R.id.editPhone, phone)
         type(login, R.id.editPassword, password)
         view<CompoundButton>(login, R.id.isAgree).isChecked = true
         click(view(login, R.id.btnLogin))
-        return open(MainActivity::class.java)
+        return open(MainActivity::class.java).also { answered() }
     }
 
     /**
@@ -129,11 +132,20 @@ object StandIn {
         }
     }
 
-    /** Waits until every request the app has sent is answered and the answer handled (and so the requests those answers send). */
+    /**
+     * Waits until every request the app has sent is answered and the answer handled (and so the requests those answers send):
+     * no running call and nothing due on the main looper for 200 ms, since an answer's body is still read and parsed off the
+     * main thread once OkHttp counts its call done.
+     */
     fun answered() {
         val http = ApiProvider::class.java.getDeclaredField("httpClient").apply { isAccessible = true }.get(ApiProvider.getInstance())
         val client = HttpRequestClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(http) as OkHttpClient
-        until("every request answered") { client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
+        var quietSince = 0L
+        until("every request answered") {
+            val quiet = client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+            if (!quiet) quietSince = 0L else if (quietSince == 0L) quietSince = System.currentTimeMillis()
+            quiet && System.currentTimeMillis() - quietSince >= 200
+        }
     }
 
     /** Runs the main looper for [ms] of its clock. */

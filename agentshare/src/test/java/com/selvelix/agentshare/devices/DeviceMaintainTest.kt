@@ -43,11 +43,10 @@ class DeviceMaintainTest {
 
     /**
      * Home's device card on [tab] (0: the device tab it opens on) showing [shown], then its tile [tile] tapped;
-     * the card's own answers select the device tab, so a tab is tapped only once all of them are in.
+     * the card's own first answer selects the device tab, so a tab is tapped only once it has.
      */
     private fun tile(main: MainActivity, tab: Int, shown: String, tile: Int) {
         StandIn.until("the device tab") { main.findViewById<AppCheckTextView>(R.id.checkTextDevice).isChecked }
-        StandIn.answered()
         if (tab != 0) StandIn.click(StandIn.view(main, tab))
         StandIn.shows(main, shown)
         StandIn.click(StandIn.view(main, tile))

@@ -83,7 +83,6 @@ class HomeDashboardTest {
         val main = StandIn.login()
         StandIn.shows(main, "1280.50", "30.00", "15.00", "铺货率", "50%", "25%")
         assertEquals("4", text(main, R.id.tvTotalDevice))
-        StandIn.answered() // a device card answer after the tap would select the device tab again
         StandIn.click(StandIn.view(main, R.id.checkTextBattery))
         StandIn.shows(main, "已锁宝", "疑似故障宝")
         assertEquals("7", text(main, R.id.tvTotalDevice))

@@ -118,12 +118,23 @@ public final class StandIn {
         }
     }
 
-    /** Waits until every request the app has sent is answered and the answer handled (and so the requests those answers send). */
+    /**
+     * Waits until every request the app has sent is answered and the answer handled (and so the
+     * requests those answers send): no running call and nothing due on the main looper for 200 ms,
+     * since an answer's body is still read and parsed off the main thread once OkHttp counts its
+     * call done.
+     */
     public static void answered() throws Exception {
         Field retrofit = Api.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
-        await(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        long[] quietSince = {0};
+        await(() -> {
+            boolean quiet = client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            if (!quiet) quietSince[0] = 0;
+            else if (quietSince[0] == 0) quietSince[0] = System.currentTimeMillis();
+            return quiet && System.currentTimeMillis() - quietSince[0] >= 200;
+        });
     }
 
     /** The next screen the app starts, once it has started one. */
