@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,6 +18,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -34,7 +37,8 @@ import java.util.stream.Stream;
  * has none), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the
  * whole record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from
  * the record's F, or the text V where F is 'V'); {@code self} (get, read, update, code: the session
- * user instead of the records found, unless a request field of the key= option is given)</li>
+ * user instead of the records found, unless a request field of the key= option is given); msg=
+ * text V may hold {G}, the record's G; a field c of fields= may be c.d, the field d of object c</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
  * equals request field G, G defaulting to F; a record field may stand twice; list, and with
  * {@code loose} the others, skip the keys whose request field is empty or holds the value
@@ -67,13 +71,16 @@ import java.util.stream.Stream;
  * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
  * figures stand beside it in the payload); {@code only=F:G[:H]} (the page and total hold only the
  * records whose F is request field G, or the session user's H (G) when it is not given; the figures
- * count all records found); {@code div=F:D,..} (the answered field F divided by D)</li>
+ * count all records found); {@code div=F:D,..} (the answered field F divided by D);
+ * {@code seek=F:G,..} (as like=, on the answered records with their joins)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
  * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
  * when there is one), get {@code need=F:CODE} (answers CODE when the record's F is empty),
  * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
- * N, joins beside it)</li>
+ * N, joins beside it), get {@code quote=N:S:E:P:T[:U]} (field N of the answer: its price P for each U
+ * minutes begun, default 60, from its time S to the time of request field E, at most its T; S, P and
+ * T fields of the answer with its joins)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
@@ -89,7 +96,7 @@ import java.util.stream.Stream;
  * the session user's first record of collection C, by the own option, rounded up to a whole number,
  * and field M is A less N), {@code debit=C:F:A} (field F of the session user's first record of
  * collection C is lowered by field A, and the new record keeps what is left in its F); result= and
- * fields= answer from the new record</li>
+ * fields= answer from the new record; field N of fee= may be a.c, the field c of object a</li>
  * <li>update: the records found take the request fields they have (keys aside), or only those of
  * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
  * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
@@ -98,7 +105,8 @@ import java.util.stream.Stream;
  * (while request field G is given, field a from request field b, or the value V where b is 'V');
  * {@code when=G:V} (changes nothing unless request field G is V); {@code each=G} (once for each
  * element of request list G, its fields over the request's); {@code upsert} (where none is found, a
- * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them</li>
+ * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them;
+ * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it)</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -180,6 +188,7 @@ final class Store {
                     data = wrap;
                 }
                 if (data instanceof JSONObject) join(r, (JSONObject) data, rec);
+                if (data instanceof JSONObject && r.has("quote")) quote(r, f, (JSONObject) data);
                 return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
             }
             case "add": {
@@ -358,6 +367,7 @@ final class Store {
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
             if (item instanceof JSONObject) divide(r, (JSONObject) item);
+            if (item instanceof JSONObject && !sought(r, f, (JSONObject) item)) continue;
             items.add(item);
         }
         boolean paged = !str(f.get(page.get(0))).isEmpty();
@@ -524,6 +534,10 @@ final class Store {
             String[] gab = by.split(":", 3);
             if (!str(f.get(gab[0])).isEmpty()) rec.put(gab[1], gab[2].startsWith("'") ? gab[2].replace("'", "") : f.get(gab[2]));
         }
+        for (String stamp : r.list("stamp")) {
+            long time = millis(rec.get(stamp));
+            if (time >= 0) rec.put(stamp, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+        }
     }
 
     /** The div= option: field F of the record divided by D. */
@@ -540,10 +554,31 @@ final class Store {
         return collection(r.has("in") && same(f.get(gvc[0]), gvc[1]) ? gvc[2] : r.collection);
     }
 
-    /** The msg= option: the record's field F, or the text V where F is 'V'. */
+    /** The msg= option: the record's field F, or the text V where F is 'V', {G} in it the record's G. */
     private static String said(Route r, JSONObject rec) {
         String m = r.opt("msg", "");
-        return m.startsWith("'") ? m.replace("'", "") : str(rec.get(m));
+        if (!m.startsWith("'")) return str(rec.get(m));
+        return Pattern.compile("\\{(\\w+)}").matcher(m.replace("'", "")).replaceAll(g -> Matcher.quoteReplacement(str(rec.get(g.group(1)))));
+    }
+
+    /** The quote= option of get: the answer's price for the time from its S to request field E (see the class comment). */
+    private static void quote(Route r, Map<String, Object> f, JSONObject data) {
+        String[] p = r.opt("quote", "").split(":");
+        long from = millis(data.get(p[1])), to = millis(f.get(p[2]));
+        if (from < 0 || to < 0) return;
+        long unit = number(p.length > 5 ? p[5] : "60", 60) * 60_000L;
+        BigDecimal price = decimal(data.get(p[3])).multiply(BigDecimal.valueOf(Math.max(0, (to - from + unit - 1) / unit)));
+        if (!str(data.get(p[4])).isEmpty()) price = price.min(decimal(data.get(p[4])));
+        data.put(p[0], price.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** A time given as yyyy-MM-dd HH:mm:ss, with or without its space, in milliseconds; -1 for none. */
+    private static long millis(Object time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-ddHH:mm:ss").parse(str(time).replace(" ", "")).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
     }
 
     /** The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance. */
@@ -554,7 +589,8 @@ final class Store {
             BigDecimal rate = Stream.of(p[3].split("\\+")).map(x -> rates == null ? BigDecimal.ZERO : decimal(rates.get(x))).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal amount = decimal(rec.get(p[1]));
             BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), 0, RoundingMode.CEILING);
-            rec.put(p[0], n);
+            JSONObject at = p[0].contains(".") ? (JSONObject) rec.computeIfAbsent(p[0].split("\\.")[0], k -> new JSONObject()) : rec;
+            at.put(p[0].substring(p[0].indexOf('.') + 1), n);
             if (p.length > 4) rec.put(p[4], amount.subtract(n));
         }
         for (String debit : r.list("debit")) {
@@ -573,6 +609,14 @@ final class Store {
         String[] fgh = r.opt("only", "").split(":");
         String given = str(f.get(fgh[1]));
         return same(rec.get(fgh[0]), given.isEmpty() ? user.get(fgh[fgh.length - 1]) : given);
+    }
+
+    /** The seek= option of list: like= on the answered record, whose joined fields count too. */
+    private static boolean sought(Route r, Map<String, Object> f, JSONObject item) {
+        Map<String, List<String>> seek = r.list("seek").stream().map(e -> e.split(":"))
+                .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
+        return seek.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
+                || e.getValue().stream().anyMatch(a -> str(item.get(a)).contains(str(f.get(e.getKey())))));
     }
 
     /** The today= and period= options: whether the record's date falls on today, and within the period the request names. */
@@ -648,7 +692,8 @@ final class Store {
         JSONObject picked = new JSONObject(true);
         for (String field : r.list("fields")) {
             String[] ab = field.split(":");
-            picked.put(ab[0], rec.get(ab.length > 1 ? ab[1] : ab[0]));
+            String[] from = ab[ab.length - 1].split("\\.", 2);
+            picked.put(ab[0], from.length == 1 ? rec.get(from[0]) : rec.getJSONObject(from[0]) == null ? null : rec.getJSONObject(from[0]).get(from[1]));
         }
         return picked;
     }
