@@ -176,6 +176,7 @@ public class AgentJobsTest {
         click(phone, R.id.btn);
         await(phone::isFinishing);
         assertEquals("13800000008", backend.collection("users").get(1).getString("phone"));
+        assertEquals("1", backend.collection("users").get(1).getString("status"));
     }
 
     @Test

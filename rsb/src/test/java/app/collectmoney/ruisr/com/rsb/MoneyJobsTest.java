@@ -109,6 +109,12 @@ public class MoneyJobsTest {
         return list.getChildAt(0);
     }
 
+    /** The withdrawal number in this row of the records' list. */
+    private static String code(Activity records, int row) {
+        RecyclerView list = records.findViewById(R.id.recy);
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tvCode)).getText().toString();
+    }
+
     /** Waits until the latest popup shows this text. */
     private static void popupShows(String text) {
         await(() -> {
@@ -270,7 +276,9 @@ public class MoneyJobsTest {
         assertEquals("6222000011112222333", backend.collection("bankCards").get(0).getString("bankCard"));
 
         click(result, R.id.btn);
-        shows(open(WithdrawDetailActivity.class), "2条", "200.0元", "提现中", "W01");
+        WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
+        shows(records, "2条", "200.0元", "提现中", "W01");
+        assertEquals("2", code(records, 1));
     }
 
     @Test
@@ -311,7 +319,12 @@ public class MoneyJobsTest {
         click(confirm, R.id.tvGetCode);
         popup("验证码已发送，请注意查收");
         typeCode(confirm.findViewById(R.id.pc1), lastCode(STAFF));
-        shows(open(WithdrawResultActivity.class), "50.0元", "微信", "49.65元", "(手续费：0.35元)", "38.8元");
+        WithdrawResultActivity result = open(WithdrawResultActivity.class);
+        shows(result, "50.0元", "微信", "49.65元", "(手续费：0.35元)", "38.8元");
+        click(result, R.id.btn);
+        WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
+        shows(records, "1条", "0.35元");
+        assertEquals("1", code(records, 0));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
 import app.collectmoney.ruisr.com.rsb.ui.endorder.EndOrderActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.MainStaffActivity;
 import app.collectmoney.ruisr.com.rsb.ui.order.OrderDetailActivity;
 import app.collectmoney.ruisr.com.rsb.ui.order.TimeoutOrderActivity;
 import app.collectmoney.ruisr.com.rsb.ui.ordernew.AgentOrderNewActivity;
@@ -73,7 +74,7 @@ public class OrderJobsTest {
         await(() -> texts(own).contains("O3"));
         assertFalse("the sub-agent's order", texts(own).contains("O4"));
         assertEquals("本人订单(3)", text(orders.findViewById(R.id.tv1)));
-        assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
+        assertEquals("下级订单(2)", text(orders.findViewById(R.id.tv2)));
         assertEquals("收益：2.80元\t\t订单数：3条", text(own.findViewById(R.id.tvAmount)));
 
         click(orders, R.id.ll2);
@@ -99,6 +100,11 @@ public class OrderJobsTest {
         assertFalse("the sub-agent's order", texts(own).contains("O4"));
         assertEquals("本人订单(1)", text(orders.findViewById(R.id.tv1)));
         assertEquals("下级订单(1)", text(orders.findViewById(R.id.tv2)));
+
+        click(orders, R.id.ll2);
+        View sub = page(orders.adapter, 1);
+        assertEquals("1", text(row(sub, "王代理(13800000003)").findViewById(R.id.tvValue1)));
+        assertFalse("no order of the day", texts(sub).contains("赵代理"));
     }
 
     @Test
@@ -122,6 +128,8 @@ public class OrderJobsTest {
 
     @Test
     public void subAgentsAreFoundByPhoneAndAnUnknownOrderNumberFindsNothing() throws Exception {
+        order("O4").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
+        order("O5").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
         OrderNewActivity orders = fromHome(R.id.llTodayOrder, OrderNewActivity.class);
         click(orders, R.id.ll2);
         View agents = search(orders, "0009");
@@ -136,6 +144,7 @@ public class OrderJobsTest {
     @Test
     public void aRentingOrderEndsFromItsDetailAtTodaysTimeAndLeavesTheList() throws Exception {
         order("O1").put("closeTime", "");
+        order("O1").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis() - 150 * 60_000L));
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
         View own = page(orders.adapter, 0);
         await(() -> texts(own).contains("O1"));
@@ -148,13 +157,22 @@ public class OrderJobsTest {
         EndOrderActivity end = open(EndOrderActivity.class);
         click(end, R.id.llReturnTime);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        await(() -> "4.00元".equals(text(end.findViewById(R.id.tvAmount))));
+        await(() -> "6.00元".equals(text(end.findViewById(R.id.tvAmount))));
         click(end, R.id.btnEnd);
         await(end::isFinishing);
         assertEquals("已完成", order("O1").getString("status"));
         assertTrue(order("O1").getString("closeTime").startsWith(DateUtils.getCurrentYMD()));
-        assertEquals(text(end.findViewById(R.id.tvReturnTime)).replace(" ", ""), order("O1").getString("closeDate"));
+        assertEquals(text(end.findViewById(R.id.tvReturnTime)), order("O1").getString("closeDate"));
         await(() -> !texts(own).contains("O1"));
+    }
+
+    @Test
+    public void aStaffMembersRentingOrdersShowTheirMerchantsAddress() throws Exception {
+        MainStaffActivity home = StandIn.login(backend, "13800000002", "123456", MainStaffActivity.class);
+        StandIn.answered();
+        click(home, R.id.llYjc);
+        View own = page(open(OrderNewActivity.class).adapter, 0);
+        assertEquals("文三路1号", text(row(own, "O1").findViewById(R.id.tvMerchantAddress)));
     }
 
     @Test

@@ -250,7 +250,7 @@ public class SessionJobsTest {
 
         type(sms, R.id.etConfirmPwd, "abcdef");
         click(sms, R.id.btnLogin);
-        click(popup(AGENT), R.id.tvConfirm);
+        click(popup("手机号" + AGENT + "的登录密码已修改，请用新密码登录"), R.id.tvConfirm);
         assertTrue(sms.isFinishing());
         assertEquals("abcdef", user(AGENT).getString("password"));
     }
@@ -269,7 +269,7 @@ public class SessionJobsTest {
         type(reset, R.id.etEmail, "agent@example.com");
         click(reset, R.id.btn);
         click(popup("是否将密码发送至agent@example.com?"), R.id.tvConfirm);
-        click(popup("agent@example.com"), R.id.tvConfirm);
+        click(popup("密码已发送至邮箱agent@example.com，请注意查收"), R.id.tvConfirm);
         assertTrue(reset.isFinishing());
     }
 

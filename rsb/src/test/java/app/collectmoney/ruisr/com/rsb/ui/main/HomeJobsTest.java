@@ -178,6 +178,7 @@ public class HomeJobsTest {
         RecyclerView shops = count.findViewById(R.id.recy);
         View shop = row(shops, 0);
         assertEquals("示例便利店", ((TextView) shop.findViewById(R.id.tvMerchantName)).getText().toString());
+        assertEquals("10%", ((TextView) shop.findViewById(R.id.tvRate)).getText().toString());
         shop.findViewById(R.id.ivMerchantTotal).performClick();
         MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
         awaitText(month, R.id.tvMyIncome, "我的收益：￥0.00");
