@@ -1,11 +1,14 @@
 package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,11 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
@@ -63,20 +70,42 @@ public class RsbTry {
         show(main, new File(dir, "2-main.png"));
 
         // -Drsb.tap=id,..: taps each view (by id name, or by the text it shows, as a tab's label:
-        // 统计) on the screen shown and shows the screen it opens
-        Activity current = main;
+        // 统计) in the dialog shown, else on the newest screen shown that holds it, as a user goes
+        // back to it (one the app closed, as the statistics tab closes the main screen, opens
+        // again), and shows the screen the tap opens, or the same one with its tab changed
+        List<Activity> shown = new ArrayList<>(List.of(main));
         int step = 3;
         for (String id : System.getProperty("rsb.tap", "").split(",")) {
             if (id.isEmpty()) continue;
-            int viewId = current.getResources().getIdentifier(id, "id", current.getPackageName());
-            if (viewId != 0) click(current, viewId);
-            else tap(current.getWindow().getDecorView(), id);
-            Intent intent = StandIn.next();
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> tapped = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(tapped, intent).setup().get();
+            int viewId = main.getResources().getIdentifier(id, "id", main.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            int at = shown.size() - 1;
+            Activity current = shown.get(at);
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
+                tap(dialog.getWindow().getDecorView(), id);
+            } else {
+                while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
+                shown.subList(at + 1, shown.size()).clear();
+                current = shown.get(at);
+                if (current.isFinishing()) {
+                    current = Robolectric.buildActivity(current.getClass(), current.getIntent()).setup().get();
+                    shown.set(at, current);
+                    StandIn.answered();
+                }
+                if (viewId != 0) click(current, viewId);
+                else tap(current.getWindow().getDecorView(), id);
+            }
             long answered = System.currentTimeMillis() + 2000;
             StandIn.await(() -> System.currentTimeMillis() > answered);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> tapped = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                current = Robolectric.buildActivity(tapped, intent).setup().get();
+                shown.add(current);
+                long opened = System.currentTimeMillis() + 2000;
+                StandIn.await(() -> System.currentTimeMillis() > opened);
+            }
             show(current, new File(dir, step++ + "-" + id + ".png"));
         }
     }
