@@ -193,6 +193,8 @@ public class AgentJobsTest {
         click(edit, R.id.llFpsb);
         AllotActivity allot = open(AllotActivity.class);
         await(() -> texts(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|U300|(1)|"));
+        touch(((ViewGroup) allot.findViewById(R.id.llTop)).getChildAt(1).findViewById(R.id.rl));
+        await(() -> allot.mViewPager.getCurrentItem() == 1);
         View page = page(allot.adapter.getItem(0));
         press(page.findViewById(R.id.btnConfirm));
         popup("您当前还未选择任何选项");

@@ -7,8 +7,10 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.next;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
+import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,6 +51,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
+import app.collectmoney.ruisr.com.rsb.ui.allot.AllotBatchActivity;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotShopActivity;
 import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
@@ -172,12 +176,12 @@ public class DeviceJobsTest {
         return open(ChooseTypeActivity.class);
     }
 
-    /** The devices to pick from, on AllotShopActivity's first page. */
-    private GridView allotPage(MainActivity main) {
+    /** AllotShopActivity with its two model pages. */
+    private AllotShopActivity allotPages(MainActivity main) {
         click(choose(main), R.id.llChooseDevice);
         AllotShopActivity allot = open(AllotShopActivity.class);
-        await(() -> allot.adapter.getCount() == 2 && allot.adapter.getItem(0).getView() != null);
-        return allot.adapter.getItem(0).getView().findViewById(R.id.gv);
+        await(() -> allot.adapter.getCount() == 2 && allot.adapter.getItem(1).getView() != null);
+        return allot;
     }
 
     /** A scan on ScanDistributionActivity that reads code. */
@@ -260,11 +264,26 @@ public class DeviceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void placingDevicesInANewMerchant() throws Exception {
+        // U300 (type 3) has the SN-range batch entry
+        backend.collection("equipments").get(3).put("type", "3");
         MainActivity main = agent();
-        GridView devices = allotPage(main);
-        item(devices, 1, 0);
-        ((View) devices.getParent().getParent()).findViewById(R.id.btnConfirm).performClick();
+        AllotShopActivity allot = allotPages(main);
+        LinearLayout tabs = allot.findViewById(R.id.llTop);
+        touch(tabs.getChildAt(1).findViewById(R.id.tv));
+        later();
+        touch(allot.adapter.getItem(1).getView().findViewById(R.id.tvTop));
+        assertEquals(AllotBatchActivity.class.getName(), next().getComponent().getClassName());
+        touch(tabs.getChildAt(0).findViewById(R.id.tv));
+        later();
+        View page = allot.adapter.getItem(0).getView();
+        assertFalse(page.findViewById(R.id.tvTop).isShown());
+        GridView devices = page.findViewById(R.id.gv);
+        await(() -> devices.getChildCount() == 1);
+        touch(devices.getChildAt(0));
+        later();
+        touch(page.findViewById(R.id.btnConfirm));
         ShopGoodsActivity shop = open(ShopGoodsActivity.class);
         type(shop, R.id.etShopName, "三号面馆");
         type(shop, R.id.etAddress, "海边路3号");

@@ -2,11 +2,13 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
+import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -146,10 +150,13 @@ public class MoneyJobsTest {
 
         click(income, R.id.tvFilter);
         Dialog months = ShadowDialog.getLatestDialog();
-        months.findViewById(R.id.imgYearP).performClick();
+        RecyclerView cells = months.findViewById(R.id.rvTimeList);
+        await(() -> cells.getChildCount() == 12);
+        touch(cells.getChildAt(0).findViewById(R.id.llChoiceMonth));
+        touch(months.findViewById(R.id.imgYearP));
+        waitForTheTapGuard();
         months.findViewById(R.id.tvConfirm).performClick();
-        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        shows(income, year + "年" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "月");
+        shows(income, Calendar.getInstance().get(Calendar.YEAR) - 1 + "年1月");
     }
 
     @Test
@@ -225,11 +232,13 @@ public class MoneyJobsTest {
         shows(open(OrderAmountActivity.class), "商户：南街店", "已结算收益：80.00元");
         month.findViewById(R.id.llZj).performClick();
         shows(open(RentDeductionActivity.class), "商户：北街店", "考核方式：按月考核");
-        month.findViewById(R.id.llMb).performClick();
+        touch(month.findViewById(R.id.llMb));
         shows(open(PurchasingTreasureActivity.class), "共 1 条记录", "SN码：PB13");
-        month.findViewById(R.id.llBb).performClick();
+        touch(month.findViewById(R.id.llBb));
         shows(open(TreasureRecordActivity.class), "物流单号：EX15", "共补宝：5个");
-        month.findViewById(R.id.llShell).performClick();
+        touch(month.findViewById(R.id.llBuy));
+        shows(open(TreasureTradingRecordActivity.class), "当前无记录");
+        touch(month.findViewById(R.id.llShell));
         TreasureTradingRecordActivity sold = open(TreasureTradingRecordActivity.class);
         shows(sold, "卖出", "抵扣次数：2次");
         row(sold).performClick();
@@ -319,8 +328,12 @@ public class MoneyJobsTest {
         login(AGENT);
         RecordActivity record = start(RecordActivity.class);
         shows(record, "2.5元", "东街店");
-        click(record, R.id.tv2);
-        shows(record, "1条", "100.0元", "提现成功");
+        tap(record.getWindow().getDecorView(), "提现");
+        View succeeded = find(record.getWindow().getDecorView(), "提现成功");
+        tap(record.getWindow().getDecorView(), "提现成功");
+        ViewPager statuses = ((View) succeeded.getParent().getParent().getParent()).findViewById(R.id.viewPager);
+        await(() -> statuses.getCurrentItem() == 2);
+        shows(record, "1条", "100.0元");
     }
 
     @Test
@@ -346,6 +359,9 @@ public class MoneyJobsTest {
         type(apply, R.id.ed_num, "4");
         click(apply, R.id.btn_submit);
         popupShows("每次申请最少申请5个");
+        TextView number = apply.findViewById(R.id.ed_num);
+        number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("4", number.getText().toString());
         assertTrue(backend.collection("powerApplies").isEmpty());
     }
 
@@ -394,7 +410,8 @@ public class MoneyJobsTest {
         typeCode(confirm.findViewById(R.id.pc1), "0000");
         popupShows("验证码错误");
 
-        click(confirm, R.id.rlPwd);
+        touch(confirm.findViewById(R.id.tvPwd));
+        await(() -> !confirm.findViewById(R.id.pc1).isShown());
         typeCode(confirm.findViewById(R.id.etPwd), "123456");
         click(confirm, R.id.btn);
         popupShows("密码错误");
