@@ -213,7 +213,7 @@ public class SessionJobsTest {
     @Test
     public void weChatLoginOfAnUnknownAccountBindsAPhone() throws Exception {
         LoginActivity login = firstScreen();
-        click(login, R.id.imgWxLogin);
+        StandIn.touch(StandIn.find(login.getWindow().getDecorView(), "微信登录"));
         popup("请先安装微信");
 
         PackageInfo weChat = new PackageInfo();

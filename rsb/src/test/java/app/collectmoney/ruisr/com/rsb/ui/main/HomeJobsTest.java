@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rsr.backend.Backend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.YearMonth;
+import java.util.HashMap;
 import java.util.List;
 
 import app.collectmoney.ruisr.com.rsb.R;
@@ -171,6 +173,12 @@ public class HomeJobsTest {
         CountNewActivity count = open(CountNewActivity.class);
         awaitText(count, R.id.tvMonthIncome, "356.20");
         await(() -> count.findViewById(R.id.tvMonthIncome).getGlobalVisibleRect(new Rect()));
+        // the tab 本月 draws the month's daily figures (type 1)
+        JSONObject day = new JSONObject(new HashMap<>(backend.collection("tradeCharts").get(0)));
+        day.put("type", "1");
+        backend.collection("tradeCharts").add(day);
+        StandIn.touch(StandIn.find(count.getWindow().getDecorView(), "本月"));
+        await(() -> count.findViewById(R.id.lineChartMonth).isShown());
         View model = row(count.findViewById(R.id.deviceStatistics), 0);
         assertEquals("6口机柜", ((TextView) model.findViewById(R.id.tvModel)).getText().toString());
 
@@ -182,12 +190,15 @@ public class HomeJobsTest {
         MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
         awaitText(month, R.id.tvMyIncome, "我的收益：￥0.00");
         assertTrue(month.findViewById(android.rsr.base.R.id.ivTop_right_z).isShown());
-        click(month, android.rsr.base.R.id.ivTop_right_z);
+        StandIn.touch(month.findViewById(android.rsr.base.R.id.ivTop_right_z));
+        await(() -> ShadowDialog.getLatestDialog() instanceof BusinessChoiceMonthDialog);
         BusinessChoiceMonthDialog months = (BusinessChoiceMonthDialog) ShadowDialog.getLatestDialog();
         RecyclerView cells = months.findViewById(R.id.rvTimeList);
         List<MonthChoiceTimeBeen> all = ((BaseQuickAdapter) cells.getAdapter()).getData();
         int cell = all.indexOf(all.stream().filter(m -> m.getMonthInt() == last.getMonthValue()).findFirst().get());
-        row(cells, cell).findViewById(R.id.llChoiceMonth).performClick();
+        await(() -> cells.getChildCount() == all.size());
+        StandIn.touch(cells.getChildAt(cell).findViewById(R.id.llChoiceMonth));
+        await(() -> all.get(cell).isChoice());
         months.findViewById(R.id.tvConfirm).performClick();
         awaitText(month, R.id.tvMyIncome, "我的收益：￥80.00");
         assertEquals(last.getMonthValue() + " 月", text(month, R.id.tvMonth));
@@ -263,6 +274,7 @@ public class HomeJobsTest {
         login("13800000001", MainActivity.class).mTb.getChildAt(1).performClick();
         CountNewActivity count = open(CountNewActivity.class);
         await(() -> count.findViewById(R.id.llTrade).getVisibility() == View.GONE
-                && count.findViewById(R.id.llDeviceData).getVisibility() == View.GONE);
+                && count.findViewById(R.id.llDeviceData).getVisibility() == View.GONE
+                && !count.findViewById(R.id.tvMonthIncome).isShown());
     }
 }
