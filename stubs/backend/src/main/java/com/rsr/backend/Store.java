@@ -78,9 +78,9 @@ import java.util.stream.Stream;
  * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
  * when there is one), get {@code need=F:CODE} (answers CODE when the record's F is empty),
  * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
- * N, joins beside it), get {@code quote=N:S:E:P:T[:U]} (field N of the answer: its price P for each U
- * minutes begun, default 60, from its time S to the time of request field E, at most its T; S, P and
- * T fields of the answer with its joins)</li>
+ * N, joins beside it), get {@code quote=N:S:E:P:T[:U]} (field N of the answer, or each of N|M|..: its
+ * price P for each U minutes begun, default 60, from its time S to the time of request field E, at
+ * most its T; S, P and T fields of the answer with its joins; update stores it so in the records)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
@@ -288,6 +288,7 @@ final class Store {
                         });
                         assign(r, g, rec, user);
                         join(r, rec, rec);
+                        if (r.has("quote")) quote(r, g, rec);
                     }
                 }
                 Object data = (r.has("result") || r.has("fields")) && !found.isEmpty() ? pick(r, found.get(0)) : null;
@@ -569,7 +570,7 @@ final class Store {
         long unit = number(p.length > 5 ? p[5] : "60", 60) * 60_000L;
         BigDecimal price = decimal(data.get(p[3])).multiply(BigDecimal.valueOf(Math.max(0, (to - from + unit - 1) / unit)));
         if (!str(data.get(p[4])).isEmpty()) price = price.min(decimal(data.get(p[4])));
-        data.put(p[0], price.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        for (String n : p[0].split("\\|")) data.put(n, price.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     /** A time given as yyyy-MM-dd HH:mm:ss, with or without its space, in milliseconds; -1 for none. */

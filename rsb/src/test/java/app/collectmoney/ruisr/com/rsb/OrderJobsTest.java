@@ -80,6 +80,7 @@ public class OrderJobsTest {
         click(orders, R.id.ll2);
         View sub = page(orders.adapter, 1);
         await(() -> texts(sub).contains("王代理(13800000003)"));
+        assertEquals("1", text(row(sub, "赵代理(13800000009)").findViewById(R.id.tvValue1)));
 
         click(orders, R.id.ll1);
         View found = search(orders, "O3");
@@ -145,7 +146,9 @@ public class OrderJobsTest {
     public void aRentingOrderEndsFromItsDetailAtTodaysTimeAndLeavesTheList() throws Exception {
         order("O1").put("closeTime", "");
         order("O1").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis() - 150 * 60_000L));
-        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        MainActivity home = StandIn.login(backend, "13800000001", "123456", MainActivity.class);
+        click(home, R.id.llYjc);
+        OrderNewActivity orders = open(OrderNewActivity.class);
         View own = page(orders.adapter, 0);
         await(() -> texts(own).contains("O1"));
         tap(own, "O1");
@@ -164,6 +167,10 @@ public class OrderJobsTest {
         assertTrue(order("O1").getString("closeTime").startsWith(DateUtils.getCurrentYMD()));
         assertEquals(text(end.findViewById(R.id.tvReturnTime)), order("O1").getString("closeDate"));
         await(() -> !texts(own).contains("O1"));
+
+        click(home, R.id.llOrderList);
+        View all = page(open(OrderNewActivity.class).adapter, 0);
+        assertEquals("6.00元", text(row(all, "O1").findViewById(R.id.tvTotal)));
     }
 
     @Test
