@@ -164,6 +164,7 @@ public class GridJobsTest {
         NewStaffListActivity staff = function(0, NewStaffListActivity.class);
         click(staff, R.id.btnAdd);
         AddStaffActivity add = open(AddStaffActivity.class);
+        StandIn.answered();
         TextView rate = ((ViewGroup) add.findViewById(R.id.llContent)).getChildAt(0).findViewById(R.id.etFr);
         type(add, R.id.etName, "王");
         type(add, R.id.etPhone, "13800000009");
