@@ -48,7 +48,7 @@ class MoneyTest {
     }
 
     /**
-     * From the home screen's button: the balance, an amount without invoice, the SMS code, and the
+     * From the home screen's button: the balance, the certified name, an amount without invoice, the SMS code, and the
      * new withdrawal in the records, counted in the withdrawn total.
      */
     @Test
@@ -56,7 +56,7 @@ class MoneyTest {
         val main = login()
         click(view(main, R.id.btnWithdrawal))
         val screen = StandIn.open(WithdrawalActivity::class.java)
-        shows(screen, "可提现收益：1280.5元", "张代理")
+        shows(screen, "可提现收益：1280.5元", "张代理", "已实名")
         click(view(screen, R.id.containerNoFaPiao))
         shows(screen, "手续费：0.00元")
         type(screen, R.id.inputAmount, "100")

@@ -51,7 +51,7 @@ class AgentsStaffTest {
 
     /**
      * Job 23: the list shows the stand-in's sub-agents; one added with its own M6 rate and one deleted reach it and
-     * the list, and the added one's rates screen shows that rate within the agent's own.
+     * the list, and the added one's rates screen shows that rate within the agent's own; a device reaches the added one.
      */
     @Test
     fun agentAddsAndDeletesSubAgents() {
@@ -83,6 +83,17 @@ class AgentsStaffTest {
         val rate = withText(agents, "M6分润：").parent as View
         StandIn.until("the kept rate") { rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).text.toString() == "50" }
         assertEquals("可设置80以下的分润比例", rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).hint.toString())
+
+        // its rates not yet confirmed, a device handed to it goes through the ratio screen
+        agents.onBackPressed()
+        tapRow(agents, "分配设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_choose))
+        tapRow(agents, "M6")
+        tapRow(agents, "SN：EQ0004")
+        click(withText(agents, "确认分配"))
+        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
+        shows(agents, "分配成功")
+        assertEquals(added["agentCode"], backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
     }
 
     /** Job 23: the search offers the name and the account; by account it lists the sub-agent with that phone. */

@@ -235,7 +235,7 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
                                     "dataBean", dataBean
                                 )
                                 bundle.putString("acode", dataBean?.acode ?: "")
-                                Log.d("okhttp", "bundle=" + GsonUtils.toJson(bundle))
+                                Log.d("okhttp", "bundle=$bundle")
                                 findNavController().navigate(
                                     R.id.action_agentChooseDeviceFragment_to_profitSharingRatioFragment,
                                     bundle

@@ -276,6 +276,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
         // that row only when the text is non-empty.
         getBankCardInfo()
         getBindAlipayAccount()
+        getCertification()
         findWithdrawServiceCharge("0", true)
     }
 
