@@ -78,7 +78,10 @@ class DeviceTest {
         assertEquals(1, device("EQ0003").getIntValue("isMedic"))
     }
 
-    /** Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first). */
+    /**
+     * Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first); the
+     * merchant tab then counts the merchant's three.
+     */
     @Test
     fun agentPutsLineChargersByNumberRange() {
         val main = StandIn.login()
@@ -106,6 +109,8 @@ class DeviceTest {
         view<View>(put, R.id.add_device)
         assertEquals(1001, device("LN0002").getIntValue("merchantCode"))
         assertEquals(1001, device("LN0003").getIntValue("merchantCode"))
+        click(view(put, R.id.add_device))
+        shows(main, "线充:3条")
     }
 
     /** Job 14 as staff: the centre button, a free cabinet picked from the agent's list, an existing merchant chosen for it. */
@@ -162,11 +167,10 @@ class DeviceTest {
         assertNull(device("LN0001").get("merchantCode"))
     }
 
-    /** Job 16 as staff: Tools' look-up by number through the staff route, then a battery ejected from its slot. */
+    /** Job 16 as staff: Tools' look-up by number through the staff route, then a battery ejected from its slot, which the counts follow. */
     @Test
     fun staffLooksUpDeviceAndEjectsBattery() {
-        // a cabinet model the detail screen draws, and a battery of the user's own (status 1 is someone else's)
-        device("EQ0001")["model"] = "U12"
+        // a battery of the user's own (status 1 is someone else's)
         backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }["status"] = 0
         val main = StandIn.login(StandIn.STAFF)
         click(main.findViewById(R.id.itemUtil))
@@ -174,9 +178,12 @@ class DeviceTest {
         val pop = open(DeviceSearchAndPopActivity::class.java)
         StandIn.type(pop, R.id.snEt, "EQ0001")
         click(view(pop, R.id.fragment_device_search_pop_confirm))
-        shows(pop, "U12：EQ0001", "宝SN码：PB0001", "一号店 >")
+        shows(pop, "U600：EQ0001", "宝SN码：PB0001", "一号店 >")
+        assertEquals("4", view<TextView>(pop, R.id.device_detail_u600_powebankNum).text.toString())
         click(view(pop, R.id.device_detail_pop))
         shows(pop, "宝SN码：空槽位")
+        StandIn.until("the counts") { view<TextView>(pop, R.id.device_detail_u600_noPowebankNum).text.toString() == "3" }
+        assertEquals("3", view<TextView>(pop, R.id.device_detail_u600_powebankNum).text.toString())
         assertNull(backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }.get("eqSn"))
     }
 }

@@ -66,12 +66,12 @@ class DeviceMaintainTest {
         val maintain = StandIn.open(DeviceMaintainActivity::class.java)
         StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "2" }
         StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
-        StandIn.shows(maintain, "M6：EQ0002", "持续缺宝  1天")
+        StandIn.shows(maintain, "U600：EQ0002", "持续缺宝  1天")
         StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
-        StandIn.shows(maintain, "M6：EQ0001", "持续满宝  2小时", "M6：EQ0079")
+        StandIn.shows(maintain, "U600：EQ0001", "持续满宝  2小时", "U600：EQ0079")
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerOffline))
-        StandIn.shows(maintain, "掉线超24小时设备", "M6：EQ0002", "M6：EQ0079")
+        StandIn.shows(maintain, "掉线超24小时设备", "U600：EQ0002", "U600：EQ0079")
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
         StandIn.shows(maintain, "SN码: EQ0002(商户:二号店)", "SN码: EQ0079(商户:二号店)")
@@ -140,9 +140,9 @@ class DeviceMaintainTest {
         val main = StandIn.login()
         tile(main, 0, "铺货率", R.id.tvTotalDeviceLl)
         val devices = StandIn.open(MyDeviceActivity::class.java)
-        StandIn.shows(devices, "M6", "SN码：EQ0001", "SN码：EQ0002")
+        StandIn.shows(devices, "U600", "SN码：EQ0001", "SN码：EQ0002")
         StandIn.click(StandIn.row(devices, "SN码：EQ0001"))
-        StandIn.shows(devices, "M6：EQ0001", "归属：张代理  13900000001")
+        StandIn.shows(devices, "U600：EQ0001", "归属：张代理  13900000001")
     }
 
     /** Job 25: my devices offer the power banks as a category of their own, listing them. */

@@ -64,6 +64,7 @@ class HomeDashboardTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun homeFiguresShowOnThePhonesScreen() {
+        dateOrders(String.format("%tF", Calendar.getInstance()))
         val main = StandIn.login()
         StandIn.until("the figures") { main.findViewById<TextView>(R.id.merchant_detail_pay_order_num).text.toString() == "3" }
         for (id in listOf(R.id.tvBalance, R.id.tvProfitValue, R.id.merchant_detail_pay_order_num, R.id.merchant_detail_pay_order_value)) {
@@ -78,10 +79,18 @@ class HomeDashboardTest {
         .filter { merchant == null || it.getIntValue("merchantCode") == merchant }
         .forEach { it["rentDate"] = day + it.getString("rentDate").substring(10) }
 
+    /** The order card counts the paid orders of the period asked: today's, then yesterday's. */
     @Test
     fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
+        val day = Calendar.getInstance()
+        dateOrders(String.format("%tF", day), 1001)
+        dateOrders(String.format("%tF", day.apply { add(Calendar.DATE, -1) }), 1002)
         val main = StandIn.login()
-        StandIn.shows(main, "1280.50", "30.00", "15.00", "铺货率", "50%", "25%")
+        StandIn.shows(main, "1280.50", "24.00", "12.00", "铺货率", "50%", "25%")
+        assertEquals("2", text(main, R.id.merchant_detail_pay_order_num))
+        StandIn.click(StandIn.view(main, R.id.checkTextYesterday))
+        StandIn.until("yesterday's figures") { text(main, R.id.merchant_detail_pay_order_value) == "6.00" }
+        assertEquals("1", text(main, R.id.merchant_detail_pay_order_num))
         assertEquals("4", text(main, R.id.tvTotalDevice))
         StandIn.click(StandIn.view(main, R.id.checkTextBattery))
         StandIn.shows(main, "已锁宝", "疑似故障宝")

@@ -45,9 +45,14 @@ class MerchantTest {
 
     private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
 
-    /** Job 12: the agent's merchants and figures on the tab; a search with no match, then one that opens a detail. */
+    /**
+     * Job 12: the agent's merchants and figures on the tab; a search with no match, then one that opens a detail,
+     * with today's figures counted from its orders and its withdrawal fee as a percentage.
+     */
     @Test
     fun agentListsSearchesAndOpensMerchants() {
+        backend.collection("orders").filter { it["merchantCode"] == 1002 }
+            .forEach { it["rentDate"] = String.format("%tF", java.util.Calendar.getInstance()) + it.getString("rentDate").substring(10) }
         val main = StandIn.login()
         click(main.findViewById(R.id.itemMerchant))
         shows(main, "一号店", "二号店", "三号店")
@@ -68,10 +73,13 @@ class MerchantTest {
         assertFalse(StandIn.texts(search.window.decorView).contains("一号店"))
 
         click(row(withText(search, "二号店")))
-        shows(open(MerchantDetailActivity::class.java), "商户编号：1002", "手机号：13700000002（店主二）")
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1002", "手机号：13700000002（店主二）", "0.6%")
+        StandIn.until("the figures") { view<TextView>(detail, R.id.merchant_detail_pay_order_value).text.toString() == "6.00" }
+        assertEquals("1", view<TextView>(detail, R.id.merchant_detail_pay_order_num).text.toString())
     }
 
-    /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in. */
+    /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in; its phone changes, the pending one too. */
     @Test
     fun agentEditsMerchantInfo() {
         val main = StandIn.login()
@@ -92,6 +100,8 @@ class MerchantTest {
         assertEquals("一号新店", merchant(1001).getString("merchantName"))
         assertEquals("科技园路1号一楼", merchant(1001).getString("street"))
         shows(detail, "一号新店")
+        click(view(detail, R.id.editHistory))
+        shows(detail, "13700000099", "审核中")
     }
 
     /** Job 13: the cabinet price set on the pricing screen; the first-stage hours must lie in 1-24. */
@@ -112,7 +122,7 @@ class MerchantTest {
         page.findViewById<TextView>(R.id.stageChargingValue).text = "1"
         click(page.findViewById(R.id.confirm))
         assertEquals("阶段计费小时为1-24小时", StandIn.toast())
-        assertEquals("{\"\$per\":2,\"\$top\":20,\"\$time\":60}", merchant(1001).getString("ext"))
+        assertEquals("{\"\$per\":200,\"\$top\":2000,\"\$time\":60}", merchant(1001).getString("ext"))
 
         page.findViewById<TextView>(R.id.stageChargingHour).text = "2"
         click(page.findViewById(R.id.confirm))
@@ -130,7 +140,7 @@ class MerchantTest {
         val detail = open(MerchantDetailActivity::class.java)
         shows(detail, "商户编号：1001", "L1000（1条）")
         click(detail.findViewById(R.id.tvCancelDeviceLl))
-        click(row(withText(detail, "M6：EQ0001")))
+        click(row(withText(detail, "U600：EQ0001")))
         click(detail.findViewById(R.id.recycle))
         click(view(detail, R.id.tips_dialog_confirm))
         click(view(detail, R.id.go_merchant_details))

@@ -108,15 +108,17 @@ class MoneyTest {
         assertEquals(2, withdrawals("20001").size)
     }
 
-    /** From the home screen: the device-fee totals and repayments, then the device payments. */
+    /** From the home screen: the device-fee totals (what is left to pay, the payments less the repayments) and repayments, then the device payments. */
     @Test
     fun paymentHistoryShowsRepaymentsAndDevicePayments() {
+        backend.collection("deviceFees").first { it["kind"] == "pay" }["amount"] = "3399.00"
         val main = login()
         click(view(main, R.id.paymentHistory))
         val screen = StandIn.open(PaymentHistoryActivity::class.java)
-        shows(screen, "2400.00", "600.00", "+1800.00", "原因：四月收益抵扣", "+600.00")
+        shows(screen, "3399.00", "999.00", "600.00", "+1800.00", "原因：四月收益抵扣", "+600.00")
+        assertEquals("999.00", view<TextView>(screen, R.id.to_be_repaid_value).text.toString())
         click(view(screen, R.id.detail))
-        shows(screen, "累计设备款：2400.00", "+2400.00", "2024-01-03 10:00:00")
+        shows(screen, "累计设备款：3399.00", "+3399.00", "2024-01-03 10:00:00")
     }
 
     /** A user without device payments sees the empty view. */

@@ -11,6 +11,7 @@ import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderActivity
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** Job 20 (issue 25): the order screens from the tools tab, ending an order and taking or returning profit. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,11 @@ class OrdersTest {
 
     private fun order(code: String) = backend.collection("orders").first { it.getString("orderCode") == code }
 
+    /** Moves these orders to today, at their own hours: the order lists but the renting one ask for this month's. */
+    private fun today(vararg codes: String) = codes.forEach {
+        order(it)["rentDate"] = String.format("%tF", Calendar.getInstance()) + order(it).getString("rentDate").substring(10)
+    }
+
     /** This user's order screen behind the tools tab's entry [entry]. */
     private fun orders(phone: String, entry: String): OrderActivity {
         val main = StandIn.login(phone)
@@ -47,12 +54,17 @@ class OrdersTest {
 
     private fun open(screen: Activity, code: String) = StandIn.click(row(screen, "订单号：$code"))
 
-    /** The agent's orders, a renting one's detail, its whole profit taken (the reload offers the return) and returned. */
+    /**
+     * The agent's orders of this month (one of May 2024 left out), a renting one's detail, its whole profit taken (the
+     * reload offers the return) and returned.
+     */
     @Test
     fun agentTakesAndReturnsTheProfitOfARentingOrder() {
+        today("O202405200001", "O202405200002", "O202405180004")
         val screen = orders(StandIn.AGENT, "全部订单")
         row(screen, "订单号：O202405200001")
         row(screen, "订单号：O202405180004")
+        assertFalse(StandIn.texts(screen.window.decorView).contains("O202405170005"))
         open(screen, "O202405200002")
         StandIn.shows(screen, "EQ0001", "PB0006")
         StandIn.click(StandIn.view(screen, R.id.btnChangeProfit))
@@ -65,9 +77,13 @@ class OrdersTest {
         assertEquals("1", order("O202405200002").getString("isTransferProfit"))
     }
 
-    /** The staff member's renting orders: one ended from its row, a return time being required first. */
+    /**
+     * The staff member's renting orders: one ended from its row, a return time being required first; rented 90 minutes
+     * ago, it costs two hours at the merchant's 2 yuan an hour.
+     */
     @Test
     fun staffEndsARentingOrder() {
+        order("O202405200002")["rentDate"] = String.format("%tF %<tT", Calendar.getInstance().apply { add(Calendar.MINUTE, -90) })
         val screen = orders(StandIn.STAFF, "租借中")
         StandIn.click(row(screen, "订单号：O202405200002").findViewById<View>(R.id.btnFinishOrder))
         val finish = StandIn.open(FinishOrderActivity::class.java)
@@ -76,7 +92,7 @@ class OrdersTest {
         assertEquals("请选择归还时间", StandIn.toast())
         StandIn.click(finish.findViewById(R.id.returnTimeTv))
         StandIn.click(StandIn.withText(finish, "确定"))
-        StandIn.until("the amount") { finish.findViewById<TextView>(R.id.payValue).text == "2.00" }
+        StandIn.until("the amount") { finish.findViewById<TextView>(R.id.payValue).text == "4.00" }
         StandIn.click(finish.findViewById(R.id.finishOrder))
         StandIn.click(StandIn.view(finish, R.id.tips_icon_dialog_confirm))
         assertTrue(finish.isFinishing)
@@ -105,6 +121,7 @@ class OrdersTest {
     /** A timeout order's profit return: the stand-in's refusal is shown and nothing changes. */
     @Test
     fun aRefusedProfitReturnShowsTheReason() {
+        today("O202405180004")
         val screen = orders(StandIn.AGENT, "超时订单")
         open(screen, "O202405180004")
         StandIn.answered() // the detail's buttons are laid out again when its answers arrive

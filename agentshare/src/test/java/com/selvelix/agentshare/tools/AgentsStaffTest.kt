@@ -50,7 +50,7 @@ class AgentsStaffTest {
     }
 
     /**
-     * Job 23: the list shows the stand-in's sub-agents; one added with its own M6 rate and one deleted reach it and
+     * Job 23: the list shows the stand-in's sub-agents; one added with its own U600 rate and one deleted reach it and
      * the list, and the added one's rates screen shows that rate within the agent's own.
      */
     @Test
@@ -59,10 +59,10 @@ class AgentsStaffTest {
         see(agents, "王代理", "赵代理")
 
         click(view(agents, R.id.fragment_agent_add_iv))
-        see(agents, "M6：")
+        see(agents, "U600：")
         type(agents, R.id.fragment_agent_add_name, "钱代理")
         type(agents, R.id.fragment_agent_add_phone, "13900000013")
-        (withText(agents, "M6：").parent as View).findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
+        (withText(agents, "U600：").parent as View).findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
         assertTrue(view<View>(agents, R.id.fragment_agent_add_confirm).isEnabled)
         click(view(agents, R.id.fragment_agent_add_confirm))
         click(withText(agents, "返回列表"))
@@ -80,7 +80,7 @@ class AgentsStaffTest {
 
         click(row(agents, "钱代理").findViewById(R.id.item_agent_edit))
         tapRow(agents, "分润设置")
-        val rate = withText(agents, "M6分润：").parent as View
+        val rate = withText(agents, "U600分润：").parent as View
         StandIn.until("the kept rate") { rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).text.toString() == "50" }
         assertEquals("可设置80以下的分润比例", rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).hint.toString())
     }
@@ -119,19 +119,34 @@ class AgentsStaffTest {
         StandIn.until("the saved amount") { view<android.widget.TextView>(agents, R.id.fragment_agent_frozen_amount).text.toString() == "500.0" }
     }
 
-    /** Job 23's distribution: an unplaced device chosen from the agent's own goes to the sub-agent in the stand-in. */
+    /**
+     * Job 23's distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
+     * stand-in, which the list's count of his cabinets follows, and is taken back from him.
+     */
     @Test
     fun agentDistributesDeviceToSubAgent() {
         val agents = fromTools("我的代理", AgentActivity::class.java)
+        see(agents, "机柜：1台")
         click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
         tapRow(agents, "分配设备")
         click(view(agents, R.id.fragment_agent_distribution_device_choose))
-        tapRow(agents, "M6")
+        tapRow(agents, "U600")
         tapRow(agents, "SN：EQ0004")
         click(withText(agents, "确认分配"))
         StandIn.until("the device with the sub-agent") {
             backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"] == "10002"
         }
+        click(view(agents, R.id.fragment_agent_distribution_recovery_result_return))
+        see(agents, "机柜：2台")
+
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "回收设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_choose))
+        tapRow(agents, "U600")
+        tapRow(agents, "SN：EQ0004")
+        click(withText(agents, "确认回收"))
+        shows(agents, "回收成功")
+        assertEquals("10001", backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
     }
 
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */
@@ -139,17 +154,17 @@ class AgentsStaffTest {
     fun addAgentChecksPhoneAndRates() {
         val agents = fromTools("我的代理", AgentActivity::class.java)
         click(view(agents, R.id.fragment_agent_add_iv))
-        see(agents, "M6：")
+        see(agents, "U600：")
         type(agents, R.id.fragment_agent_add_name, "钱代理")
         type(agents, R.id.fragment_agent_add_phone, "23900000013")
         click(view(agents, R.id.fragment_agent_add_confirm))
         assertEquals("请输入正确的手机号", StandIn.toast())
 
         type(agents, R.id.fragment_agent_add_phone, "13900000013")
-        val rate = withText(agents, "M6：").parent as View
+        val rate = withText(agents, "U600：").parent as View
         rate.findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("90")
         click(view(agents, R.id.fragment_agent_add_confirm))
-        assertEquals("M6分润比例不得超过80", StandIn.toast())
+        assertEquals("U600分润比例不得超过80", StandIn.toast())
 
         rate.findViewById<android.widget.EditText>(R.id.item_profit_edit_value).setText("50")
         type(agents, R.id.fragment_agent_add_phone, "13900000011")

@@ -7,6 +7,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -46,26 +49,32 @@ import java.util.stream.Stream;
  * {@code means=G:V:a|b|..,..} (a key on request field G holding V matches any of a, b, ..),
  * {@code also=C,..} (the records of collections C too, after the route's own),
  * {@code period=F:A[:B]} (the date F within the day or month of request field A to that of B, B
- * defaulting to A, each compared on as many characters as it has), {@code today=F[:G]} (the date F
+ * defaulting to A, each compared on as many characters as it has; a time in milliseconds stands for its
+ * yyyy-MM-dd HH:mm:ss), {@code today=F[:G]} (the date F
  * is today's, unless request field G is given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
  * into the record or records that wrap= or an earlier join put as a); add and update store the
- * joined fields in the records they write</li>
+ * joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or of
+ * the list's result, is its field A less its fields B, C..)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
- * field count); paged when the request carries the page field, {@code page=N,S} (request fields of
+ * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
+ * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
+ * falls in it); paged when the request carries the page field, {@code page=N,S} (request fields of
  * page number and size; rsb page,rows, agentshare pageNum,pageSize). rsb: the result holds the page
  * as {@code items=rows} (a dotted name nests it) and the number of records as {@code total=total};
  * agentshare: the result is the page as a PageData, or holds it under {@code items=N}, and the
  * number of records under {@code total=N} when given. Figures in the result: {@code count=N:F:V,..}
- * (N: the records whose F is V), {@code sum=N:F[:D],..} (N: F added up, divided by D),
+ * (N: the records whose F is V), {@code sum=N:F[:D][:K=V],..} (N: F added up, divided by D, of the
+ * records whose K is V where given),
  * {@code avg=N:S,..} (N: figure S over the number of records, to two places; with group= each group
  * holds its own sum= and avg= figures too), {@code distinct=N:F,..} (N: the number of different F) and
  * {@code with=C[:N]} (the first record of collection C that matches the request fields it has and
- * the own option, merged into the result or put under N). Unpaged, a plain array unless the route
+ * the own option, merged into the result or put under N), counted over the records found with their
+ * joins. Unpaged, a plain array unless the route
  * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
- * figures stand beside it in the payload); {@code only=F:G[:H]} (the page and total hold only the
+ * figures stand beside it in the payload; agentshare: under items=N when given, beside the figures); {@code only=F:G[:H]} (the page and total hold only the
  * records whose F is request field G, or the session user's H (G) when it is not given; the figures
  * count all records found); {@code div=F:D,..} (the answered field F divided by D)</li>
  * <li>count: the number of records that list would give</li>
@@ -73,7 +82,9 @@ import java.util.stream.Stream;
  * {@code missing=CODE[:MSG]} (the answer when there is none), {@code exists=CODE[:MSG]} (the answer
  * when there is one), get {@code need=F:CODE} (answers CODE when the record's F is empty),
  * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
- * N, joins beside it)</li>
+ * N, joins beside it), {@code rent=N:F:G:R} (field N of the answer is the rent from the record's date F
+ * to the time in request field G, by the price rule that the answer's field R holds: $per cents for
+ * each $time minutes begun, at most $top cents a day)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
@@ -94,8 +105,9 @@ import java.util.stream.Stream;
  * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
  * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
  * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..}
- * (the time in milliseconds, or in date pattern P, _ standing for a space), {@code by=G:a:b,..}
- * (while request field G is given, field a from request field b, or the value V where b is 'V');
+ * (the time in milliseconds, or in date pattern P, _ standing for a space), {@code by=G[=V]:a:b,..}
+ * (while request field G is given, or is V, field a from request field b, the value V where b is
+ * 'V', or the session user's g where b is @g);
  * {@code when=G:V} (changes nothing unless request field G is V); {@code each=G} (once for each
  * element of request list G, its fields over the request's); {@code upsert} (where none is found, a
  * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them</li>
@@ -179,7 +191,11 @@ final class Store {
                     wrap.put(r.opt("wrap", ""), data);
                     data = wrap;
                 }
-                if (data instanceof JSONObject) join(r, (JSONObject) data, rec);
+                if (data instanceof JSONObject) {
+                    join(r, (JSONObject) data, rec);
+                    rent(r, f, (JSONObject) data, rec);
+                    less(r, (JSONObject) data);
+                }
                 return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
             }
             case "add": {
@@ -353,7 +369,12 @@ final class Store {
     private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
         List<Object> items = new ArrayList<>();
-        for (JSONObject rec : r.has("group") ? group(r, all) : all) {
+        if (r.has("join")) all = all.stream().map(rec -> {
+            JSONObject joined = new JSONObject(new HashMap<>(rec));
+            join(r, joined, rec);
+            return joined;
+        }).collect(Collectors.toList());
+        for (JSONObject rec : r.has("group") || r.has("span") ? group(r, f, all) : all) {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
@@ -377,7 +398,8 @@ final class Store {
             if (!r.has("items")) data = pageData;
             rows = pageData;
         }
-        if (!r.has("array") && (rsb || r.has("items"))) {
+        boolean under = !rsb && r.has("array") && r.has("items");
+        if (!r.has("array") && (rsb || r.has("items")) || under) {
             String[] path = r.opt("items", "rows").split("\\.");
             JSONObject at = data;
             for (int i = 0; i < path.length - 1; i++) at = (JSONObject) at.computeIfAbsent(path[i], k -> new JSONObject(true));
@@ -390,8 +412,8 @@ final class Store {
         }
         for (String sum : r.list("sum")) {
             String[] nfd = sum.split(":");
-            BigDecimal total = all.stream().map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
-            data.put(nfd[0], nfd.length > 2 ? total.divide(new BigDecimal(nfd[2])) : total);
+            BigDecimal total = all.stream().filter(rec -> counted(nfd, rec)).map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            data.put(nfd[0], nfd.length > 2 && !nfd[2].contains("=") ? total.divide(new BigDecimal(nfd[2])) : total);
         }
         for (String avg : r.list("avg")) data.put(avg.split(":")[0], mean(data.get(avg.split(":")[1]), all.size()));
         for (String distinct : r.list("distinct")) {
@@ -403,18 +425,35 @@ final class Store {
             if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
             else if (rec != null) out(rec).forEach(data::putIfAbsent);
         }
-        return r.has("array") ? new Answer(OK, "", part, null, data) : ok(data);
+        less(r, data);
+        return r.has("array") && !under ? new Answer(OK, "", part, null, data) : ok(data);
     }
 
-    /** One record per value of the group= fields, holding the number of its records in field count. */
-    private static List<JSONObject> group(Route r, List<JSONObject> all) {
+    /**
+     * One record per value of the group= fields, or per part of the span= period, holding the number of its
+     * records in field count.
+     */
+    private static List<JSONObject> group(Route r, Map<String, Object> f, List<JSONObject> all) {
         Map<List<String>, JSONObject> groups = new LinkedHashMap<>();
+        String[] span = r.opt("span", ":").split(":", 2);
+        spans(r, f).forEach((part, name) -> {
+            JSONObject group = new JSONObject(true);
+            group.put(span[0], name);
+            group.put("count", 0);
+            for (String sum : r.list("sum")) group.put(sum.split(":")[0], BigDecimal.ZERO);
+            groups.put(List.of(part), group);
+        });
+        int cut = groups.keySet().stream().mapToInt(k -> k.get(0).length()).findFirst().orElse(0);
         for (JSONObject rec : all) {
-            JSONObject group = groups.computeIfAbsent(r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList()), k -> out(rec));
+            String date = str(rec.get(span[1]));
+            List<String> key = r.has("span") ? List.of(date.substring(0, Math.min(cut, date.length())))
+                    : r.list("group").stream().map(g -> str(rec.get(g))).collect(Collectors.toList());
+            if (r.has("span") && !groups.containsKey(key)) continue;
+            JSONObject group = groups.computeIfAbsent(key, k -> out(rec));
             group.put("count", group.getIntValue("count") + 1);
             for (String sum : r.list("sum")) {
                 String[] nf = sum.split(":");
-                group.put(nf[0], (group.getIntValue("count") > 1 ? decimal(group.get(nf[0])) : BigDecimal.ZERO).add(decimal(rec.get(nf[1]))));
+                group.put(nf[0], (group.getIntValue("count") > 1 ? decimal(group.get(nf[0])) : BigDecimal.ZERO).add(counted(nf, rec) ? decimal(rec.get(nf[1])) : BigDecimal.ZERO));
             }
         }
         for (JSONObject group : groups.values()) {
@@ -522,7 +561,9 @@ final class Store {
         }
         for (String by : r.list("by")) {
             String[] gab = by.split(":", 3);
-            if (!str(f.get(gab[0])).isEmpty()) rec.put(gab[1], gab[2].startsWith("'") ? gab[2].replace("'", "") : f.get(gab[2]));
+            String[] gv = gab[0].split("=", 2);
+            if (gv.length > 1 ? !same(f.get(gv[0]), gv[1]) : str(f.get(gab[0])).isEmpty()) continue;
+            rec.put(gab[1], gab[2].startsWith("'") ? gab[2].replace("'", "") : gab[2].startsWith("@") ? user.get(gab[2].substring(1)) : f.get(gab[2]));
         }
     }
 
@@ -581,10 +622,71 @@ final class Store {
         if (r.has("today") && (today.length < 2 || str(f.get(today[1])).isEmpty())
                 && !str(rec.get(today[0])).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) return false;
         String[] period = r.opt("period", "::").split(":", 3);
-        String from = str(f.get(period[1])), to = period.length > 2 && !str(f.get(period[2])).isEmpty() ? str(f.get(period[2])) : from;
+        String[] bounds = bounds(r, f);
+        String from = bounds[0], to = bounds[1];
         String date = str(rec.get(period[0]));
         return from.isEmpty() || date.substring(0, Math.min(date.length(), from.length())).compareTo(from) >= 0
                 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
+    }
+
+    /** The period= bounds asked: request fields A and B (B defaulting to A), a time in milliseconds as a date. */
+    private static String[] bounds(Route r, Map<String, Object> f) {
+        String[] period = r.opt("period", "::").split(":", 3);
+        String from = moment(f.get(period[1]));
+        return new String[]{from, period.length > 2 && !str(f.get(period[2])).isEmpty() ? moment(f.get(period[2])) : from};
+    }
+
+    /** The span= parts of the period= asked (date beginning to name): its hours (HH:00) when it is one day, else its days (MM-dd). */
+    private static Map<String, String> spans(Route r, Map<String, Object> f) {
+        Map<String, String> spans = new LinkedHashMap<>();
+        String[] bounds = bounds(r, f);
+        if (!r.has("span") || bounds[0].length() < 10 || bounds[1].length() < 10) return spans;
+        LocalDate day = LocalDate.parse(bounds[0].substring(0, 10)), last = LocalDate.parse(bounds[1].substring(0, 10));
+        if (day.equals(last)) for (int h = 0; h < 24; h++) spans.put(String.format("%s %02d", day, h), String.format("%02d:00", h));
+        else for (; !day.isAfter(last); day = day.plusDays(1)) spans.put(day.toString(), day.toString().substring(5));
+        return spans;
+    }
+
+    /** A time as the records hold it: milliseconds (as the app sends times) as yyyy-MM-dd HH:mm:ss, other values as they are. */
+    private static String moment(Object value) {
+        String text = str(value);
+        return text.matches("\\d{12,}") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(text))) : text;
+    }
+
+    /** Whether a record counts in the figure sum=N:F[:D][:K=V]: its K is V, where the figure names one. */
+    private static boolean counted(String[] sum, JSONObject rec) {
+        String[] kv = sum[sum.length - 1].split("=", 2);
+        return kv.length < 2 || same(rec.get(kv[0]), kv[1]);
+    }
+
+    /**
+     * The rent= option: field N of the answer is the rent, in yuan, from the record's date F to the time of
+     * request field G, by the price rule in the answer's field R ($per cents for each $time minutes begun,
+     * at most $top cents a day), unless G holds no time.
+     */
+    private static void rent(Route r, Map<String, Object> f, JSONObject answer, JSONObject rec) {
+        if (!r.has("rent")) return;
+        String[] p = r.opt("rent", "").split(":");
+        String from = str(rec.get(p[1])), to = moment(f.get(p[2]));
+        JSONObject rule = str(answer.get(p[3])).isEmpty() ? null : JSON.parseObject(str(answer.get(p[3])));
+        if (rule == null || from.length() < 19 || to.length() < 19) return;
+        long seconds = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.parse(from.substring(0, 19).replace(' ', 'T')),
+                LocalDateTime.parse(to.substring(0, 19).replace(' ', 'T'))));
+        long unit = Math.max(1, rule.getLongValue("$time")) * 60, day = 24 * 3600;
+        BigDecimal per = decimal(rule.get("$per")), top = decimal(rule.get("$top"));
+        BigDecimal cents = per.multiply(BigDecimal.valueOf((seconds + unit - 1) / unit));
+        if (top.signum() > 0) {
+            cents = top.multiply(BigDecimal.valueOf(seconds / day)).add(per.multiply(BigDecimal.valueOf((seconds % day + unit - 1) / unit)).min(top));
+        }
+        answer.put(p[0], cents.divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** The less= option: field N of the answer is its field A less its fields B (B+C..). */
+    private static void less(Route r, JSONObject answer) {
+        for (String less : r.list("less")) {
+            String[] p = less.split(":");
+            answer.put(p[0], Stream.of(p[2].split("\\+")).map(b -> decimal(answer.get(b))).reduce(decimal(answer.get(p[1])), BigDecimal::subtract));
+        }
     }
 
     private static boolean owned(Route r, JSONObject rec, JSONObject user) {
