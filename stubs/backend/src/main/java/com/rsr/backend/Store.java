@@ -49,9 +49,9 @@ import java.util.stream.Stream;
  * {@code means=G:V:a|b|..,..} (a key on request field G holding V matches any of a, b, ..),
  * {@code also=C,..} (the records of collections C too, after the route's own),
  * {@code period=F:A[:B]} (the date F within the day or month of request field A to that of B, B
- * defaulting to A, each compared on as many characters as it has; a time in milliseconds stands for its
- * yyyy-MM-dd HH:mm:ss), {@code today=F[:G]} (the date F
- * is today's, unless request field G is given)</li>
+ * defaulting to A, each compared on as many characters as it has; a time in milliseconds stands for
+ * its yyyy-MM-dd HH:mm:ss), {@code today=F[:G]} (the date F is today's, unless request field G is
+ * given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
@@ -72,9 +72,9 @@ import java.util.stream.Stream;
  * holds its own sum= and avg= figures too), {@code distinct=N:F,..} (N: the number of different F) and
  * {@code with=C[:N]} (the first record of collection C that matches the request fields it has and
  * the own option, merged into the result or put under N), counted over the records found with their
- * joins. Unpaged, a plain array unless the route
- * names one of these; {@code array}: the page itself is the result, a plain array (rsb: those
- * figures stand beside it in the payload; agentshare: under items=N when given, beside the figures); {@code only=F:G[:H]} (the page and total hold only the
+ * joins. Unpaged, a plain array unless the route names one of these; {@code array}: the page itself
+ * is the result, a plain array (rsb: those figures stand beside it in the payload; agentshare: under
+ * items=N when given, beside them); {@code only=F:G[:H]} (the page and total hold only the
  * records whose F is request field G, or the session user's H (G) when it is not given; the figures
  * count all records found); {@code div=F:D,..} (the answered field F divided by D)</li>
  * <li>count: the number of records that list would give</li>
@@ -369,11 +369,6 @@ final class Store {
     private Answer list(Route r, Map<String, Object> f, JSONObject user, List<JSONObject> all) {
         List<String> page = pageFields(r);
         List<Object> items = new ArrayList<>();
-        if (r.has("join")) all = all.stream().map(rec -> {
-            JSONObject joined = new JSONObject(new HashMap<>(rec));
-            join(r, joined, rec);
-            return joined;
-        }).collect(Collectors.toList());
         for (JSONObject rec : r.has("group") || r.has("span") ? group(r, f, all) : all) {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
@@ -406,18 +401,23 @@ final class Store {
             at.put(path[path.length - 1], rows);
         }
         if (rsb || r.has("total")) data.put(r.opt("total", "total"), items.size());
+        List<JSONObject> figured = !r.has("join") ? all : all.stream().map(rec -> {
+            JSONObject joined = new JSONObject(new HashMap<>(rec));
+            join(r, joined, rec);
+            return joined;
+        }).collect(Collectors.toList());
         for (String count : r.list("count")) {
             String[] nfv = count.split(":", 3);
-            data.put(nfv[0], all.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
+            data.put(nfv[0], figured.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
         }
         for (String sum : r.list("sum")) {
             String[] nfd = sum.split(":");
-            BigDecimal total = all.stream().filter(rec -> counted(nfd, rec)).map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal total = figured.stream().filter(rec -> counted(nfd, rec)).map(rec -> decimal(rec.get(nfd[1]))).reduce(BigDecimal.ZERO, BigDecimal::add);
             data.put(nfd[0], nfd.length > 2 && !nfd[2].contains("=") ? total.divide(new BigDecimal(nfd[2])) : total);
         }
         for (String avg : r.list("avg")) data.put(avg.split(":")[0], mean(data.get(avg.split(":")[1]), all.size()));
         for (String distinct : r.list("distinct")) {
-            data.put(distinct.split(":")[0], all.stream().map(rec -> str(rec.get(distinct.split(":")[1]))).distinct().count());
+            data.put(distinct.split(":")[0], figured.stream().map(rec -> str(rec.get(distinct.split(":")[1]))).distinct().count());
         }
         if (r.has("with")) {
             String[] cn = r.opt("with", "").split(":");
