@@ -54,14 +54,17 @@ class DeviceTest {
         StandIn.idle()
     }
 
-    /** Job 14: from a merchant's detail, a scanned free cabinet is put out there; a line charger can't join it. */
+    /**
+     * Job 14: from the detail of the merchant without devices, a scanned free cabinet is put out there; a line charger
+     * can't join it. The merchant tab then counts no merchant without devices.
+     */
     @Test
     fun agentPutsScannedDeviceAtMerchant() {
         val main = StandIn.login()
         click(main.findViewById(R.id.itemMerchant))
-        click(row(withText(main, "一号店")))
+        click(row(withText(main, "三号店")))
         val detail = open(MerchantDetailActivity::class.java)
-        shows(detail, "商户编号：1001")
+        shows(detail, "商户编号：1003")
         click(view(detail, R.id.tvPutGoodsLl))
         val put = open(PutGoodsActivity::class.java)
         click(view(put, R.id.cardScan))
@@ -74,8 +77,10 @@ class DeviceTest {
         assertFalse(StandIn.texts(put.window.decorView).contains("LN0002"))
         click(view(put, R.id.btnPut))
         view<View>(put, R.id.add_device)
-        assertEquals(1001, device("EQ0003").getIntValue("merchantCode"))
+        assertEquals(1003, device("EQ0003").getIntValue("merchantCode"))
         assertEquals(1, device("EQ0003").getIntValue("isMedic"))
+        click(view(put, R.id.add_device))
+        StandIn.until("no merchant without devices") { main.findViewById<TextView>(R.id.tvMerchantNoneDeviceCount).text == "0" }
     }
 
     /**
@@ -170,8 +175,6 @@ class DeviceTest {
     /** Job 16 as staff: Tools' look-up by number through the staff route, then a battery ejected from its slot, which the counts follow. */
     @Test
     fun staffLooksUpDeviceAndEjectsBattery() {
-        // a battery of the user's own (status 1 is someone else's)
-        backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }["status"] = 0
         val main = StandIn.login(StandIn.STAFF)
         click(main.findViewById(R.id.itemUtil))
         click(row(withText(main, "查询/弹出")))

@@ -79,7 +79,7 @@ class OrdersTest {
 
     /**
      * The staff member's renting orders: one ended from its row, a return time being required first; rented 90 minutes
-     * ago, it costs two hours at the merchant's 2 yuan an hour.
+     * ago, it costs two hours at the merchant's 2 yuan an hour, which ending it charges.
      */
     @Test
     fun staffEndsARentingOrder() {
@@ -97,6 +97,7 @@ class OrdersTest {
         StandIn.click(StandIn.view(finish, R.id.tips_icon_dialog_confirm))
         assertTrue(finish.isFinishing)
         assertEquals("已完成", order("O202405200002").getString("statusLabel"))
+        assertEquals("4.00", order("O202405200002").getString("payAmount"))
     }
 
     /**

@@ -9,8 +9,6 @@ import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -89,10 +87,9 @@ import java.util.stream.Stream;
  * {@code codeof=F} (the answer's code from the record's F), {@code wrap=N} (the answer under field
  * N, joins beside it), get {@code quote=N:S:E:P:T[:U]} (field N of the answer, or each of N|M|..: its
  * price P for each U minutes begun, default 60, from its time S to the time of request field E, at
- * most its T; S, P and T fields of the answer with its joins; update stores it so in the records),
- * {@code rent=N:F:G:R} (field N of the answer is the rent from the record's date F
- * to the time in request field G, by the price rule that the answer's field R holds: $per cents for
- * each $time minutes begun, at most $top cents a day)</li>
+ * most its T; S, P and T fields of the answer with its joins; update stores it so in the records;
+ * {@code quote=N:S:E:R}: the same by the price rule that field R holds, $per cents for each $time
+ * minutes begun, at most $top cents)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
@@ -203,7 +200,6 @@ final class Store {
                 if (data instanceof JSONObject) {
                     join(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
-                    rent(r, f, (JSONObject) data, rec);
                     less(r, (JSONObject) data);
                 }
                 return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
@@ -604,14 +600,20 @@ final class Store {
         return Pattern.compile("\\{(\\w+)}").matcher(m.replace("'", "")).replaceAll(g -> Matcher.quoteReplacement(str(rec.get(g.group(1)))));
     }
 
-    /** The quote= option of get: the answer's price for the time from its S to request field E (see the class comment). */
+    /**
+     * The quote= option: the answer's price for the time from its S to request field E, by its fields P and T or by the
+     * price rule in its field R (see the class comment).
+     */
     private static void quote(Route r, Map<String, Object> f, JSONObject data) {
         String[] p = r.opt("quote", "").split(":");
-        long from = millis(data.get(p[1])), to = millis(f.get(p[2]));
-        if (from < 0 || to < 0) return;
-        long unit = number(p.length > 5 ? p[5] : "60", 60) * 60_000L;
-        BigDecimal price = decimal(data.get(p[3])).multiply(BigDecimal.valueOf(Math.max(0, (to - from + unit - 1) / unit)));
-        if (!str(data.get(p[4])).isEmpty()) price = price.min(decimal(data.get(p[4])));
+        long from = millis(data.get(p[1])), to = millis(moment(f.get(p[2])));
+        JSONObject rule = p.length > 4 ? data : JSON.parseObject(str(data.get(p[3])));
+        if (from < 0 || to < 0 || rule == null) return;
+        if (rule != data) p = new String[]{p[0], p[1], p[2], "$per", "$top", str(rule.get("$time"))};
+        int cents = rule == data ? 0 : 2;
+        long unit = Math.max(1, number(p.length > 5 ? p[5] : "60", 60)) * 60_000L;
+        BigDecimal price = decimal(rule.get(p[3])).movePointLeft(cents).multiply(BigDecimal.valueOf(Math.max(0, (to - from + unit - 1) / unit)));
+        if (!str(rule.get(p[4])).isEmpty()) price = price.min(decimal(rule.get(p[4])).movePointLeft(cents));
         for (String n : p[0].split("\\|")) data.put(n, price.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
@@ -703,28 +705,6 @@ final class Store {
     private static boolean counted(String[] sum, JSONObject rec) {
         String[] kv = sum[sum.length - 1].split("=", 2);
         return kv.length < 2 || same(rec.get(kv[0]), kv[1]);
-    }
-
-    /**
-     * The rent= option: field N of the answer is the rent, in yuan, from the record's date F to the time of
-     * request field G, by the price rule in the answer's field R ($per cents for each $time minutes begun,
-     * at most $top cents a day), unless G holds no time.
-     */
-    private static void rent(Route r, Map<String, Object> f, JSONObject answer, JSONObject rec) {
-        if (!r.has("rent")) return;
-        String[] p = r.opt("rent", "").split(":");
-        String from = str(rec.get(p[1])), to = moment(f.get(p[2]));
-        JSONObject rule = str(answer.get(p[3])).isEmpty() ? null : JSON.parseObject(str(answer.get(p[3])));
-        if (rule == null || from.length() < 19 || to.length() < 19) return;
-        long seconds = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.parse(from.substring(0, 19).replace(' ', 'T')),
-                LocalDateTime.parse(to.substring(0, 19).replace(' ', 'T'))));
-        long unit = Math.max(1, rule.getLongValue("$time")) * 60, day = 24 * 3600;
-        BigDecimal per = decimal(rule.get("$per")), top = decimal(rule.get("$top"));
-        BigDecimal cents = per.multiply(BigDecimal.valueOf((seconds + unit - 1) / unit));
-        if (top.signum() > 0) {
-            cents = top.multiply(BigDecimal.valueOf(seconds / day)).add(per.multiply(BigDecimal.valueOf((seconds % day + unit - 1) / unit)).min(top));
-        }
-        answer.put(p[0], cents.divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).toPlainString());
     }
 
     /** The less= option: field N of the answer is its field A less its fields B (B+C..). */
