@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -59,11 +61,24 @@ object StandIn {
 
     fun stop(backend: Backend) = backend.stop()
 
-    /** A fresh device: nothing saved, the address of [url] saved and in use as UrlSetActivity does it. */
+    /**
+     * A fresh device: nothing saved, the address of [url] saved and in use as UrlSetActivity does it,
+     * AMap's places asked there too (the AMap stand-in's setting), and the phone's position from its
+     * satellite receiver, -Dagentshare.position=latitude,longitude (by default among the merchants).
+     */
     fun pointAt(url: String) {
         SPUtils.getInstance("_user").clear()
         SPUtils.getInstance("url_config").put("spKey_base_url", url)
         ApiProvider.initNew(url)
+        System.setProperty("amap.server", url)
+        val at = System.getProperty("agentshare.position", "22.53,113.93").split(",").map(String::toDouble)
+        val location = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = at[0]
+            longitude = at[1]
+            time = System.currentTimeMillis()
+        })
         // taps are timed by a static clock, and screens of earlier tests stay on the app-wide bus
         CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(CommonUtil, 0)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
@@ -103,6 +118,7 @@ object StandIn {
             click(view(guide, R.id.confirm))
             // the user grants what the screen asks, unless it went on already
             if (started() == null) shadowOf(guide).lastRequestedPermission?.let {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*it.requestedPermissions)
                 guide.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
                     IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }

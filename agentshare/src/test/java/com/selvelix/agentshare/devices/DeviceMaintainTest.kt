@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.amap.api.location.AMapLocation
 import com.google.android.material.tabs.TabLayout
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -110,9 +109,8 @@ class DeviceMaintainTest {
     fun offlineDevicesListAndSearchBySn() {
         val main = StandIn.login()
         tile(main, 0, "在线率", R.id.title3Ll)
+        // the list loads once the phone's position arrives
         val offline = StandIn.open(OfflineDeviceActivity::class.java)
-        // the list loads on a position fix, which AMap's location service (not run here) would send
-        offline.onLocationChanged(AMapLocation("gps").apply { latitude = 22.54; longitude = 113.93 })
         StandIn.shows(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:1台")
         StandIn.click(StandIn.view(offline, R.id.search))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))

@@ -110,6 +110,9 @@ import java.util.stream.Stream;
  * session user's phone with self), in the route's collection ("codes"), prints it and answers its
  * msgId</li>
  * <li>logout: ends the session of the request's token</li>
+ * <li>which records, on a map: {@code near=A:B:R} (while request field A is given: the records whose
+ * point, their fields A and B as latitude and longitude, lies within request field R metres of the
+ * request's A and B, any distance without R, nearest first)</li>
  * </ul>
  */
 final class Store {
@@ -446,7 +449,7 @@ final class Store {
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
         String[] range = r.opt("range", "::").split(":", 3);
         String from = str(f.get(range[1])), to = range.length > 2 ? str(f.get(range[2])) : "";
-        return records.stream()
+        return near(r, records.stream()
                 .filter(rec -> match.stream().allMatch(ab -> values(r, f, ab[1]).contains(str(rec.get(ab[0])))))
                 .filter(rec -> owned(r, rec, user))
                 .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2))
@@ -456,7 +459,23 @@ final class Store {
                 .filter(rec -> from.isEmpty() || str(rec.get(range[0])).compareTo(from) >= 0)
                 .filter(rec -> to.isEmpty() || str(rec.get(range[0])).compareTo(to) <= 0)
                 .filter(rec -> within(r, f, rec))
-                .collect(Collectors.toList());
+                .collect(Collectors.toList()), f);
+    }
+
+    /** The near= option: the records within request field R metres of the request's point, nearest first. */
+    private static List<JSONObject> near(Route r, List<JSONObject> found, Map<String, Object> f) {
+        String[] abr = r.opt("near", "::").split(":", 3);
+        if (str(f.get(abr[0])).isEmpty()) return found;
+        double lat = Math.toRadians(decimal(f.get(abr[0])).doubleValue()), lng = Math.toRadians(decimal(f.get(abr[1])).doubleValue());
+        double radius = decimal(f.get(abr[2])).doubleValue();
+        Map<JSONObject, Double> metres = new java.util.IdentityHashMap<>();
+        for (JSONObject rec : found) {
+            double rLat = Math.toRadians(decimal(rec.get(abr[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(abr[1])).doubleValue());
+            double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
+            metres.put(rec, 2 * 6371000 * Math.asin(Math.sqrt(h)));
+        }
+        return found.stream().filter(rec -> radius <= 0 || metres.get(rec) <= radius)
+                .sorted(java.util.Comparator.comparing(metres::get)).collect(Collectors.toList());
     }
 
     /** The value or values (split=) that a key on request field g matches. */

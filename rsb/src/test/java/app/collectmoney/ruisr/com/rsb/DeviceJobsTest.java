@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rsr.backend.Backend;
 
@@ -57,6 +56,8 @@ import app.collectmoney.ruisr.com.rsb.ui.device.PedstalActivity;
 import app.collectmoney.ruisr.com.rsb.ui.devicebelong.DeviceBLDetailsActivity;
 import app.collectmoney.ruisr.com.rsb.ui.devicebelong.DeviceBelongActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
+import app.collectmoney.ruisr.com.rsb.ui.map.AddressActivity;
+import app.collectmoney.ruisr.com.rsb.ui.map.MapActivity;
 import app.collectmoney.ruisr.com.rsb.ui.online.OnlineNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.scan.ScanActivity;
 import app.collectmoney.ruisr.com.rsb.ui.search.SearchActivity;
@@ -285,9 +286,25 @@ public class DeviceJobsTest {
                 new ArrayList<>(Collections.singletonList(photo.getPath()))));
         // the app keeps the upload's address once its answer is handled
         answered();
+        // the address from the map: the places around the phone's position, nearest first; a search by
+        // name puts the place found first, chosen, with the places around it
         click(shop, R.id.tvArea);
-        shadowOf(shop).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("latlon", new LatLng(22.5, 113.9))
-                .putExtra("address", "广东省深圳市南山区").putExtra("name", "海边"));
+        Intent pick = next();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, pick).setup().get();
+        RecyclerView nearby = map.findViewById(R.id.recy);
+        assertEquals("文三路数码城", ((TextView) row(nearby, 2, 0).findViewById(R.id.tvName)).getText().toString());
+        click(map, R.id.llAddress);
+        Intent find = next();
+        AddressActivity search = Robolectric.buildActivity(AddressActivity.class, find).setup().get();
+        type(search, R.id.etAddress, "菜市场");
+        RecyclerView found = search.findViewById(R.id.recy);
+        tap(found, row(found, 1, 0));
+        shadowOf(map).receiveResult(find, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("学院路菜市场", ((TextView) row(nearby, 3, 0).findViewById(R.id.tvName)).getText().toString());
+        later();
+        map.findViewById(android.rsr.base.R.id.llTop_right_img).performClick();
+        shadowOf(shop).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("学院路77号学院路菜市场", ((TextView) shop.findViewById(R.id.tvArea)).getText().toString());
         later();
         click(shop, R.id.btn);
         popup("单价不能大于5.0元");
@@ -308,6 +325,8 @@ public class DeviceJobsTest {
         JSONObject added = backend.collection("merchants").get(2);
         assertEquals("三号面馆", added.getString("merchantName"));
         assertEquals("13900000003", added.getString("phone"));
+        assertEquals("学院路77号学院路菜市场", added.getString("provincialUrbanArea"));
+        assertEquals("30.282", added.getString("latitude"));
         assertEquals(added.getString("code"), backend.collection("equipments").get(2).getString("mCode"));
     }
 

@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.rcjr.com.base.api.Api;
@@ -74,11 +76,22 @@ public final class StandIn {
         return home == null ? null : open(home);
     }
 
-    /** The device grants the four permissions LauncherActivity asks for. */
+    /**
+     * The device grants the four permissions LauncherActivity asks for, and has the phone's position
+     * from its satellite receiver, -Drsb.position=latitude,longitude (by default among the merchants).
+     */
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        String[] at = System.getProperty("rsb.position", "30.275,120.125").split(",");
+        LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(at[0]));
+        fix.setLongitude(Double.parseDouble(at[1]));
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(location).simulateLocation(fix);
     }
 
     /** net_type 2 with net_custom and its key, as FactoryActivity keeps them; the next call reads them. */
@@ -88,6 +101,8 @@ public final class StandIn {
         params.setValue("net_custom", url);
         params.setValue("net_custom_key", Backend.rsbPublicKey());
         Api.emptyRetrofit();
+        // the AMap stand-in's setting: AMap's places are asked there too
+        System.setProperty("amap.server", url);
         // taps are counted by a static clock that each test starts afresh
         for (String clock : new String[]{"lastClickTimeWX", "lastClickTime"}) {
             Field last = NoFastClickUtils.class.getDeclaredField(clock);
