@@ -116,10 +116,10 @@ object StandIn {
             val guide = Robolectric.buildActivity(PersonalInformationGuideActivity::class.java, intent).setup().get()
             click(guide.findViewById(R.id.agree))
             click(view(guide, R.id.confirm))
-            // the user grants what the screen asks, unless it went on already
-            if (started() == null) shadowOf(guide).lastRequestedPermission?.let {
+            // the user grants what the screen asks in the system's dialog; the screen goes on, unless it went on already
+            shadowOf(guide).lastRequestedPermission?.let {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*it.requestedPermissions)
-                guide.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
+                if (started() == null) guide.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
                     IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
             return open(LoginActivity::class.java)

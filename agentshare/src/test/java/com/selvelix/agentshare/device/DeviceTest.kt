@@ -16,6 +16,7 @@ import com.selvelix.agentshare.StandIn.shows
 import com.selvelix.agentshare.StandIn.view
 import com.selvelix.agentshare.StandIn.withText
 import com.selvelix.agentshare.ui.agent.merchant.MerchantDetailActivity
+import com.selvelix.agentshare.ui.agent.tools.devicepop.DeviceLocationFragment
 import com.selvelix.agentshare.ui.agent.tools.devicepop.DeviceSearchAndPopActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.PutGoodsActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.ScanActivity
@@ -91,6 +92,7 @@ class DeviceTest {
         click(put.findViewById(R.id.cardDevice))
         val models = view<RecyclerView>(put, R.id.device_type_recy) // a row wider than the screen
         StandIn.until("the models") { (models.adapter?.itemCount ?: 0) > 1 }
+        StandIn.answered() // the first model's devices: the screen takes another model only once its list is loaded
         for (i in 0 until models.adapter!!.itemCount) {
             models.scrollToPosition(i)
             StandIn.idle()
@@ -178,5 +180,9 @@ class DeviceTest {
         click(view(pop, R.id.device_detail_pop))
         shows(pop, "宝SN码：空槽位")
         assertNull(backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }.get("eqSn"))
+        // the device's location: the map opens on its merchant
+        click(view(pop, R.id.device_detail_location))
+        val location = StandIn.fragment(pop) as DeviceLocationFragment
+        StandIn.until("the merchant on the map") { location.mAMap!!.mapScreenMarkers.any { it.position.latitude == 22.5401 } }
     }
 }

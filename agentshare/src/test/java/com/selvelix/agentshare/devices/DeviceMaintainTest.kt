@@ -13,6 +13,7 @@ import com.selvelix.agentshare.StandIn
 import com.selvelix.agentshare.ui.MainActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.DeviceMaintainActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.LockedBatteryActivity
+import com.selvelix.agentshare.ui.agent.tools.devicemaintain.MapModeActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.MaybeProblemBatteryActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceActivity
 import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceSearchActivity
@@ -74,6 +75,11 @@ class DeviceMaintainTest {
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
         StandIn.shows(maintain, "SN码: EQ0002(商户:二号店)", "SN码: EQ0079(商户:二号店)")
+        // the map mode opens on the phone's position, which it marks as the user's own (999)
+        maintain.onBackPressed()
+        StandIn.click(StandIn.view(maintain, R.id.ivMap))
+        val map = StandIn.open(MapModeActivity::class.java)
+        StandIn.until("the position on the map") { map.mAMap!!.mapScreenMarkers.any { it.period == 999 && it.position.latitude == 22.53 } }
     }
 
     @Test
@@ -114,7 +120,10 @@ class DeviceMaintainTest {
         StandIn.shows(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:1台")
         StandIn.click(StandIn.view(offline, R.id.search))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
-        val search = StandIn.open(OfflineDeviceSearchActivity::class.java)
+        // the search goes on from the phone's position
+        val intent = StandIn.next(OfflineDeviceSearchActivity::class.java)
+        assertEquals("22.53", intent.getStringExtra("lat"))
+        val search = StandIn.open(OfflineDeviceSearchActivity::class.java, intent)
         StandIn.view<SearchView>(search, R.id.searchView).setQuery("EQ0002", true)
         StandIn.shows(search, "EQ0002", "二号店")
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -19,6 +20,8 @@ import com.selvelix.agentshare.ui.agent.merchant.MerchantInfoEditActivity
 import com.selvelix.agentshare.ui.agent.merchant.MerchantSearchActivity
 import com.selvelix.agentshare.ui.agent.merchant.PricingActivity
 import com.selvelix.agentshare.ui.agent.merchant.ShopProfitActivity
+import com.selvelix.agentshare.ui.agent.tools.putgoods.ChoosePoiActivity
+import com.selvelix.agentshare.ui.agent.tools.putgoods.SelectPositionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +65,7 @@ class MerchantTest {
         query.setQuery("没有这家", false)
         click(search.findViewById(R.id.merchant_search_tvSearch))
         view<View>(search, R.id.merchant_choose_search_no_data)
+        StandIn.answered() // a search while the last one still loads is dropped
         query.setQuery("二号", false)
         click(search.findViewById(R.id.merchant_search_tvSearch))
         shows(search, "二号店")
@@ -87,10 +91,27 @@ class MerchantTest {
         assertFalse(edit.findViewById<View>(R.id.confirm).isEnabled)
         name.text = "一号新店"
         assertTrue(edit.findViewById<View>(R.id.confirm).isEnabled)
+        // the address from the place picker: the places around the phone's position; a search by name
+        // (one that finds nothing lists nothing) moves the picker to the place found, first in its list
+        click(edit.findViewById(R.id.inputAddressLl))
+        val picker = open(SelectPositionActivity::class.java)
+        StandIn.see(picker, "深圳大学", "科兴科学园")
+        click(view(picker, R.id.searchView))
+        val search = open(ChoosePoiActivity::class.java)
+        StandIn.type(search, R.id.editText, "火星")
+        StandIn.settle(500)
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        StandIn.type(search, R.id.editText, "书城")
+        StandIn.tapRow(search, "南山书城")
+        StandIn.until("the place found first") { picker.adpater!!.data.firstOrNull()?.title == "南山书城" }
+        click(view(picker, R.id.tvConfirm))
+        shows(edit, "广东省深圳市南山区南海大道2748号")
         click(edit.findViewById(R.id.confirm))
         shows(edit, "修改成功")
         assertEquals("一号新店", merchant(1001).getString("merchantName"))
         assertEquals("科技园路1号一楼", merchant(1001).getString("street"))
+        assertEquals("广东省深圳市南山区南海大道2748号", merchant(1001).getString("provincialUrbanArea"))
+        assertEquals("22.5247", merchant(1001).getString("latitude"))
         shows(detail, "一号新店")
     }
 

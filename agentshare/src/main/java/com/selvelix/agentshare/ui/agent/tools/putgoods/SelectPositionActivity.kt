@@ -38,6 +38,8 @@ class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
         binding = FragmentSelectPositionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleBar.bindBack(this)
+        // the place picked on ChoosePoiActivity comes as a LocationEvent (locationEvent)
+        EventBus.getDefault().register(this)
         // 初始化地图
         mMapView = binding.mapView
         // The map view needs each lifecycle callback forwarded. It gets the saved state here so it
@@ -217,6 +219,7 @@ class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         mMapView?.onDestroy()
         destroyLocation()
     }
