@@ -65,12 +65,15 @@ class ApiProvider private constructor() {
         private var instance: ApiProvider? = null
     }
 
-    private val httpClient: HttpRequestClient =
-            HttpRequestClientFactory.create(HttpRequestClient.Builder(currentBaseUrl))
+    // A custom address (UrlSetActivity) serves the ads and the absolute addresses (the image upload's) too; the
+    // servers named above use the ad address and those addresses.
+    private val custom = currentBaseUrl !in listOf(BASE_URL_LOCAL, BASE_URL_TEST, BASE_URL_PRE_RELEASE, BASE_URL_RELEASE)
 
-    // A custom address (UrlSetActivity) serves the ads too; the servers named above use the ad address.
+    private val httpClient: HttpRequestClient =
+            HttpRequestClientFactory.create(HttpRequestClient.Builder(currentBaseUrl, custom))
+
     private val adHttpClient: HttpRequestClient =
-            HttpRequestClientFactory.create(HttpRequestClient.Builder(if (currentBaseUrl in listOf(BASE_URL_LOCAL, BASE_URL_TEST, BASE_URL_PRE_RELEASE, BASE_URL_RELEASE)) BASE_AD_URL else currentBaseUrl))
+            HttpRequestClientFactory.create(HttpRequestClient.Builder(if (custom) currentBaseUrl else BASE_AD_URL))
 
     fun <T> getApi(api: Class<T>): T = getApi(api, httpClient)
 

@@ -2,7 +2,9 @@ package com.selvelix.agentshare.device
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
@@ -20,6 +22,10 @@ import com.selvelix.agentshare.ui.agent.tools.devicepop.DeviceLocationFragment
 import com.selvelix.agentshare.ui.agent.tools.devicepop.DeviceSearchAndPopActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.PutGoodsActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.ScanActivity
+import com.selvelix.agentshare.ui.agent.tools.putgoods.SelectPositionActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +132,54 @@ class DeviceTest {
         view<View>(put, R.id.add_device)
         assertEquals(1002, device("EQ0004").getIntValue("merchantCode"))
         assertEquals("20001", device("EQ0004").getString("staffCode"))
+    }
+
+    /**
+     * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
+     * picker's list, then its payee and share; the shop is made with that place and holds the cabinet.
+     */
+    @Test
+    fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.ivPut))
+        val put = open(PutGoodsActivity::class.java)
+        click(put.findViewById(R.id.cardDevice))
+        click(row(withText(put, "SN：EQ0004")))
+        click(put.findViewById(R.id.btnPutGoods))
+        StandIn.type(put, R.id.inputMerchantName, "四号店")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(view(put, R.id.ivMerchantAvatar))
+        click(view(put, R.id.tvPhoto))
+        val photo = File(put.cacheDir, "shop.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(put).receiveResult(StandIn.next(), Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path })))
+        click(view(put, R.id.choose_address_ll))
+        val picker = open(SelectPositionActivity::class.java)
+        StandIn.tapRow(picker, "南山书城")
+        click(view(picker, R.id.tvConfirm))
+        shows(put, "广东省深圳市南山区南海大道2748号")
+        StandIn.type(put, R.id.inputDetailAddress, "一楼")
+        click(view(put, R.id.choose_profession_ll))
+        click(row(withText(put, "餐饮")).findViewById(R.id.item_trade_list_ll))
+        click(row(withText(put, "中餐")))
+        click(view(put, R.id.confirm))
+        click(view(put, R.id.choose_business_time_ll))
+        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.btConfirm))
+        StandIn.type(put, R.id.inputPrice, "2")
+        view<CompoundButton>(put, R.id.rb60).isChecked = true
+        StandIn.type(put, R.id.inputMaxPrice, "20")
+        StandIn.until("the photo's address") { view<View>(put, R.id.btnNext).isEnabled }
+        click(view(put, R.id.btnNext))
+        StandIn.type(put, R.id.name, "店主四")
+        StandIn.type(put, R.id.phone, "13700000004")
+        click(view(put, R.id.btnNext))
+        view<View>(put, R.id.add_device)
+        val shop = backend.collection("merchants").first { it.getString("merchantName") == "四号店" }
+        assertEquals("广东省深圳市南山区南海大道2748号", shop.getString("provincialUrbanArea"))
+        assertEquals("22.5247", shop.getString("latitude"))
+        assertEquals(shop.getString("code"), device("EQ0004").getString("merchantCode"))
     }
 
     /** Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, then it is taken back. */

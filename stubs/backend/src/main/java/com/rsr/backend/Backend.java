@@ -149,6 +149,7 @@ public final class Backend {
             out.put("data", a.data());
             out.put("msg", a.msg());
             out.put("success", Store.OK.equals(a.code()));
+            if (route.has("url")) out.put("url", a.data());
             return json(out);
         }
         String[] payload = route.opt("payload", "result").split(":", 2);

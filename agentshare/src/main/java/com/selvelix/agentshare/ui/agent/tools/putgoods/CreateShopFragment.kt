@@ -217,7 +217,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
             viewModel.findProfession().compose(apiCommonTransformer(requireContext()))
                 .sonata(disposable) {
                     ChooseTradeDialog(requireContext()).run {
-                        setTradeData(data!! as MutableList<ProfessionInfo>)
+                        setTradeData(it.data!! as MutableList<ProfessionInfo>)
                         setClick(object : ChooseTradeDialog.ButtonClick {
                             override fun onConfirmClick(type: String, typeId: String) {
                                 if (type.isNotEmpty()) {
