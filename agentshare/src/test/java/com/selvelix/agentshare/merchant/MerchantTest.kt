@@ -106,6 +106,8 @@ class MerchantTest {
         StandIn.see(picker, "深圳大学", "科兴科学园")
         click(view(picker, R.id.searchView))
         val search = open(ChoosePoiActivity::class.java)
+        StandIn.type(search, R.id.editText, "书")
+        StandIn.see(search, "南山书城")
         StandIn.type(search, R.id.editText, "火星")
         StandIn.settle(500)
         assertEquals(0, search.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)

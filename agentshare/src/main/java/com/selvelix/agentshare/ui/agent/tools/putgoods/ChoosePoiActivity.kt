@@ -101,11 +101,13 @@ class ChoosePoiActivity : Hilt_ChoosePoiActivity(), IInitMap {
             }
 
             // Every edit restarts the search at page 1 with a page size of 100 and drops any
-            // earlier chosen position, so typing never pages through old results.
+            // earlier chosen position and the earlier keyword's rows, so typing never pages through
+            // old results and a keyword that finds nothing lists nothing.
             override fun afterTextChanged(s: Editable?) {
                 mTagetSize = 100
                 mTargetPage = 1;
                 mFinalChoosePosition = null;
+                adpater?.setNewInstance(null)
                 doSearchQuery(
                     this@ChoosePoiActivity,
                     s.toString(),
