@@ -80,7 +80,7 @@ public class AgentJobsTest {
     public void theTabListsTheSubAgentsAndAnAddedOneShowsOnTheNextLoad() throws Exception {
         MainActivity main = agentTab();
         View list = agents(main);
-        await(() -> texts(list).contains("王代理|13800000003|0个|2台|"));
+        await(() -> texts(list).contains("王代理|13800000003|下级代理|0个|设备|2台|"));
 
         press(list.findViewById(R.id.btn));
         AddAgentActivity add = open(AddAgentActivity.class);
@@ -94,7 +94,7 @@ public class AgentJobsTest {
         JSONObject added = user("13800000009");
         assertEquals("10001", added.getString("superPid"));
         assertEquals("0.2", added.getString("M800"));
-        await(() -> texts(list).contains("赵代理|13800000009|0个|0台|"));
+        await(() -> texts(list).contains("赵代理|13800000009|下级代理|0个|设备|0台|"));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class AgentJobsTest {
         backend.collection("equipments").removeIf(e -> "10002".equals(e.getString("aCode")));
         MainActivity main = agentTab();
         View list = agents(main);
-        await(() -> texts(list).contains("王代理|13800000003|0个|0台|"));
+        await(() -> texts(list).contains("王代理|13800000003|下级代理|0个|设备|0台|"));
         AgentEditActivity edit = edit(list);
         click(edit, R.id.llHssb);
         RecycleActivity recycle = open(RecycleActivity.class);
