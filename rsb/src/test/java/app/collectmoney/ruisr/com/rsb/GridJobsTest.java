@@ -240,7 +240,7 @@ public class GridJobsTest {
 
         String today = DateUtils.getCurrentYMD();
         backend.collection("payeeProfits").forEach(p -> p.put("profitTime", today));
-        payees.findViewById(R.id.ivTop_right_img).performClick();
+        touch(StandIn.find(payees.getWindow().getDecorView(), "收益"));
         ShopIncomeActivity income = open(ShopIncomeActivity.class);
         shows(income, "3.75元", "书香书店");
         click(income, R.id.tvFilter);

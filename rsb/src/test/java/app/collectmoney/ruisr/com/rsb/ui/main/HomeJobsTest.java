@@ -191,7 +191,8 @@ public class HomeJobsTest {
         MerchantCalendarActivity month = open(MerchantCalendarActivity.class);
         awaitText(month, R.id.tvMyIncome, "我的收益：￥0.00");
         assertTrue(month.findViewById(android.rsr.base.R.id.ivTop_right_z).isShown());
-        StandIn.touch(month.findViewById(android.rsr.base.R.id.ivTop_right_z));
+        // a finger on the word over the icon: the icon under it takes the tap
+        StandIn.touch(StandIn.find(month.getWindow().getDecorView(), "月份"));
         await(() -> ShadowDialog.getLatestDialog() instanceof BusinessChoiceMonthDialog);
         BusinessChoiceMonthDialog months = (BusinessChoiceMonthDialog) ShadowDialog.getLatestDialog();
         RecyclerView cells = months.findViewById(R.id.rvTimeList);
