@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +52,7 @@ class AgentshareTry {
         for (id in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
             val res = current.resources.getIdentifier(id, "id", current.packageName)
             var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-            while (!view.hasOnClickListeners() && view.parent is View) {
+            while (!view.hasOnClickListeners() && view !is TabLayout.TabView && view.parent is View) {
                 val parent = view.parent as View
                 view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
             }
