@@ -46,25 +46,32 @@ class AgentshareTry {
 
         // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) on the screen shown, or
         // the nearest one around it that takes taps (a list row, a tab item), and shows the screen it
-        // opens: a new activity, or the same one with its tab or fragment changed
+        // opens: a new activity, or the same one with its tab or fragment changed, or the one below it
+        // when it closes (a place picker's 确定); id=text types the text into that field (a search box)
         var current: Activity = main
+        val shown = mutableListOf(current)
         var step = 3
-        for (id in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
+        for (tap in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
+            val id = tap.substringBefore('=')
             val res = current.resources.getIdentifier(id, "id", current.packageName)
-            var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-            while (!view.hasOnClickListeners() && view !is TabLayout.TabView && view.parent is View) {
-                val parent = view.parent as View
-                view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
+            if ('=' in tap) StandIn.type(current, res, tap.substringAfter('=')) else {
+                var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
+                while (!view.hasOnClickListeners() && view !is TabLayout.TabView && view.parent is View) {
+                    val parent = view.parent as View
+                    view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
+                }
+                StandIn.click(view)
             }
-            StandIn.click(view)
             StandIn.settle(1000)
             if (StandIn.started() != null) {
                 val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 @Suppress("UNCHECKED_CAST")
                 current = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+                shown.add(current)
             }
+            while (current.isFinishing && shown.size > 1) { shown.removeAt(shown.size - 1); current = shown.last() }
             StandIn.settle(2000)
-            show(current, File(dir, "${step++}-$id.png"))
+            show(current, File(dir, "${step++}-$tap.png"))
         }
     }
 

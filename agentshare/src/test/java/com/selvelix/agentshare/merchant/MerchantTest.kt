@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -110,7 +109,8 @@ class MerchantTest {
         StandIn.see(search, "南山书城")
         StandIn.type(search, R.id.editText, "火星")
         StandIn.settle(500)
-        assertEquals(0, search.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(0, search.adpater!!.data.size)
+        StandIn.see(search, "暂无数据")
         StandIn.type(search, R.id.editText, "书城")
         StandIn.tapRow(search, "南山书城")
         StandIn.until("the place found first") { picker.adpater!!.data.firstOrNull()?.title == "南山书城" }

@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -72,17 +74,23 @@ public class RsbTry {
         // -Drsb.tap=id,..: taps each view (by id name, or by the text it shows, as a tab's label:
         // 统计) in the dialog shown, else on the newest screen shown that holds it, as a user goes
         // back to it (one the app closed, as the statistics tab closes the main screen, opens
-        // again), and shows the screen the tap opens, or the same one with its tab changed
+        // again), and shows the screen the tap opens, or the same one with its tab changed;
+        // id=text types the text into that field (a search box)
         List<Activity> shown = new ArrayList<>(List.of(main));
         int step = 3;
         for (String id : System.getProperty("rsb.tap", "").split(",")) {
             if (id.isEmpty()) continue;
+            String name = id, typed = null;
+            if (id.contains("=")) {
+                typed = id.substring(id.indexOf('=') + 1);
+                id = id.substring(0, id.indexOf('='));
+            }
             int viewId = main.getResources().getIdentifier(id, "id", main.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             int at = shown.size() - 1;
             Activity current = shown.get(at);
             if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
-                tap(dialog.getWindow().getDecorView(), id);
+                tapWord(dialog.getWindow().getDecorView(), id);
             } else {
                 while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
                 shown.subList(at + 1, shown.size()).clear();
@@ -92,8 +100,9 @@ public class RsbTry {
                     shown.set(at, current);
                     StandIn.answered();
                 }
-                if (viewId != 0) click(current, viewId);
-                else tap(current.getWindow().getDecorView(), id);
+                if (typed != null) type(current, viewId, typed);
+                else if (viewId != 0) click(current, viewId);
+                else tapWord(current.getWindow().getDecorView(), id);
             }
             long answered = System.currentTimeMillis() + 2000;
             StandIn.await(() -> System.currentTimeMillis() > answered);
@@ -105,9 +114,32 @@ public class RsbTry {
                 shown.add(current);
                 long opened = System.currentTimeMillis() + 2000;
                 StandIn.await(() -> System.currentTimeMillis() > opened);
+            } else if (current.isFinishing() && shown.size() > 1 && shown.get(shown.size() - 1) == current) {
+                // the screen closed: the one below it shows again, with its answer if it gave one
+                shown.remove(shown.size() - 1);
+                Activity below = shown.get(shown.size() - 1);
+                if (shadowOf(current).getResultIntent() != null) {
+                    shadowOf(below).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                }
+                current = below;
+                long back = System.currentTimeMillis() + 2000;
+                StandIn.await(() -> System.currentTimeMillis() > back);
             }
-            show(current, new File(dir, step++ + "-" + id + ".png"));
+            show(current, new File(dir, step++ + "-" + name + ".png"));
         }
+    }
+
+    /** A word in a list's row is tapped by a finger, as rsb's lists and grids watch touches; else the view that takes the tap. */
+    private static void tapWord(View root, String text) {
+        StandIn.await(() -> find(root, text) != null);
+        View word = find(root, text);
+        for (View up = word; up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof RecyclerView || up.getParent() instanceof AdapterView) {
+                StandIn.touch(word);
+                return;
+            }
+        }
+        tap(root, text);
     }
 
     private static void show(Activity activity, File png) throws Exception {

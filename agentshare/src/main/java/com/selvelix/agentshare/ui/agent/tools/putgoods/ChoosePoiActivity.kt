@@ -20,6 +20,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.garnotor.sonata.utils.CommonUtil
+import com.selvelix.agentshare.R
 import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.bean.event.LocationEvent
 import com.selvelix.agentshare.databinding.ActivityChoosePoiBinding
@@ -73,6 +74,8 @@ class ChoosePoiActivity : Hilt_ChoosePoiActivity(), IInitMap {
         binding.editText.requestFocus()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adpater
+        // a keyword that finds nothing shows so
+        adpater?.setEmptyView(R.layout.no_data)
         adpater?.setOnItemClickListener { _, view, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener
             val event = LocationEvent()
