@@ -10,8 +10,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -515,14 +517,14 @@ final class Store {
         if (str(f.get(abr[0])).isEmpty()) return found;
         double lat = Math.toRadians(decimal(f.get(abr[0])).doubleValue()), lng = Math.toRadians(decimal(f.get(abr[1])).doubleValue());
         double radius = decimal(f.get(abr[2])).doubleValue();
-        Map<JSONObject, Double> metres = new java.util.IdentityHashMap<>();
+        Map<JSONObject, Double> metres = new IdentityHashMap<>();
         for (JSONObject rec : found) {
             double rLat = Math.toRadians(decimal(rec.get(abr[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(abr[1])).doubleValue());
             double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
             metres.put(rec, 2 * 6371000 * Math.asin(Math.sqrt(h)));
         }
         return found.stream().filter(rec -> radius <= 0 || metres.get(rec) <= radius)
-                .sorted(java.util.Comparator.comparing(metres::get)).collect(Collectors.toList());
+                .sorted(Comparator.comparing(metres::get)).collect(Collectors.toList());
     }
 
     /** The value or values (split=) that a key on request field g matches. */

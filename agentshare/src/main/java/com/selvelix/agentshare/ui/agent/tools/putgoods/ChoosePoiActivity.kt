@@ -74,7 +74,7 @@ class ChoosePoiActivity : Hilt_ChoosePoiActivity(), IInitMap {
         binding.editText.requestFocus()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adpater
-        // a keyword that finds nothing shows so
+        // The empty view shows when a keyword finds nothing.
         adpater?.setEmptyView(R.layout.no_data)
         adpater?.setOnItemClickListener { _, view, position ->
             if (CommonUtil.isFastClick()) return@setOnItemClickListener

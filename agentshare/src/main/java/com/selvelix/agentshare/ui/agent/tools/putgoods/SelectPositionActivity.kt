@@ -38,7 +38,7 @@ class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
         binding = FragmentSelectPositionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleBar.bindBack(this)
-        // the place picked on ChoosePoiActivity comes as a LocationEvent (locationEvent)
+        // The place picked on ChoosePoiActivity arrives as a LocationEvent (locationEvent).
         EventBus.getDefault().register(this)
         // 初始化地图
         mMapView = binding.mapView
