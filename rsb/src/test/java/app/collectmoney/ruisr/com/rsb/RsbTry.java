@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -87,10 +88,15 @@ public class RsbTry {
             }
             int viewId = main.getResources().getIdentifier(id, "id", main.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             int at = shown.size() - 1;
             Activity current = shown.get(at);
             if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
                 tapWord(dialog.getWindow().getDecorView(), id);
+            } else if (popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken() == current.getWindow().getDecorView().getWindowToken()
+                    && (viewId != 0 ? popup.getContentView().findViewById(viewId) : find(popup.getContentView(), id)) != null) {
+                if (viewId != 0) popup.getContentView().findViewById(viewId).performClick();
+                else tapWord(popup.getContentView(), id);
             } else {
                 while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
                 shown.subList(at + 1, shown.size()).clear();
@@ -100,7 +106,11 @@ public class RsbTry {
                     shown.set(at, current);
                     StandIn.answered();
                 }
-                if (typed != null) type(current, viewId, typed);
+                if (typed != null && current.findViewById(viewId) instanceof ViewGroup) {
+                    // a code's boxes (PhoneCode, VfCodeView): one digit in each
+                    ViewGroup boxes = current.findViewById(viewId);
+                    for (int i = 0; i < typed.length(); i++) ((TextView) boxes.getChildAt(i)).setText(typed.substring(i, i + 1));
+                } else if (typed != null) type(current, viewId, typed);
                 else if (viewId != 0) click(current, viewId);
                 else tapWord(current.getWindow().getDecorView(), id);
             }
@@ -148,7 +158,19 @@ public class RsbTry {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // a popup shown over the screen (a picker, a message): its texts and its view where it stands
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken() == root.getWindowToken()) {
+            View over = popup.getContentView().getRootView();
+            int[] at = new int[2];
+            over.getLocationOnScreen(at);
+            System.out.println("-- popup");
+            print(over);
+            canvas.translate(at[0], at[1]);
+            over.draw(canvas);
+        }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
