@@ -59,9 +59,9 @@ import java.util.stream.Stream;
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
- * into the record or records that wrap= or an earlier join put as a); add and update store the
- * joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or of
- * the list's result, is its field A less its fields B, C..)</li>
+ * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
+ * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or
+ * of the list's result, is its field A less its fields B, C..)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
  * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
@@ -94,16 +94,18 @@ import java.util.stream.Stream;
  * minutes begun, at most $top cents)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
- * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
- * (request field F must equal the session user's G); {@code requires=C:CODE} (answers CODE while the
- * session user has no record in collection C, by the own option); set=, fill=, put=, clear=, div=,
+ * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G[:W=V]}
+ * (request field F must equal the session user's G; with W=V only while request field W is V);
+ * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by the
+ * own option); set=, fill=, put=, clear=, div=,
  * now= and by= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
  * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
  * fields, with field a the new record's b); {@code tally=C:a=b&..} (the session user's records of
  * collection C, by the own option, have number a raised by the new record's b, lowered for -b; a.c
  * the field c of a); {@code from=N} (the new id one above the highest number the records hold, N at
- * least); {@code fee=N:A:C:R+..[:M]} (field N is field A times the sum of the per cent rates R of
+ * least; N such as A0001 gives its form, the letters before the number and as many digits);
+ * {@code fee=N:A:C:R+..[:M]} (field N is field A times the sum of the per cent rates R of
  * the session user's first record of collection C, by the own option, rounded up to a whole number,
  * and field M is A less N), {@code debit=C:F:A} (field F of the session user's first record of
  * collection C is lowered by field A, and the new record keeps what is left in its F); result= and
@@ -213,7 +215,8 @@ final class Store {
                 if (!codeOk(r, f)) return fail("验证码错误");
                 if (r.has("check")) {
                     String[] check = r.opt("check", "").split(":");
-                    if (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1]))) return fail("密码错误");
+                    boolean asked = check.length < 3 || same(f.get(check[2].split("=", 2)[0]), check[2].split("=", 2)[1]);
+                    if (asked && (str(f.get(check[0])).isEmpty() || !same(f.get(check[0]), user.get(check[1])))) return fail("密码错误");
                 }
                 if (r.has("requires")) {
                     String[] requires = r.opt("requires", "").split(":");
@@ -232,10 +235,13 @@ final class Store {
                 charge(r, rec, user);
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
+                String from = r.opt("from", "1"), prefix = from.replaceAll("\\d+$", "");
+                String digits = "%0" + Math.max(1, from.length() - prefix.length()) + "d";
                 int id = records.size() + 1;
-                if (r.has("from")) id = Math.max(number(r.opt("from", ""), 1), ids.stream().mapToInt(x -> number(x, 0)).max().orElse(0) + 1);
-                while (ids.contains(String.valueOf(id))) id++;
-                rec.putIfAbsent(idField, String.valueOf(id));
+                if (r.has("from")) id = Math.max(number(from.substring(prefix.length()), 1), ids.stream().filter(x -> x.startsWith(prefix))
+                        .mapToInt(x -> number(x.substring(prefix.length()), 0)).max().orElse(0) + 1);
+                while (ids.contains(prefix + String.format(digits, id))) id++;
+                rec.putIfAbsent(idField, prefix + String.format(digits, id));
                 join(r, rec, rec);
                 records.add(rec);
                 for (String link : r.list("link")) {
@@ -437,6 +443,7 @@ final class Store {
             JSONObject rec = with(r, f, user, cn[0]);
             if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
             else if (rec != null) out(rec).forEach(data::putIfAbsent);
+            if (cn.length > 1) join(r, data, data);
         }
         less(r, data);
         return r.has("array") && !under ? new Answer(OK, "", part, null, data) : ok(data);

@@ -218,28 +218,32 @@ public class MoneyJobsTest {
         click(apply, R.id.tv_add);
         click(apply, R.id.btn_submit);
         popup("申请成功");
-        JSONObject sent = backend.collection("powerApplies").get(0);
+        JSONObject sent = backend.collection("powerApplies").get(1);
         assertEquals("6", sent.getString("totalNum"));
         assertEquals("北京市北京市东城区1号", sent.getString("receiverAddress"));
 
         apply.findViewById(R.id.llTop_right_img).performClick();
         PowerRecordActivity records = open(PowerRecordActivity.class);
-        shows(records, "1次", "6个", "张三 (电话：13900000000)", "待发货");
+        shows(records, "2次", "11个", "A0003", "张三 (电话：13900000000)", "待发货");
         assertFalse(texts(records.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
     public void thePoolsRevenueOpensEachOfItsRecords() throws Exception {
+        JSONObject sale = new JSONObject(backend.collection("powerDeals").get(0));
+        sale.put("consumerOrder", "O16");
+        backend.collection("powerDeals").add(sale);
         login(POOL);
         RevenueStatisticsActivity revenue = start(RevenueStatisticsActivity.class);
         shows(revenue, "2024年05月数据", "-12.00");
         View month = row(revenue);
+        assertEquals("2", ((TextView) month.findViewById(R.id.tvShell)).getText().toString());
         month.findViewById(R.id.llOrderMoney).performClick();
         shows(open(OrderAmountActivity.class), "商户：南街店", "已结算收益：80.00元");
         month.findViewById(R.id.llZj).performClick();
         shows(open(RentDeductionActivity.class), "商户：北街店", "考核方式：按月考核");
         touch(month.findViewById(R.id.llMb));
-        shows(open(PurchasingTreasureActivity.class), "共 1 条记录", "SN码：PB13");
+        shows(open(PurchasingTreasureActivity.class), "共 1 条记录", "扣款：60.00元", "-60.00", "SN码：PB13");
         touch(month.findViewById(R.id.llBb));
         shows(open(TreasureRecordActivity.class), "物流单号：EX15", "共补宝：5个");
         touch(month.findViewById(R.id.llBuy));
@@ -247,6 +251,7 @@ public class MoneyJobsTest {
         touch(month.findViewById(R.id.llShell));
         TreasureTradingRecordActivity sold = open(TreasureTradingRecordActivity.class);
         shows(sold, "卖出", "抵扣次数：2次");
+        assertEquals("2", ((TextView) sold.findViewById(R.id.tvShellNum)).getText().toString());
         row(sold).performClick();
         shows(open(BuyAndSellActivity.class), "归还商户：北街店");
     }
@@ -375,7 +380,7 @@ public class MoneyJobsTest {
         TextView number = apply.findViewById(R.id.ed_num);
         number.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         assertEquals("4", number.getText().toString());
-        assertTrue(backend.collection("powerApplies").isEmpty());
+        assertEquals(1, backend.collection("powerApplies").size());
     }
 
     @Test
@@ -435,6 +440,25 @@ public class MoneyJobsTest {
         click(confirm, R.id.btn);
         shows(open(WithdrawResultActivity.class), "100.0元", "支付宝", "99.4元", "(手续费：0.6元)", "400.0元");
         assertEquals("10000", backend.collection("withdrawals").get(1).getString("amount"));
+    }
+
+    @Test
+    public void aStaffMembersWrongWithdrawalPasswordIsRefusedAndTheRightOneWithdraws() throws Exception {
+        StandIn.login(backend, STAFF, "123456", MainStaffActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXWithdrawActivity.class)
+                .putExtra("nickname", "李微信").putExtra("amount", 50.0).putExtra("channelCode", "2");
+        WXWithdrawActivity confirm = Robolectric.buildActivity(WXWithdrawActivity.class, intent).setup().get();
+        touch(confirm.findViewById(R.id.tvPwd));
+        await(() -> !confirm.findViewById(R.id.pc1).isShown());
+        typeCode(confirm.findViewById(R.id.etPwd), "111111");
+        click(confirm, R.id.btn);
+        popupShows("密码错误");
+        assertTrue(backend.collection("staffWithdrawals").isEmpty());
+
+        typeCode(confirm.findViewById(R.id.etPwd), "246810");
+        waitForTheTapGuard();
+        click(confirm, R.id.btn);
+        shows(open(WithdrawResultActivity.class), "50.0元", "微信", "49.65元", "38.8元");
     }
 
     @Test
