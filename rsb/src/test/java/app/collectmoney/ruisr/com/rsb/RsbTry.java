@@ -46,6 +46,7 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class RsbTry {
 
     @Test
@@ -134,6 +135,15 @@ public class RsbTry {
                 current = below;
                 long back = System.currentTimeMillis() + 2000;
                 StandIn.await(() -> System.currentTimeMillis() > back);
+                Intent then = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (then != null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> opened = (Class<? extends Activity>) Class.forName(then.getComponent().getClassName());
+                    current = Robolectric.buildActivity(opened, then).setup().get();
+                    shown.add(current);
+                    long o = System.currentTimeMillis() + 2000;
+                    StandIn.await(() -> System.currentTimeMillis() > o);
+                }
             }
             show(current, new File(dir, step++ + "-" + name + ".png"));
         }
