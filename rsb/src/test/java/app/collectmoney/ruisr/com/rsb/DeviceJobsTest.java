@@ -11,6 +11,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -232,6 +233,8 @@ public class DeviceJobsTest {
         LinearLayout models = unbind.findViewById(R.id.llTop);
         await(() -> models.getChildCount() == 1);
         models.getChildAt(0).findViewById(R.id.tv).performClick();
+        // the screen's own 解绑 (for a typed SN) goes with rlBottom once a model's page shows its 确定
+        assertEquals(null, StandIn.find(unbind.getWindow().getDecorView(), "解绑"));
         View page = ((ViewPagerAdapter) ((ViewPager) unbind.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
         page.findViewById(R.id.btnConfirm).performClick();
         click(popup(UNBIND), CONFIRM);
@@ -247,7 +250,12 @@ public class DeviceJobsTest {
     @Test
     public void ejectingAPowerBank() throws Exception {
         LinearLayout rows = firstMerchantsDevices().getView().findViewById(R.id.llContent);
-        rows.getChildAt(0).findViewById(R.id.tvTc).performClick();
+        // each device's row stands under the one before (side by side, all but the first were 0 wide)
+        View second = StandIn.find(rows.getChildAt(1), "弹出");
+        assertTrue(second.getWidth() > 0);
+        second.performClick();
+        popup("温馨提示");
+        StandIn.find(rows.getChildAt(0), "弹出").performClick();
         BatteryFixNewActivity slots = open(BatteryFixNewActivity.class);
         click(slots, R.id.btn);
         click(popup("未选择可弹出设备"), CONFIRM);
