@@ -216,6 +216,9 @@ public class DeviceJobsTest {
         RecyclerView list = page(() -> devices.adapter, 0);
         View first = row(list, 3, 0);
         assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+        // the model tabs stand side by side at their own width above the pages
+        touch(StandIn.find(devices.getWindow().getDecorView(), "U300"));
+        await(() -> devices.mViewPager.getCurrentItem() == 1);
         tap(list, first);
         ShopDetailActivity detail = open(ShopDetailActivity.class);
         TextView name = detail.findViewById(R.id.tvShopName);
