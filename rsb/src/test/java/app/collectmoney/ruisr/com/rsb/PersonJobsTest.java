@@ -2,10 +2,12 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.next;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
+import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -146,6 +148,10 @@ public class PersonJobsTest {
         click(verify, R.id.btn_next);
 
         SetPwdActivity pwd = open(SetPwdActivity.class);
+        type(pwd, R.id.etPwd, "abcdeg");
+        touch(find(pwd.getWindow().getDecorView(), "清除"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) pwd.findViewById(R.id.etPwd)).getText().toString());
         type(pwd, R.id.etPwd, "abcdef");
         type(pwd, R.id.etConfirmPwd, "abcdeg");
         click(pwd, R.id.btnLogin);
