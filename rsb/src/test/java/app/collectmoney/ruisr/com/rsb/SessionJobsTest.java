@@ -320,6 +320,12 @@ public class SessionJobsTest {
 
         factory = Robolectric.buildActivity(FactoryActivity.class).setup().get();
         assertTrue(((android.widget.RadioButton) factory.findViewById(R.id.factory_custom_radiobtn)).isChecked());
+        assertEquals(View.VISIBLE, factory.findViewById(R.id.btn).getVisibility());
+        type(factory, R.id.etIp, "http://127.0.0.1:8/");
+        click(factory, R.id.btn);
+        assertEquals("http://127.0.0.1:8/", params.getValue("net_custom"));
+
+        factory = Robolectric.buildActivity(FactoryActivity.class).setup().get();
         click(factory, R.id.factory_beta_radiobtn);
         assertEquals(1, params.getIntValue("net_type"));
         assertTrue(factory.isFinishing());

@@ -73,10 +73,11 @@ public class FactoryActivity extends BaseActivity implements RadioGroup.OnChecke
         // the layout changes which environment a stored code selects.
         if (net_type <= mRadioGroup.getChildCount() - 1) {
             ((RadioButton) mRadioGroup.getChildAt(net_type)).setChecked(true);
-            // Only the custom choice needs the address field, so it is filled and shown here.
+            // Only the custom choice needs the address field, so it is filled and shown here with
+            // the button that saves it.
             if (net_type == 2) {
                 etIp.setText(mParamService.getValue("net_custom"));
-                etIp.setVisibility(View.VISIBLE);
+                show();
             }
         }
 
