@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -72,9 +73,9 @@ public class RsbTry {
         show(main, new File(dir, "2-main.png"));
 
         // -Drsb.tap=id,..: taps each view (by id name, or by the text it shows, as a tab's label:
-        // 统计) in the dialog shown, else on the newest screen shown that holds it, as a user goes
-        // back to it (one the app closed, as the statistics tab closes the main screen, opens
-        // again), and shows the screen the tap opens, or the same one with its tab changed;
+        // 统计) in the dialog or popup shown, else on the newest screen shown that holds it, as a
+        // user goes back to it (one the app closed, as the statistics tab closes the main screen,
+        // opens again), and shows the screen the tap opens, or the same one with its tab changed;
         // id=text types the text into that field (a search box)
         List<Activity> shown = new ArrayList<>(List.of(main));
         int step = 3;
@@ -89,8 +90,13 @@ public class RsbTry {
             Dialog dialog = ShadowDialog.getLatestDialog();
             int at = shown.size() - 1;
             Activity current = shown.get(at);
-            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
-                tapWord(dialog.getWindow().getDecorView(), id);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View over = holding(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null, viewId, id);
+            if (over == null) over = holding(popup != null && popup.isShowing() ? popup.getContentView() : null, viewId, id);
+            if (over != null) {
+                if (typed != null) ((TextView) over.findViewById(viewId)).setText(typed);
+                else if (viewId != 0) over.findViewById(viewId).performClick();
+                else tapWord(over, id);
             } else {
                 while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
                 shown.subList(at + 1, shown.size()).clear();
@@ -127,6 +133,11 @@ public class RsbTry {
             }
             show(current, new File(dir, step++ + "-" + name + ".png"));
         }
+    }
+
+    /** The dialog's or popup's view when it holds the view of this id (or text), else null. */
+    private static View holding(View root, int viewId, String text) {
+        return root != null && (viewId != 0 ? root.findViewById(viewId) : find(root, text)) != null ? root : null;
     }
 
     /** A word in a list's row is tapped by a finger, as rsb's lists and grids watch touches; else the view that takes the tap. */
