@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +49,7 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class RsbTry {
 
     @Test
@@ -89,8 +94,11 @@ public class RsbTry {
             Dialog dialog = ShadowDialog.getLatestDialog();
             int at = shown.size() - 1;
             Activity current = shown.get(at);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
                 tapWord(dialog.getWindow().getDecorView(), id);
+            } else if (popup != null && popup.isShowing() && find(popup.getContentView(), id) != null) {
+                tapWord(popup.getContentView(), id);
             } else {
                 while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
                 shown.subList(at + 1, shown.size()).clear();
@@ -101,7 +109,7 @@ public class RsbTry {
                     StandIn.answered();
                 }
                 if (typed != null) type(current, viewId, typed);
-                else if (viewId != 0) click(current, viewId);
+                else if (viewId != 0) tapView(current.findViewById(viewId));
                 else tapWord(current.getWindow().getDecorView(), id);
             }
             long answered = System.currentTimeMillis() + 2000;
@@ -133,13 +141,21 @@ public class RsbTry {
     private static void tapWord(View root, String text) {
         StandIn.await(() -> find(root, text) != null);
         View word = find(root, text);
-        for (View up = word; up.getParent() instanceof View; up = (View) up.getParent()) {
-            if (up.getParent() instanceof RecyclerView || up.getParent() instanceof AdapterView) {
-                StandIn.touch(word);
-                return;
-            }
+        if (inList(word)) StandIn.touch(word);
+        else tap(root, text);
+    }
+
+    /** A view that takes no tap itself in a list's row or a grid's cell (a picture) is tapped by a finger too. */
+    private static void tapView(View view) {
+        if (!view.hasOnClickListeners() && inList(view)) StandIn.touch(view);
+        else view.performClick();
+    }
+
+    private static boolean inList(View view) {
+        for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof RecyclerView || up.getParent() instanceof AdapterView) return true;
         }
-        tap(root, text);
+        return false;
     }
 
     private static void show(Activity activity, File png) throws Exception {
@@ -148,11 +164,32 @@ public class RsbTry {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // a popup or dialog shown over the screen is drawn where it lies
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (View over : new View[]{popup != null && popup.isShowing() ? popup.getContentView().getRootView() : null,
+                dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null}) {
+            if (over == null || over == root || screen(over.getContext()) != activity) continue;
+            System.out.println("== over it");
+            print(over);
+            int[] at = new int[2];
+            over.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            over.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("-> " + png.getAbsolutePath());
+    }
+
+    private static Context screen(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context;
     }
 
     private static void print(View view) {
