@@ -19,13 +19,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -295,6 +299,16 @@ public class MoneyJobsTest {
         login(AGENT);
         WithdrawalBindActivity accounts = start(WithdrawalBindActivity.class);
         shows(accounts, "张支付宝", "未绑定微信账号");
+        // Glide fits a picture to the largest size a wrap_content view may take, the screen's
+        ImageView avatar = accounts.findViewById(R.id.imgWXAvater);
+        await(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
+        DisplayMetrics screen = accounts.getResources().getDisplayMetrics();
+        for (int id : new int[]{R.id.imgWXAvater, R.id.imgAliAvater}) {
+            ((ImageView) accounts.findViewById(id)).setImageBitmap(Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888));
+        }
+        waitForTheTapGuard();
+        touch(accounts.findViewById(R.id.tvBindWXButton));
+        popup("请先安装微信");
 
         BindInfo wechat = new BindInfo();
         wechat.setOpenid("o-new");
