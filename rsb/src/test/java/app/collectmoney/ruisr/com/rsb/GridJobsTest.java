@@ -274,7 +274,7 @@ public class GridJobsTest {
     public void shareMaterialOpensItsPicturesAndCopiesItsText() throws Exception {
         DocumentActivity documents = function(3, DocumentActivity.class);
         View row = row(documents, "新店开业");
-        ((GridView) row.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        touch(row.findViewById(R.id.iv));
         assertEquals(1, open(PhotoShowActivity.class).getIntent().getStringArrayListExtra("pics").size());
         row.findViewById(R.id.btnCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) documents.getSystemService(Context.CLIPBOARD_SERVICE);
