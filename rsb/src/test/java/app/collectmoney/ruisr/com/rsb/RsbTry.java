@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +49,7 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's screen
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class RsbTry {
 
     @Test
@@ -113,7 +116,7 @@ public class RsbTry {
                     ViewGroup boxes = current.findViewById(viewId);
                     for (int i = 0; i < typed.length(); i++) ((TextView) boxes.getChildAt(i)).setText(typed.substring(i, i + 1));
                 } else if (typed != null) type(current, viewId, typed);
-                else if (viewId != 0) click(current, viewId);
+                else if (viewId != 0) tapView(current.findViewById(viewId));
                 else tapWord(current.getWindow().getDecorView(), id);
             }
             long answered = System.currentTimeMillis() + 2000;
@@ -159,13 +162,21 @@ public class RsbTry {
     private static void tapWord(View root, String text) {
         StandIn.await(() -> find(root, text) != null);
         View word = find(root, text);
-        for (View up = word; up.getParent() instanceof View; up = (View) up.getParent()) {
-            if (up.getParent() instanceof RecyclerView || up.getParent() instanceof AdapterView) {
-                StandIn.touch(word);
-                return;
-            }
+        if (inList(word)) StandIn.touch(word);
+        else tap(root, text);
+    }
+
+    /** A view that takes no tap itself in a list's row or a grid's cell (a picture) is tapped by a finger too. */
+    private static void tapView(View view) {
+        if (!view.hasOnClickListeners() && inList(view)) StandIn.touch(view);
+        else view.performClick();
+    }
+
+    private static boolean inList(View view) {
+        for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof RecyclerView || up.getParent() instanceof AdapterView) return true;
         }
-        tap(root, text);
+        return false;
     }
 
     private static void show(Activity activity, File png) throws Exception {
@@ -176,21 +187,30 @@ public class RsbTry {
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        // a popup shown over the screen (a picker, a message): its texts and its view where it stands
+        // a popup or dialog shown over the screen is drawn where it lies
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken() == root.getWindowToken()) {
-            View over = popup.getContentView().getRootView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (View over : new View[]{popup != null && popup.isShowing() ? popup.getContentView().getRootView() : null,
+                dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null}) {
+            if (over == null || over == root || screen(over.getContext()) != activity) continue;
+            System.out.println("== over it");
+            print(over);
             int[] at = new int[2];
             over.getLocationOnScreen(at);
-            System.out.println("-- popup");
-            print(over);
+            canvas.save();
             canvas.translate(at[0], at[1]);
             over.draw(canvas);
+            canvas.restore();
         }
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("-> " + png.getAbsolutePath());
+    }
+
+    private static Context screen(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context;
     }
 
     private static void print(View view) {
