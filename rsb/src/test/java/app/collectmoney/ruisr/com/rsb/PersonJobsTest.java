@@ -2,7 +2,6 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
-import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.next;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
@@ -10,6 +9,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -148,10 +149,13 @@ public class PersonJobsTest {
         click(verify, R.id.btn_next);
 
         SetPwdActivity pwd = open(SetPwdActivity.class);
+        View clear = pwd.findViewById(R.id.img_delete_ps);
+        assertFalse(clear.isShown());
         type(pwd, R.id.etPwd, "abcdeg");
-        touch(find(pwd.getWindow().getDecorView(), "清除"));
+        touch(clear);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((TextView) pwd.findViewById(R.id.etPwd)).getText().toString());
+        assertFalse(clear.isShown());
         type(pwd, R.id.etPwd, "abcdef");
         type(pwd, R.id.etConfirmPwd, "abcdeg");
         click(pwd, R.id.btnLogin);

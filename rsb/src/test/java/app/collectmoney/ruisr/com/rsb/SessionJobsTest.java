@@ -2,10 +2,13 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -169,6 +172,12 @@ public class SessionJobsTest {
     @Test
     public void smsCodeLoginRefusesAnEmptyPhoneAndAWrongCode() throws Exception {
         LoginActivity login = firstScreen();
+        View clear = login.findViewById(R.id.ivDelPhone);
+        type(login, R.id.etPhone, AGENT);
+        touch(clear);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(clear.isShown());
+        assertNull(find(login.getWindow().getDecorView(), "清除"));
         click(login, R.id.btnLogin);
         popup("手机号不能为空");
 
