@@ -2,6 +2,7 @@ package app.collectmoney.ruisr.com.rsb;
 
 import static app.collectmoney.ruisr.com.rsb.StandIn.await;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
+import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
@@ -10,6 +11,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -190,6 +192,11 @@ public class GridJobsTest {
         NewStaffListActivity staff = function(0, NewStaffListActivity.class);
         await(() -> staff.findViewById(R.id.llNoStaff).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, staff.findViewById(R.id.refresh).getVisibility());
+        // the title bar's icons, 操作 and 添加 drawn on them, go with the list
+        assertFalse(staff.findViewById(android.rsr.base.R.id.ivTop_right_z).isShown());
+        assertFalse(staff.findViewById(android.rsr.base.R.id.ivTop_right_img).isShown());
+        assertNull(find(staff.getWindow().getDecorView(), "操作"));
+        assertNull(find(staff.getWindow().getDecorView(), "添加"));
     }
 
     @Test
