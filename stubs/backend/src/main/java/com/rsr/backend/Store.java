@@ -58,7 +58,8 @@ import java.util.stream.Stream;
  * given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
- * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
+ * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their
+ * number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or
  * of the list's result, is its field A less its fields B, C..)</li>
@@ -561,7 +562,8 @@ final class Store {
                                 fg[1].startsWith("'") ? fg[1].replace("'", "") : from.get(fg[1]))))
                         .map(Store::out).collect(Collectors.toList());
                 Object value = found;
-                if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
+                if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : p[3].startsWith("+")
+                        ? found.stream().map(x -> decimal(x.get(p[3].substring(1)))).reduce(BigDecimal.ZERO, BigDecimal::add) : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
                 t.put(p[0].substring(dot + 1), value);
             }
         }
