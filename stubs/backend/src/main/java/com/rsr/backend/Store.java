@@ -58,7 +58,7 @@ import java.util.stream.Stream;
  * given)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
- * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their
+ * 'V' (not W where G is '!W'); with H only the first one's field H, H=* the whole first one, H=+ their
  * number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or
@@ -558,8 +558,8 @@ final class Store {
             for (JSONObject t : into) {
                 JSONObject from = dot < 0 ? source : t;
                 List<JSONObject> found = collection(p[1]).stream()
-                        .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> same(rec.get(fg[0]),
-                                fg[1].startsWith("'") ? fg[1].replace("'", "") : from.get(fg[1]))))
+                        .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> fg[1].startsWith("'!") != same(rec.get(fg[0]),
+                                fg[1].startsWith("'") ? fg[1].replace("'", "").replaceFirst("^!", "") : from.get(fg[1]))))
                         .map(Store::out).collect(Collectors.toList());
                 Object value = found;
                 if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : p[3].startsWith("+")

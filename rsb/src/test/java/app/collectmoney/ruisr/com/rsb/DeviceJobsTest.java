@@ -252,7 +252,10 @@ public class DeviceJobsTest {
 
     @Test
     public void ejectingAPowerBank() throws Exception {
-        LinearLayout rows = firstMerchantsDevices().getView().findViewById(R.id.llContent);
+        View devices = firstMerchantsDevices().getView();
+        // the empty slot is no power bank of another agent's
+        assertEquals(View.GONE, devices.findViewById(R.id.llPowerTip).getVisibility());
+        LinearLayout rows = devices.findViewById(R.id.llContent);
         // each device's row stands under the one before (side by side, all but the first were 0 wide)
         View second = StandIn.find(rows.getChildAt(1), "弹出");
         assertTrue(second.getWidth() > 0);
