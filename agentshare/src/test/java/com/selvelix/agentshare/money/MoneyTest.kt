@@ -70,7 +70,7 @@ class MoneyTest {
         shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
     }
 
-    /** The checks before the code screen (minimum, balance) and a wrong code, which asks for no withdrawal. */
+    /** The checks before the code screen (minimum, balance), 清除 emptying the amount, and a wrong code, which asks for no withdrawal. */
     @Test
     fun withdrawalRefusesSmallAmountsOverdrawingAndAWrongCode() {
         val main = login()
@@ -86,6 +86,8 @@ class MoneyTest {
         click(view(screen, R.id.btnCommit))
         shows(screen, "当前余额为1280.50元，请核对后输入!")
         click(view(screen, R.id.tips_icon_dialog_confirm))
+        StandIn.touch(StandIn.withText(screen, "清除"))
+        assertEquals("", view<TextView>(screen, R.id.inputAmount).text.toString())
         type(screen, R.id.inputAmount, "20")
         click(view(screen, R.id.btnCommit))
         click(view(screen, R.id.tvGetCodeAli))
