@@ -20,6 +20,7 @@ import com.selvelix.agentshare.ui.agent.tools.examine.FreeAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,8 @@ class ReviewTest {
         assertEquals("免费30天", record("freeUsers", "id", "2").getString("schemeName"))
         page(screen, R.id.fragment_free_account_viewpager, 0)
         shows(screen, "已通过：2人", "一号店", "顾客1", "二号店", "顾客2")
+        // each shop's group opens with the shop and its count, then its customers
+        assertTrue(Regex("门店：\\|一号店\\|.*体验账户：\\|1人\\|.*顾客1\\|.*门店：\\|二号店\\|.*顾客2\\|").containsMatchIn(StandIn.texts(screen.window.decorView)))
     }
 
     /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
