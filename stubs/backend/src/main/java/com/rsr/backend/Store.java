@@ -61,8 +61,8 @@ import java.util.stream.Stream;
  * 'V' (not W where G is '!W'); with H only the first one's field H, H=* the whole first one, H=+ their
  * number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
- * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or
- * of the list's result, is its field A less its fields B, C..)</li>
+ * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, of
+ * each listed record or of the list's result, where it has field A, is its A less its fields B, C..)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
  * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
@@ -393,6 +393,7 @@ final class Store {
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
             if (item instanceof JSONObject) divide(r, (JSONObject) item);
+            if (item instanceof JSONObject) less(r, (JSONObject) item);
             if (item instanceof JSONObject && !sought(r, f, (JSONObject) item)) continue;
             items.add(item);
         }
@@ -737,11 +738,11 @@ final class Store {
         return kv.length < 2 || same(rec.get(kv[0]), kv[1]);
     }
 
-    /** The less= option: field N of the answer is its field A less its fields B (B+C..). */
+    /** The less= option: field N of the answer, where it has field A, is its A less its fields B (B+C..). */
     private static void less(Route r, JSONObject answer) {
         for (String less : r.list("less")) {
             String[] p = less.split(":");
-            answer.put(p[0], Stream.of(p[2].split("\\+")).map(b -> decimal(answer.get(b))).reduce(decimal(answer.get(p[1])), BigDecimal::subtract));
+            if (answer.containsKey(p[1])) answer.put(p[0], Stream.of(p[2].split("\\+")).map(b -> decimal(answer.get(b))).reduce(decimal(answer.get(p[1])), BigDecimal::subtract));
         }
     }
 
