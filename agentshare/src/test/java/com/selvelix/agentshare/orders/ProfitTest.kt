@@ -11,11 +11,13 @@ import com.selvelix.agentshare.ui.agent.tools.profit.HandSetAgentActivity
 import com.selvelix.agentshare.ui.agent.tools.profit.IncomeDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** Jobs 21 and 22 (issue 25): income details and adjusting profit shares, from the tools tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +43,15 @@ class ProfitTest {
         return main
     }
 
-    /** The agent's income of the month with its total. */
+    /** The agent's income of the month with its total: a line of today, not the one of May 2024. */
     @Test
     fun agentSeesIncomeDetails() {
+        backend.collection("profits").first { it["merchantName"] == "一号店" }["profitTime"] = "${LocalDate.now()} 11:00:00"
         tools(StandIn.AGENT, "收益明细")
         val screen = StandIn.open(IncomeDetailsActivity::class.java)
-        StandIn.shows(screen, "合计：5.0", "全部")
+        StandIn.shows(screen, "合计：2.0", "全部")
         row(screen, "商户名称：一号店")
+        assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
     }
 
     /** The staff member's income details: its commissions, not the agent's profits. */
