@@ -63,7 +63,7 @@ class DeviceTest {
 
     /**
      * Job 14: from the detail of the merchant without devices, a scanned free cabinet is put out there; a line charger
-     * can't join it. The merchant tab then counts no merchant without devices.
+     * can't join it. The merchant tab then counts no merchant without devices, and the merchant's row reads 在线.
      */
     @Test
     fun agentPutsScannedDeviceAtMerchant() {
@@ -88,6 +88,7 @@ class DeviceTest {
         assertEquals(1, device("EQ0003").getIntValue("isMedic"))
         click(view(put, R.id.add_device))
         StandIn.until("no merchant without devices") { main.findViewById<TextView>(R.id.tvMerchantNoneDeviceCount).text == "0" }
+        StandIn.until("三号店 online") { "三号店|在线|" in StandIn.texts(main.window.decorView) }
     }
 
     /**
@@ -146,7 +147,8 @@ class DeviceTest {
 
     /**
      * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
-     * picker's list, then its payee and share; the shop is made with that place and holds the cabinet.
+     * picker's list, then its payee (a phone without a merchant account keeps the name typed) and share; the shop is
+     * made with that place and holds the cabinet, and the merchant tab lists it.
      */
     @Test
     fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
@@ -190,6 +192,9 @@ class DeviceTest {
         assertEquals("广东省深圳市南山区南海大道2748号", shop.getString("provincialUrbanArea"))
         assertEquals("22.5247", shop.getString("latitude"))
         assertEquals(shop.getString("code"), device("EQ0004").getString("merchantCode"))
+        assertEquals("店主四", shop.getString("maName"))
+        click(main.findViewById(R.id.itemMerchant))
+        StandIn.row(main, "四号店")
     }
 
     /** Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, then it is taken back. */

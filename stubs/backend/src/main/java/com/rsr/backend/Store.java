@@ -61,7 +61,9 @@ import java.util.stream.Stream;
  * 'V'; with H only the first one's field H, H=* the whole first one, H=+ their number; N=a.b joins
  * into the record or records that wrap= or an earlier join put as a); add and update store the
  * joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, or of
- * the list's result, is its field A less its fields B, C..)</li>
+ * the list's result, is its field A less its fields B, C..); {@code label=N:F:V:T,..} (field N of
+ * each answered record, with its joins, is the text T of the first of N's entries whose F is V,
+ * V=!W: is not W)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
  * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
@@ -557,6 +559,13 @@ final class Store {
                 if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
                 t.put(p[0].substring(dot + 1), value);
             }
+        }
+        List<String> labelled = new ArrayList<>();
+        for (String label : r.list("label")) {
+            String[] p = label.split(":", 4);
+            if (labelled.contains(p[0]) || p[2].startsWith("!") == same(target.get(p[1]), p[2].replaceFirst("^!", ""))) continue;
+            target.put(p[0], p[3]);
+            labelled.add(p[0]);
         }
     }
 
