@@ -21,6 +21,7 @@ import com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceActivity
 import com.selvelix.agentshare.widget.AppCheckTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,13 +112,18 @@ class DeviceMaintainTest {
         StandIn.shows(maintain, "PB0004处理为正常", "PB0007处理为正常")
     }
 
+    /** Offline devices, nearest first with their distance from the phone; a second one by 深圳大学. */
     @Test
     fun offlineDevicesListAndSearchBySn() {
+        backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
+            put("snId", "EQ0079"); put("mlatitude", 22.5333); put("mlongitude", 113.9347)
+        })
         val main = StandIn.login()
         tile(main, 0, "在线率", R.id.title3Ll)
         // the list loads once the phone's position arrives
         val offline = StandIn.open(OfflineDeviceActivity::class.java)
-        StandIn.shows(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:1台")
+        StandIn.see(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:2台", "距离：606m", "距离：1.57km")
+        assertTrue(StandIn.texts(offline.window.decorView).let { it.indexOf("EQ0079") < it.indexOf("EQ0002") })
         StandIn.click(StandIn.view(offline, R.id.search))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
         // the search goes on from the phone's position

@@ -134,7 +134,9 @@ import java.util.stream.Stream;
  * <li>logout: ends the session of the request's token</li>
  * <li>which records, on a map: {@code near=A:B:R} (while request field A is given: the records whose
  * point, their fields A and B as latitude and longitude, lies within request field R metres of the
- * request's A and B, any distance without R, nearest first)</li>
+ * request's A and B, any distance without R, nearest first; A and B may be a=A and b=B, the record's
+ * fields a and b and the request's A and B; {@code near=A:B:R:N} list answers the distance in whole
+ * metres in field N of each record)</li>
  * </ul>
  */
 final class Store {
@@ -387,6 +389,8 @@ final class Store {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            String[] near = r.opt("near", "").split(":");
+            if (item instanceof JSONObject && near.length > 3 && metres(r, f, rec) != null) ((JSONObject) item).put(near[3], Math.round(metres(r, f, rec)));
             if (item instanceof JSONObject) divide(r, (JSONObject) item);
             if (item instanceof JSONObject && !sought(r, f, (JSONObject) item)) continue;
             items.add(item);
@@ -515,18 +519,24 @@ final class Store {
 
     /** The near= option: the records within request field R metres of the request's point, nearest first. */
     private static List<JSONObject> near(Route r, List<JSONObject> found, Map<String, Object> f) {
-        String[] abr = r.opt("near", "::").split(":", 3);
-        if (str(f.get(abr[0])).isEmpty()) return found;
-        double lat = Math.toRadians(decimal(f.get(abr[0])).doubleValue()), lng = Math.toRadians(decimal(f.get(abr[1])).doubleValue());
+        String[] abr = r.opt("near", "::").split(":", -1);
+        if (metres(r, f, new JSONObject()) == null) return found;
         double radius = decimal(f.get(abr[2])).doubleValue();
         Map<JSONObject, Double> metres = new IdentityHashMap<>();
-        for (JSONObject rec : found) {
-            double rLat = Math.toRadians(decimal(rec.get(abr[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(abr[1])).doubleValue());
-            double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
-            metres.put(rec, 2 * 6371000 * Math.asin(Math.sqrt(h)));
-        }
+        for (JSONObject rec : found) metres.put(rec, metres(r, f, rec));
         return found.stream().filter(rec -> radius <= 0 || metres.get(rec) <= radius)
                 .sorted(Comparator.comparing(metres::get)).collect(Collectors.toList());
+    }
+
+    /** The near= option: the metres from the request's point to the record's, null while the request gives none. */
+    private static Double metres(Route r, Map<String, Object> f, JSONObject rec) {
+        String[] abr = r.opt("near", "::").split(":", -1);
+        String[] a = abr[0].split("=", 2), b = abr[1].split("=", 2);
+        if (str(f.get(a[a.length - 1])).isEmpty()) return null;
+        double lat = Math.toRadians(decimal(f.get(a[a.length - 1])).doubleValue()), lng = Math.toRadians(decimal(f.get(b[b.length - 1])).doubleValue());
+        double rLat = Math.toRadians(decimal(rec.get(a[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(b[0])).doubleValue());
+        double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** The value or values (split=) that a key on request field g matches. */
