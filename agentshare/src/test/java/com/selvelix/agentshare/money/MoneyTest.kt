@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -48,8 +49,8 @@ class MoneyTest {
     }
 
     /**
-     * From the home screen's button: the balance, the certified name, an amount without invoice, the SMS code, and the
-     * new withdrawal in the records, counted in the withdrawn total.
+     * From the home screen's button: the balance, the certified name, an amount without invoice and its fee, the SMS
+     * code, and the new withdrawal in the records with its rate, counted in the withdrawn total.
      */
     @Test
     fun agentWithdrawsToAlipayAndSeesTheRecord() {
@@ -60,6 +61,7 @@ class MoneyTest {
         click(view(screen, R.id.containerNoFaPiao))
         shows(screen, "手续费：0.00元")
         type(screen, R.id.inputAmount, "100")
+        shows(screen, "手续费：0.60元")
         click(view(screen, R.id.btnCommit))
         shows(screen, "您正在向支付宝账户\"2088000000000001(张代理)\"提现")
         click(view(screen, R.id.tvGetCodeAli))
@@ -68,6 +70,8 @@ class MoneyTest {
         assertEquals(100.0, withdrawals("10001").last().getDoubleValue("amount"), 0.0)
         click(StandIn.withText(screen, "查看提现记录"))
         shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
+        view<RecyclerView>(screen, R.id.recyclerView).scrollToPosition(2)
+        shows(screen, "提现金额：¥100  (0.6%手续费)")
     }
 
     /** The checks before the code screen (minimum, balance) and a wrong code, which asks for no withdrawal. */

@@ -93,7 +93,8 @@ import java.util.stream.Stream;
  * price P for each U minutes begun, default 60, from its time S to the time of request field E, at
  * most its T; S, P and T fields of the answer with its joins; update stores it so in the records;
  * {@code quote=N:S:E:R}: the same by the price rule that field R holds, $per cents for each $time
- * minutes begun, at most $top cents)</li>
+ * minutes begun, at most $top cents); {@code fee=N:A:C:R+..} (as add's, field N of the answer from
+ * request field A, rounded up to two places)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G}
@@ -209,6 +210,7 @@ final class Store {
                 if (data instanceof JSONObject) {
                     join(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
+                    charge(r, (JSONObject) data, user, f, 2);
                     less(r, (JSONObject) data);
                 }
                 return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
@@ -233,7 +235,7 @@ final class Store {
                 });
                 for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
                 assign(r, f, rec, user);
-                charge(r, rec, user);
+                charge(r, rec, user, rec, 0);
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 int id = records.size() + 1;
@@ -666,14 +668,17 @@ final class Store {
         }
     }
 
-    /** The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance. */
-    private void charge(Route r, JSONObject rec, JSONObject user) {
+    /**
+     * The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance; get and
+     * read: the fee of the request's amount (amounts) on the answer.
+     */
+    private void charge(Route r, JSONObject rec, JSONObject user, Map<String, Object> amounts, int places) {
         for (String fee : r.list("fee")) {
             String[] p = fee.split(":");
             JSONObject rates = with(r, Map.of(), user, p[2]);
             BigDecimal rate = Stream.of(p[3].split("\\+")).map(x -> rates == null ? BigDecimal.ZERO : decimal(rates.get(x))).reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal amount = decimal(rec.get(p[1]));
-            BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), 0, RoundingMode.CEILING);
+            BigDecimal amount = decimal(amounts.get(p[1]));
+            BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), places, RoundingMode.CEILING);
             JSONObject at = p[0].contains(".") ? (JSONObject) rec.computeIfAbsent(p[0].split("\\.")[0], k -> new JSONObject()) : rec;
             at.put(p[0].substring(p[0].indexOf('.') + 1), n);
             if (p.length > 4) rec.put(p[4], amount.subtract(n));
