@@ -40,7 +40,8 @@ class MoneyTest {
     /** The main screen, the announcement that greets each login closed. */
     private fun login(phone: String = StandIn.AGENT) = StandIn.login(phone).also { click(StandIn.withText(it, "我知道了")) }
 
-    private fun withdrawals(user: String) = backend.collection("withdrawals").filter { it.getString("ucode") == user }
+    /** The user's withdrawals, read from a copy: the app's request may add one meanwhile. */
+    private fun withdrawals(user: String) = backend.records("withdrawals").filter { it.getString("ucode") == user }
 
     /** The code sent for the withdrawal, once the screen has it sent (its countdown runs). */
     private fun sentCode(screen: Activity): String {

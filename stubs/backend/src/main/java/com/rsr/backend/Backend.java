@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,13 @@ public final class Backend {
     /** The live records of a collection, for instance "codes" (the codes sent, with phone and code). */
     public List<JSONObject> collection(String name) {
         return store.collection(name);
+    }
+
+    /** A copy of a collection's records, taken between requests (store runs one at a time), for a test to read while the app asks. */
+    public List<JSONObject> records(String name) {
+        synchronized (store) {
+            return new ArrayList<>(store.collection(name));
+        }
     }
 
     /** The X.509 public key, Base64, that the rsb app's custom environment carries. */
