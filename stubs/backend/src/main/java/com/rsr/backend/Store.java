@@ -62,7 +62,9 @@ import java.util.stream.Stream;
  * number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, of
- * each listed record or of the list's result, where it has field A, is its A less its fields B, C..)</li>
+ * each listed record or of the list's result, where it has field A, is its A less its fields B, C..);
+ * {@code label=N:F:V:T,..} (field N of each answered record, with its joins, is the text T of the first
+ * of N's entries whose F is V, V=!W: is not W)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
  * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
@@ -92,7 +94,8 @@ import java.util.stream.Stream;
  * price P for each U minutes begun, default 60, from its time S to the time of request field E, at
  * most its T; S, P and T fields of the answer with its joins; update stores it so in the records;
  * {@code quote=N:S:E:R}: the same by the price rule that field R holds, $per cents for each $time
- * minutes begun, at most $top cents)</li>
+ * minutes begun, at most $top cents); {@code fee=N:A:C:R+..} (as add's, field N of the answer from
+ * request field A, rounded up to two places)</li>
  * <li>add: a record of the request fields, or only those of {@code take=F,..} ({@code take=}: none),
  * with a new {@code id=F} (default id); {@code unique=F}; {@code code=F} (request field F must hold a
  * code sent to the request's {@code phone=F}, default phone, as in update); {@code check=F:G[:W=V]}
@@ -135,7 +138,9 @@ import java.util.stream.Stream;
  * <li>logout: ends the session of the request's token</li>
  * <li>which records, on a map: {@code near=A:B:R} (while request field A is given: the records whose
  * point, their fields A and B as latitude and longitude, lies within request field R metres of the
- * request's A and B, any distance without R, nearest first)</li>
+ * request's A and B, any distance without R, nearest first; A and B may be a=A and b=B, the record's
+ * fields a and b and the request's A and B; {@code near=A:B:R:N} list answers the distance in whole
+ * metres in field N of each record)</li>
  * </ul>
  */
 final class Store {
@@ -208,6 +213,7 @@ final class Store {
                 if (data instanceof JSONObject) {
                     join(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
+                    charge(r, (JSONObject) data, user, f, 2);
                     less(r, (JSONObject) data);
                 }
                 return new Answer(code, r.has("msg") ? said(r, rec) : "", data, null);
@@ -233,7 +239,7 @@ final class Store {
                 });
                 for (String[] own : own(r)) rec.put(own[0], user.get(own[1]));
                 assign(r, f, rec, user);
-                charge(r, rec, user);
+                charge(r, rec, user, rec, 0);
                 String idField = r.opt("id", "id");
                 Set<String> ids = records.stream().map(x -> str(x.get(idField))).collect(Collectors.toSet());
                 String from = r.opt("from", "1"), prefix = from.replaceAll("\\d+$", "");
@@ -392,6 +398,8 @@ final class Store {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            String[] near = r.opt("near", "").split(":");
+            if (item instanceof JSONObject && near.length > 3 && metres(r, f, rec) != null) ((JSONObject) item).put(near[3], Math.round(metres(r, f, rec)));
             if (item instanceof JSONObject) divide(r, (JSONObject) item);
             if (item instanceof JSONObject) less(r, (JSONObject) item);
             if (item instanceof JSONObject && !sought(r, f, (JSONObject) item)) continue;
@@ -522,18 +530,24 @@ final class Store {
 
     /** The near= option: the records within request field R metres of the request's point, nearest first. */
     private static List<JSONObject> near(Route r, List<JSONObject> found, Map<String, Object> f) {
-        String[] abr = r.opt("near", "::").split(":", 3);
-        if (str(f.get(abr[0])).isEmpty()) return found;
-        double lat = Math.toRadians(decimal(f.get(abr[0])).doubleValue()), lng = Math.toRadians(decimal(f.get(abr[1])).doubleValue());
+        String[] abr = r.opt("near", "::").split(":", -1);
+        if (metres(r, f, new JSONObject()) == null) return found;
         double radius = decimal(f.get(abr[2])).doubleValue();
         Map<JSONObject, Double> metres = new IdentityHashMap<>();
-        for (JSONObject rec : found) {
-            double rLat = Math.toRadians(decimal(rec.get(abr[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(abr[1])).doubleValue());
-            double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
-            metres.put(rec, 2 * 6371000 * Math.asin(Math.sqrt(h)));
-        }
+        for (JSONObject rec : found) metres.put(rec, metres(r, f, rec));
         return found.stream().filter(rec -> radius <= 0 || metres.get(rec) <= radius)
                 .sorted(Comparator.comparing(metres::get)).collect(Collectors.toList());
+    }
+
+    /** The near= option: the metres from the request's point to the record's, null while the request gives none. */
+    private static Double metres(Route r, Map<String, Object> f, JSONObject rec) {
+        String[] abr = r.opt("near", "::").split(":", -1);
+        String[] a = abr[0].split("=", 2), b = abr[1].split("=", 2);
+        if (str(f.get(a[a.length - 1])).isEmpty()) return null;
+        double lat = Math.toRadians(decimal(f.get(a[a.length - 1])).doubleValue()), lng = Math.toRadians(decimal(f.get(b[b.length - 1])).doubleValue());
+        double rLat = Math.toRadians(decimal(rec.get(a[0])).doubleValue()), rLng = Math.toRadians(decimal(rec.get(b[0])).doubleValue());
+        double h = Math.pow(Math.sin((rLat - lat) / 2), 2) + Math.cos(lat) * Math.cos(rLat) * Math.pow(Math.sin((rLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** The value or values (split=) that a key on request field g matches. */
@@ -567,6 +581,13 @@ final class Store {
                         ? found.stream().map(x -> decimal(x.get(p[3].substring(1)))).reduce(BigDecimal.ZERO, BigDecimal::add) : found.isEmpty() ? null : "*".equals(p[3]) ? found.get(0) : found.get(0).get(p[3]);
                 t.put(p[0].substring(dot + 1), value);
             }
+        }
+        List<String> labelled = new ArrayList<>();
+        for (String label : r.list("label")) {
+            String[] p = label.split(":", 4);
+            if (labelled.contains(p[0]) || p[2].startsWith("!") == same(target.get(p[1]), p[2].replaceFirst("^!", ""))) continue;
+            target.put(p[0], p[3]);
+            labelled.add(p[0]);
         }
     }
 
@@ -657,14 +678,17 @@ final class Store {
         }
     }
 
-    /** The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance. */
-    private void charge(Route r, JSONObject rec, JSONObject user) {
+    /**
+     * The fee= and debit= options of add: a fee by the session user's rates, and the amount taken from its balance; get and
+     * read: the fee of the request's amount (amounts) on the answer.
+     */
+    private void charge(Route r, JSONObject rec, JSONObject user, Map<String, Object> amounts, int places) {
         for (String fee : r.list("fee")) {
             String[] p = fee.split(":");
             JSONObject rates = with(r, Map.of(), user, p[2]);
             BigDecimal rate = Stream.of(p[3].split("\\+")).map(x -> rates == null ? BigDecimal.ZERO : decimal(rates.get(x))).reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal amount = decimal(rec.get(p[1]));
-            BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), 0, RoundingMode.CEILING);
+            BigDecimal amount = decimal(amounts.get(p[1]));
+            BigDecimal n = amount.multiply(rate).divide(new BigDecimal(100), places, RoundingMode.CEILING);
             JSONObject at = p[0].contains(".") ? (JSONObject) rec.computeIfAbsent(p[0].split("\\.")[0], k -> new JSONObject()) : rec;
             at.put(p[0].substring(p[0].indexOf('.') + 1), n);
             if (p.length > 4) rec.put(p[4], amount.subtract(n));
