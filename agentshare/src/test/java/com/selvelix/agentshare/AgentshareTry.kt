@@ -4,8 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -23,8 +26,8 @@ import java.io.File
  * The README's try (not part of the test run): MyApp and GuideActivity under Robolectric against a
  * running backend stand-in (-Dagentshare.server), its address set as UrlSetActivity keeps it; the
  * login screen of a first start, then the main screen of the user -Dagentshare.user=phone/password.
- * Each screen's visible texts (its dialogs' too) are printed and the screen is written as a PNG
- * into -Dagentshare.try.
+ * Each screen's visible texts (its dialogs' and popup's too) are printed and the screen is written
+ * as a PNG into -Dagentshare.try, with the dialogs and the popup over it drawn where they lie.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +47,7 @@ class AgentshareTry {
         StandIn.settle(2000)
         show(main, File(dir, "2-main.png"))
 
-        // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) on the screen shown, or
+        // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) in the popup or on the screen shown, or
         // the nearest one around it that takes taps (a list row, a tab item), and shows the screen it
         // opens: a new activity, or the same one with its tab or fragment changed, or the one below it
         // when it closes (a place picker's 确定); id=text types the text into that field (a search box)
@@ -55,7 +58,9 @@ class AgentshareTry {
             val id = tap.substringBefore('=')
             val res = current.resources.getIdentifier(id, "id", current.packageName)
             if ('=' in tap) StandIn.type(current, res, tap.substringAfter('=')) else {
-                var view: View = if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
+                val over = popup(current)
+                var view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
+                    ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
                 while (!view.hasOnClickListeners() && view !is TabLayout.TabView && view.parent is View) {
                     val parent = view.parent as View
                     view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
@@ -77,14 +82,29 @@ class AgentshareTry {
 
     private fun show(activity: Activity, png: File) {
         println("== ${activity.javaClass.simpleName}")
-        StandIn.roots(activity).reversed().forEach(::print)
+        val roots = (listOfNotNull(popup(activity)) + StandIn.roots(activity)).reversed()
+        roots.forEach(::print)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (view in roots) {
+            // where the window manager puts the window (Robolectric leaves each at its x, y)
+            val window = view.layoutParams as WindowManager.LayoutParams
+            val at = Rect().also { Gravity.apply(window.gravity, view.width, view.height, Rect(0, 0, root.width, root.height), window.x, window.y, it) }
+            if (window.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((255 * window.dimAmount).toInt(), 0, 0, 0))
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("-> ${png.absolutePath}")
     }
+
+    /** The latest popup window when it shows over this screen. */
+    private fun popup(activity: Activity): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.takeIf { it.isShowing && it.contentView.applicationWindowToken == activity.window.decorView.windowToken }?.contentView?.rootView
 
     private fun print(view: View) {
         if (!view.isShown) return

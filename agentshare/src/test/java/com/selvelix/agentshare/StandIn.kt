@@ -276,7 +276,8 @@ object StandIn {
         return found!!
     }
 
-    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view
+    /** The first view in [view] (itself first) that passes [test]. */
+    fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
 
     /** The texts a view shows, its own and its children's, each followed by '|'. */
