@@ -3,6 +3,7 @@ package com.selvelix.agentshare.money
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rsr.backend.Backend
@@ -18,6 +19,7 @@ import com.selvelix.agentshare.ui.agent.home.module.withdrawal.VerifyIdentityVie
 import com.selvelix.agentshare.ui.agent.home.module.withdrawal.WithdrawalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +77,10 @@ class MoneyTest {
         shows(screen, "提现金额：¥100  (0.6%手续费)")
     }
 
-    /** The checks before the code screen (minimum, balance), 清除 emptying the amount, and a wrong code, which asks for no withdrawal. */
+    /**
+     * The checks before the code screen (the terms' tick box, which looks unticked once tapped, minimum, balance),
+     * 清除 emptying the amount, and a wrong code, which asks for no withdrawal.
+     */
     @Test
     fun withdrawalRefusesSmallAmountsOverdrawingAndAWrongCode() {
         val main = login()
@@ -83,6 +88,15 @@ class MoneyTest {
         val screen = StandIn.open(WithdrawalActivity::class.java)
         shows(screen, "可提现收益：1280.5元")
         click(view(screen, R.id.containerNoFaPiao))
+        val agree = view<ImageView>(screen, R.id.isAgree)
+        val ticked = agree.drawable.current
+        click(agree)
+        assertNotSame("the unticked box looks as the ticked one", ticked, agree.drawable.current)
+        type(screen, R.id.inputAmount, "20")
+        ShadowToast.reset()
+        click(view(screen, R.id.btnCommit))
+        assertEquals("还未勾选《示例提现服务协议》", StandIn.toast())
+        click(agree)
         type(screen, R.id.inputAmount, "5")
         ShadowToast.reset()
         click(view(screen, R.id.btnCommit))
