@@ -20,13 +20,19 @@ import com.selvelix.agentshare.ui.agent.tools.devicemaintain.OfflineDeviceSearch
 import com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceActivity
 import com.selvelix.agentshare.widget.AppCheckTextView
 import org.junit.After
+import com.selvelix.agentshare.orders.row
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Issue 24: device maintenance, offline devices, locked power banks and my devices, from the home tab's entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +59,18 @@ class DeviceMaintainTest {
         StandIn.click(StandIn.view(main, tile))
     }
 
+    /** The time [hours] hours ago, as the records hold times. */
+    private fun ago(hours: Int) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - hours * 3_600_000L))
+
     /**
-     * The counts, the lacking and the full devices, those offline over 24 hours and those without orders; with a
-     * second device full, offline over 24 hours and without orders, each of the last three lists shows both rows.
+     * The counts, the lacking and the full devices, each with how long it has been so, those offline over 24 hours
+     * and those without orders; with a second device full (for longer, farther off), offline over 24 hours and
+     * without orders, each of the last three lists shows both rows, the full ones nearest first or longest first.
      */
     @Test
     fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
+        backend.collection("devices").first { it["snId"] == "EQ0001" }["fullDate"] = ago(2)
+        backend.collection("devices").first { it["snId"] == "EQ0002" }["fullDate"] = ago(26)
         backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
             put("snId", "EQ0079"); put("fullState", 2)
         })
@@ -67,9 +79,14 @@ class DeviceMaintainTest {
         val maintain = StandIn.open(DeviceMaintainActivity::class.java)
         StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "2" }
         StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
-        StandIn.shows(maintain, "U600：EQ0002", "持续缺宝  1天")
+        StandIn.shows(maintain, "U600：EQ0002", "持续缺宝  1天2小时")
         StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
         StandIn.shows(maintain, "U600：EQ0001", "持续满宝  2小时", "U600：EQ0079")
+        val first = { StandIn.texts(maintain.window.decorView).let { it.indexOf("EQ0079") < it.indexOf("EQ0001") } }
+        assertFalse(first())
+        StandIn.click(StandIn.view(maintain, R.id.tvFilterLl))
+        StandIn.click(row(maintain, "满宝时长由长到短排序") { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) })
+        StandIn.until("the longest full first") { first() }
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerOffline))
         StandIn.shows(maintain, "掉线超24小时设备", "U600：EQ0002", "U600：EQ0079")
@@ -112,18 +129,25 @@ class DeviceMaintainTest {
         StandIn.shows(maintain, "PB0004处理为正常", "PB0007处理为正常")
     }
 
-    /** Offline devices, nearest first with their distance from the phone; a second one by 深圳大学. */
+    /**
+     * Offline devices, nearest first with their distance from the phone and how long they have been offline; a second
+     * one by 深圳大学, offline for a day, alone in the 0-3 days asked.
+     */
     @Test
     fun offlineDevicesListAndSearchBySn() {
         backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
-            put("snId", "EQ0079"); put("mlatitude", 22.5333); put("mlongitude", 113.9347)
+            put("snId", "EQ0079"); put("mlatitude", 22.5333); put("mlongitude", 113.9347); put("lastOffTime", ago(30))
         })
         val main = StandIn.login()
         tile(main, 0, "在线率", R.id.title3Ll)
         // the list loads once the phone's position arrives
         val offline = StandIn.open(OfflineDeviceActivity::class.java)
-        StandIn.see(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:2台", "距离：606m", "距离：1.57km")
+        StandIn.see(offline, "EQ0002", "二号店", "掉线商户:1家，掉线设备:2台", "距离：606m", "距离：1.57km", "掉线时长：1天6小时")
         assertTrue(StandIn.texts(offline.window.decorView).let { it.indexOf("EQ0079") < it.indexOf("EQ0002") })
+        StandIn.click(StandIn.view(offline, R.id.tvFilterLl))
+        StandIn.click(row(offline, "掉线0-3天") { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) })
+        StandIn.see(offline, "掉线设备:1台", "EQ0079")
+        assertFalse(StandIn.texts(offline.window.decorView).contains("EQ0002"))
         StandIn.click(StandIn.view(offline, R.id.search))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
         // the search goes on from the phone's position

@@ -79,9 +79,11 @@ class HomeDashboardTest {
         .filter { merchant == null || it.getIntValue("merchantCode") == merchant }
         .forEach { it["rentDate"] = day + it.getString("rentDate").substring(10) }
 
-    /** The order card counts the paid orders of the period asked: today's, then yesterday's. */
+    /** The order card counts the paid orders of the period asked: today's, then yesterday's; the shop card how long a device has been offline. */
     @Test
     fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
+        backend.collection("devices").first { it["snId"] == "EQ0002" }["lastOffTime"] =
+            String.format("%tF %<tT", Calendar.getInstance().apply { add(Calendar.HOUR, -26) })
         val day = Calendar.getInstance()
         dateOrders(String.format("%tF", day), 1001)
         dateOrders(String.format("%tF", day.apply { add(Calendar.DATE, -1) }), 1002)
@@ -96,7 +98,7 @@ class HomeDashboardTest {
         StandIn.shows(main, "已锁宝", "疑似故障宝")
         assertEquals("7", text(main, R.id.tvTotalDevice))
         StandIn.click(StandIn.view<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.view)
-        StandIn.shows(main, "二号店", "26小时")
+        StandIn.shows(main, "二号店", "1天2小时")
     }
 
     @Test

@@ -55,7 +55,8 @@ import java.util.stream.Stream;
  * {@code period=F:A[:B]} (the date F within the day or month of request field A to that of B, B
  * defaulting to A, each compared on as many characters as it has; a time in milliseconds stands for
  * its yyyy-MM-dd HH:mm:ss), {@code today=F[:G]} (the date F is today's, unless request field G is
- * given)</li>
+ * given), {@code ago=F:A:B[:G=V],..} (the date F lies A to B hours before now, each bound when given, B
+ * not included; with G=V only while request field G is V)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V' (not W where G is '!W'); with H only the first one's field H, H=* the whole first one, H=+ their
@@ -84,6 +85,8 @@ import java.util.stream.Stream;
  * items=N when given, beside them); {@code only=F:G[:H]} (the page and total hold only the
  * records whose F is request field G, or the session user's H (G) when it is not given; the figures
  * count all records found); {@code div=F:D,..} (the answered field F divided by D);
+ * {@code since=N:F,..} (field N of each answered record is the time from its date F to now, as D天H小时,
+ * H小时 under a day);
  * {@code seek=F:G,..} (as like=, on the answered records with their joins)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
@@ -140,7 +143,8 @@ import java.util.stream.Stream;
  * point, their fields A and B as latitude and longitude, lies within request field R metres of the
  * request's A and B, any distance without R, nearest first; A and B may be a=A and b=B, the record's
  * fields a and b and the request's A and B; {@code near=A:B:R:N} list answers the distance in whole
- * metres in field N of each record)</li>
+ * metres in field N of each record); {@code order=F[:G=V],..} (the records in the order of field F, -F
+ * the reverse, instead of nearest first; with G=V only while request field G is V)</li>
  * </ul>
  */
 final class Store {
@@ -398,6 +402,7 @@ final class Store {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
             if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            if (item instanceof JSONObject) since(r, (JSONObject) item, rec);
             String[] near = r.opt("near", "").split(":");
             if (item instanceof JSONObject && near.length > 3 && metres(r, f, rec) != null) ((JSONObject) item).put(near[3], Math.round(metres(r, f, rec)));
             if (item instanceof JSONObject) divide(r, (JSONObject) item);
@@ -515,7 +520,7 @@ final class Store {
                 .collect(Collectors.groupingBy(ab -> ab[1], Collectors.mapping(ab -> ab[0], Collectors.toList())));
         String[] range = r.opt("range", "::").split(":", 3);
         String from = str(f.get(range[1])), to = range.length > 2 ? str(f.get(range[2])) : "";
-        return near(r, records.stream()
+        return order(r, f, near(r, records.stream()
                 .filter(rec -> match.stream().allMatch(ab -> values(r, f, ab[1]).contains(str(rec.get(ab[0])))))
                 .filter(rec -> owned(r, rec, user))
                 .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2))
@@ -525,7 +530,47 @@ final class Store {
                 .filter(rec -> from.isEmpty() || str(rec.get(range[0])).compareTo(from) >= 0)
                 .filter(rec -> to.isEmpty() || str(rec.get(range[0])).compareTo(to) <= 0)
                 .filter(rec -> within(r, f, rec))
-                .collect(Collectors.toList()), f);
+                .filter(rec -> aged(r, f, rec))
+                .collect(Collectors.toList()), f));
+    }
+
+    /** The order= option: the records in the order of field F (-F the reverse), where the request asks it (G=V). */
+    private static List<JSONObject> order(Route r, Map<String, Object> f, List<JSONObject> found) {
+        for (String order : r.list("order")) {
+            String[] p = order.split(":");
+            if (p.length > 1 && !asked(f, p[1])) continue;
+            Comparator<JSONObject> by = Comparator.comparing(rec -> str(rec.get(p[0].replaceFirst("^-", ""))));
+            return found.stream().sorted(p[0].startsWith("-") ? by.reversed() : by).collect(Collectors.toList());
+        }
+        return found;
+    }
+
+    /** The ago= option: whether the record's date F lies A to B hours before now, where the request asks it (G=V). */
+    private static boolean aged(Route r, Map<String, Object> f, JSONObject rec) {
+        return r.list("ago").stream().map(a -> a.split(":", -1)).filter(p -> p.length < 4 || asked(f, p[3])).allMatch(p -> {
+            long hours = hours(rec.get(p[0]));
+            return hours >= 0 && (p[1].isEmpty() || hours >= number(p[1], 0)) && (p[2].isEmpty() || hours < number(p[2], 0));
+        });
+    }
+
+    /** The since= option: field N of the answered record is the time from the record's date F to now (D天H小时, H小时 under a day). */
+    private static void since(Route r, JSONObject item, JSONObject rec) {
+        for (String since : r.list("since")) {
+            String[] nf = since.split(":");
+            long hours = hours(rec.get(nf[1]));
+            if (hours >= 0) item.put(nf[0], (hours < 24 ? "" : hours / 24 + "天") + hours % 24 + "小时");
+        }
+    }
+
+    /** The whole hours from a time given as yyyy-MM-dd HH:mm:ss to now; -1 for none. */
+    private static long hours(Object time) {
+        return millis(time) < 0 ? -1 : (System.currentTimeMillis() - millis(time)) / 3_600_000L;
+    }
+
+    /** An option's condition G=V: whether request field G is V. */
+    private static boolean asked(Map<String, Object> f, String condition) {
+        String[] gv = condition.split("=", 2);
+        return same(f.get(gv[0]), gv.length > 1 ? gv[1] : "");
     }
 
     /** The near= option: the records within request field R metres of the request's point, nearest first. */
