@@ -48,13 +48,15 @@ class MerchantTest {
     private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
 
     /**
-     * Job 12: the agent's merchants and figures on the tab; a search with no match, then one that opens a detail,
-     * with today's figures counted from its orders and its withdrawal fee as a percentage.
+     * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
+     * offline); a search with no match, then one that opens a detail, with today's figures counted from its orders
+     * and its withdrawal fee as a percentage.
      */
     @Test
     fun agentListsSearchesAndOpensMerchants() {
         backend.collection("orders").filter { it["merchantCode"] == 1002 }
             .forEach { it["rentDate"] = String.format("%tF", java.util.Calendar.getInstance()) + it.getString("rentDate").substring(10) }
+        backend.collection("devices").first { it["snId"] == "EQ0001" }["isOffline"] = 2
         val main = StandIn.login()
         click(main.findViewById(R.id.itemMerchant))
         shows(main, "一号店", "二号店", "三号店")
@@ -62,6 +64,7 @@ class MerchantTest {
         val total = main.findViewById<TextView>(R.id.tvTotalMerchantCount)
         StandIn.until("the merchant count") { total.text.isNotEmpty() }
         assertEquals("3", total.text.toString())
+        assertEquals("2", main.findViewById<TextView>(R.id.tvMerchantDeviceOfflineCount).text.toString())
 
         click(main.findViewById(R.id.merchant_search_ll))
         val search = open(MerchantSearchActivity::class.java)
