@@ -72,7 +72,7 @@ class MoneyTest {
         click(StandIn.withText(screen, "查看提现记录"))
         shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
         view<RecyclerView>(screen, R.id.recyclerView).scrollToPosition(2)
-        shows(screen, "提现金额：¥100  (0.6%手续费)")
+        shows(screen, "提现金额：¥100.00  (0.6%手续费)")
     }
 
     /** The checks before the code screen (minimum, balance), 清除 emptying the amount, and a wrong code, which asks for no withdrawal. */

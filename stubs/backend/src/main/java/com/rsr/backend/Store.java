@@ -120,7 +120,8 @@ import java.util.stream.Stream;
  * <li>update: the records found take the request fields they have (keys aside), or only those of
  * take=; {@code set=a:b,..} (field a from request field b, or with b=@g the session user's g),
  * {@code fill=a:b,..} (the same where b is not empty), {@code put=a:V,..} (field a the value V),
- * {@code clear=F,..} (field F null), {@code div=F:D,..} (field F divided by D), {@code now=F[:P],..}
+ * {@code clear=F,..} (field F null), {@code div=F:D[:P],..} (field F divided by D, to P places where
+ * given), {@code now=F[:P],..}
  * (the time in milliseconds, or in date pattern P, _ standing for a space), {@code by=G[=V]:a:b,..}
  * (while request field G is given, or is V, field a from request field b, the value V where b is
  * 'V', or the session user's g where b is @g);
@@ -676,11 +677,12 @@ final class Store {
         }
     }
 
-    /** The div= option: field F of the record divided by D. */
+    /** The div= option: field F of the record divided by D, to P places where given. */
     private static void divide(Route r, JSONObject rec) {
         for (String div : r.list("div")) {
-            String[] fd = div.split(":", 2);
-            if (rec.get(fd[0]) != null) rec.put(fd[0], decimal(rec.get(fd[0])).divide(new BigDecimal(fd[1])).toPlainString());
+            String[] fd = div.split(":");
+            BigDecimal n = decimal(rec.get(fd[0])).divide(new BigDecimal(fd[1]));
+            if (rec.get(fd[0]) != null) rec.put(fd[0], (fd.length > 2 ? n.setScale(number(fd[2], 0), RoundingMode.HALF_UP) : n).toPlainString());
         }
     }
 
