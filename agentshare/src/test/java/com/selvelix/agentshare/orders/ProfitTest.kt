@@ -2,6 +2,7 @@ package com.selvelix.agentshare.orders
 
 import android.view.View
 import android.widget.CompoundButton
+import com.alibaba.fastjson.JSONObject
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -54,13 +55,17 @@ class ProfitTest {
         assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
     }
 
-    /** The staff member's income details: its commissions, not the agent's profits. */
+    /** The staff member's income details: its commissions of the month (one of today, not one of May 2024), not the agent's profits. */
     @Test
     fun staffSeesItsCommissions() {
+        val line = backend.collection("staffProfits").first()
+        backend.collection("staffProfits").add(JSONObject(HashMap(line)).apply { put("merchantName", "二号店") })
+        line["gmtCreate"] = "${LocalDate.now()} 11:00:00"
         tools(StandIn.STAFF, "收益明细")
         val screen = StandIn.open(IncomeDetailsActivity::class.java)
         row(screen, "商户名称：一号店")
         row(screen, "0.20")
+        assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
     }
 
     /** The running adjust rule is stopped; the reload offers to start it again. */
