@@ -97,7 +97,7 @@ public class RsbTry {
             Activity current = shown.get(at);
             View over = holding(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null, viewId, id);
             if (over == null) over = holding(popup != null && popup.isShowing()
-                    && popup.getContentView().getApplicationWindowToken() == current.getWindow().getDecorView().getWindowToken() ? popup.getContentView() : null, viewId, id);
+                    && screen(popup.getContentView().getContext()) == current ? popup.getContentView() : null, viewId, id);
             if (over != null) {
                 if (typed != null) ((TextView) over.findViewById(viewId)).setText(typed);
                 else if (viewId != 0) over.findViewById(viewId).performClick();
