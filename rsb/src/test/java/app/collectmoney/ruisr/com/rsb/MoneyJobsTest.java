@@ -156,7 +156,8 @@ public class MoneyJobsTest {
         IncomeNewActivity income = start(IncomeNewActivity.class);
         shows(income, "东街店", "2.50");
         click(income, R.id.ll2);
-        shows(income, "西街店", "60.00元", "24套");
+        shows(income, "西街店", "60.00", "24套");
+        assertFalse(income.findViewById(R.id.tv_amount_two).isShown()); // the collapsed bar's, not twice
 
         click(income, R.id.tvFilter);
         Dialog months = ShadowDialog.getLatestDialog();
