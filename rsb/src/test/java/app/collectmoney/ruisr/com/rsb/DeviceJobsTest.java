@@ -428,8 +428,7 @@ public class DeviceJobsTest {
         await(() -> "E1001".equals(sn.getText().toString()));
         later();
         click(detail, R.id.btn_fault);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tvConfirm_fault).performClick();
+        StandIn.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
         await(detail::isFinishing);
         assertEquals("2", backend.collection("faults").get(0).getString("deviceStatus"));
         await(() -> texts(list).contains("设备状态：已锁定"));
