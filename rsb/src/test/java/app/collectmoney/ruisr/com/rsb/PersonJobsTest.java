@@ -282,7 +282,7 @@ public class PersonJobsTest {
     public void aboutAndTheWebPagesOpenWhatTheServerConfigures() throws Exception {
         MainActivity main = person();
         click(main, R.id.sAbout);
-        shows(open(AboutOur.class), "示例1.0");
+        shows(open(AboutOur.class), "关于", "示例1.0");
         waitForTheTapGuard();
         click(main, R.id.sXhsm);
         WebviewActivity page = open(WebviewActivity.class);

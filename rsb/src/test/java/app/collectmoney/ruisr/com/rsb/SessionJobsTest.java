@@ -5,6 +5,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
@@ -254,6 +255,7 @@ public class SessionJobsTest {
         type(sms, R.id.etCode, sendCode(sms, R.id.btnCode, AGENT));
         type(sms, R.id.etPwd, "abcdef");
         type(sms, R.id.etConfirmPwd, "abcdeg");
+        shows(sms, "|手机号|" + AGENT + "|", "|验证码|", "|新密码|abcdef|", "|确认新密码|abcdeg|");
         click(sms, R.id.btnLogin);
         popup("两次密码不一致");
 
