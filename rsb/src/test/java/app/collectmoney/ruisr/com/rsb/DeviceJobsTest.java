@@ -459,6 +459,17 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void aDevicesOwnershipIsFoundByItsTypedSn() throws Exception {
+        function(agent(), "设备归属");
+        DeviceBelongActivity belong = open(DeviceBelongActivity.class);
+        type(belong, R.id.ed_sn, "E1001");
+        click(belong, R.id.btn_ack);
+        DeviceBLDetailsActivity details = open(DeviceBLDetailsActivity.class);
+        assertEquals("E1001", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_recy_title).getVisibility());
+    }
+
+    @Test
     public void merchantDetailAndRemoval() throws Exception {
         ShopNewActivity shops = merchants();
         RecyclerView list = shops.findViewById(R.id.recy);
