@@ -54,7 +54,7 @@ import java.util.stream.Stream;
  * {@code also=C,..} (the records of collections C too, after the route's own),
  * {@code period=F:A[:B]} (the date F within the day or month of request field A to that of B, B
  * defaulting to A, each compared on as many characters as it has; a time in milliseconds stands for
- * its yyyy-MM-dd HH:mm:ss), {@code today=F[:G]} (the date F is today's, unless request field G is
+ * its yyyy-MM-dd HH:mm:ss, a month table's name yyyy_MM for yyyy-MM; A|C: the first of them given), {@code today=F[:G]} (the date F is today's, unless request field G is
  * given), {@code ago=F:A:B[:G=V],..} (the date F lies A to B hours before now, each bound when given, B
  * not included; with G=V only while request field G is V)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
@@ -782,7 +782,7 @@ final class Store {
     /** The period= bounds asked: request fields A and B (B defaulting to A), a time in milliseconds as a date. */
     private static String[] bounds(Route r, Map<String, Object> f) {
         String[] period = r.opt("period", "::").split(":", 3);
-        String from = moment(f.get(period[1]));
+        String from = moment(Stream.of(period[1].split("\\|")).map(f::get).filter(v -> !str(v).isEmpty()).findFirst().orElse(null));
         return new String[]{from, period.length > 2 && !str(f.get(period[2])).isEmpty() ? moment(f.get(period[2])) : from};
     }
 
@@ -797,9 +797,10 @@ final class Store {
         return spans;
     }
 
-    /** A time as the records hold it: milliseconds (as the app sends times) as yyyy-MM-dd HH:mm:ss, other values as they are. */
+    /** A time as the records hold it: milliseconds (as the app sends times) as yyyy-MM-dd HH:mm:ss, a month table's name (yyyy_MM) as yyyy-MM, other values as they are. */
     private static String moment(Object value) {
         String text = str(value);
+        if (text.matches("\\d{4}_\\d{2}")) return text.replace('_', '-');
         return text.matches("\\d{12,}") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(text))) : text;
     }
 

@@ -45,6 +45,8 @@ import app.collectmoney.ruisr.com.rsb.ui.ordernew.OrderSearchActivity;
 import app.collectmoney.ruisr.com.rsb.util.PublicScreenShotTest;
 import app.collectmoney.ruisr.com.rsb.view.ChoiceLayout;
 
+import java.util.Calendar;
+
 /**
  * The order jobs from the agent's home screen against the backend stand-in (test data orders.json):
  * lists, filters and searches, an order's detail and its end, the line refund, timeout orders. The
@@ -59,6 +61,10 @@ public class OrderJobsTest {
     @Before
     public void startServer() throws Exception {
         backend = StandIn.start("/orders.json");
+        // The all-orders lists count the month asked, this one: the orders are moved into it.
+        for (JSONObject o : backend.collection("orders")) {
+            o.put("createDate", DateUtils.getCurrentYM() + o.getString("createDate").substring(7));
+        }
     }
 
     @After
@@ -86,6 +92,18 @@ public class OrderJobsTest {
         View found = search(orders, "O3");
         await(() -> texts(found).contains("O3"));
         assertFalse(texts(found).contains("O1"));
+    }
+
+    @Test
+    public void anOrderOfLastMonthIsNotAmongThisMonthsOrders() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        order("O3").put("createDate", DateUtils.getYMDHMS(lastMonth.getTimeInMillis()));
+        OrderNewActivity orders = fromHome(R.id.llOrderList, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> texts(own).contains("O1"));
+        assertFalse(texts(own).contains("O3"));
+        assertEquals("本人订单(2)", text(orders.findViewById(R.id.tv1)));
     }
 
     @Test
