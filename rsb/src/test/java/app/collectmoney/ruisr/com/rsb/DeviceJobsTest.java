@@ -53,6 +53,7 @@ import java.util.function.Supplier;
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotBatchActivity;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotShopActivity;
+import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixActivity;
 import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultDetailActivity;
@@ -276,6 +277,22 @@ public class DeviceJobsTest {
         popup("设备弹出成功");
         await(() -> "".equals(backend.collection("slots").get(0).getString("snId")));
         item(slots.findViewById(R.id.gv), 3, 1);
+    }
+
+    @Test
+    public void aScannedDevicesPickedSlotIsTintedAndEjected() throws Exception {
+        function(agent(), "设备弹出");
+        ScanActivity scan = open(ScanActivity.class);
+        type(scan, R.id.etCode, "E1001");
+        click(scan, R.id.btn);
+        BatteryFixActivity slots = open(BatteryFixActivity.class);
+        GridView grid = slots.findViewById(R.id.gv);
+        item(grid, 3, 0);
+        later();
+        // the tint the code gives ll stands behind the slot's SN and number (ll held neither, 0 px)
+        assertTrue(grid.getChildAt(0).findViewById(R.id.ll).getHeight() > 0);
+        click(slots, R.id.btn);
+        popup("设备弹出成功");
     }
 
     @Test
