@@ -53,6 +53,7 @@ import java.util.function.Supplier;
 import app.collectmoney.ruisr.com.rsb.adapter.ViewPagerAdapter;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotBatchActivity;
 import app.collectmoney.ruisr.com.rsb.ui.allot.AllotShopActivity;
+import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixActivity;
 import app.collectmoney.ruisr.com.rsb.ui.batteryfix.BatteryFixNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultActivity;
 import app.collectmoney.ruisr.com.rsb.ui.device.DeviceFaultDetailActivity;
@@ -279,6 +280,22 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void aScannedDevicesPickedSlotIsTintedAndEjected() throws Exception {
+        function(agent(), "设备弹出");
+        ScanActivity scan = open(ScanActivity.class);
+        type(scan, R.id.etCode, "E1001");
+        click(scan, R.id.btn);
+        BatteryFixActivity slots = open(BatteryFixActivity.class);
+        GridView grid = slots.findViewById(R.id.gv);
+        item(grid, 3, 0);
+        later();
+        // the tint the code gives ll stands behind the slot's SN and number (ll held neither, 0 px)
+        assertTrue(grid.getChildAt(0).findViewById(R.id.ll).getHeight() > 0);
+        click(slots, R.id.btn);
+        popup("设备弹出成功");
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     public void placingDevicesInANewMerchant() throws Exception {
         // U300 (type 3) has the SN-range batch entry
@@ -456,6 +473,17 @@ public class DeviceJobsTest {
         assertEquals("P0002", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
         assertEquals("您本人设备", ((TextView) details.findViewById(R.id.tv_title_one)).getText().toString());
         assertEquals("归属代理：张代理 (13800000001) ", ((TextView) details.findViewById(R.id.tv_title_two)).getText().toString());
+    }
+
+    @Test
+    public void aDevicesOwnershipIsFoundByItsTypedSn() throws Exception {
+        function(agent(), "设备归属");
+        DeviceBelongActivity belong = open(DeviceBelongActivity.class);
+        type(belong, R.id.ed_sn, "E1001");
+        click(belong, R.id.btn_ack);
+        DeviceBLDetailsActivity details = open(DeviceBLDetailsActivity.class);
+        assertEquals("E1001", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_recy_title).getVisibility());
     }
 
     @Test
