@@ -133,7 +133,7 @@ public class RsbTry {
                 // the screen closed: the one below it shows again, with its answer if it gave one
                 shown.remove(shown.size() - 1);
                 Activity below = shown.get(shown.size() - 1);
-                if (shadowOf(current).getResultIntent() != null) {
+                if (shadowOf(current).getResultIntent() != null || shadowOf(current).getResultCode() != Activity.RESULT_CANCELED) {
                     shadowOf(below).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
                 }
                 current = below;
@@ -162,8 +162,16 @@ public class RsbTry {
     private static void tapWord(View root, String text) {
         StandIn.await(() -> find(root, text) != null);
         View word = find(root, text);
-        if (inList(word)) StandIn.touch(word);
+        if (inList(word) || !tappable(word)) StandIn.touch(word);
         else tap(root, text);
+    }
+
+    /** Whether the word or a view around it takes a tap; a word laid over an icon is tapped by a finger. */
+    private static boolean tappable(View view) {
+        for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            if (up.hasOnClickListeners()) return true;
+        }
+        return false;
     }
 
     /** A view that takes no tap itself in a list's row or a grid's cell (a picture) is tapped by a finger too. */
