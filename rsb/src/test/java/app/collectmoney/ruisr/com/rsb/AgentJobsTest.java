@@ -227,7 +227,7 @@ public class AgentJobsTest {
         HistoryAllotActivity history = open(HistoryAllotActivity.class);
         await(() -> texts(history.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
         View allotted = page(history.adapter.getItem(0));
-        await(() -> texts(allotted).contains("E3001") && texts(allotted).contains("E3002"));
+        await(() -> texts(allotted).contains("设备SN|E3001") && texts(allotted).contains("E3002"));
 
         click(edit, R.id.llShlb);
         MerchantActivity merchants = open(MerchantActivity.class);
