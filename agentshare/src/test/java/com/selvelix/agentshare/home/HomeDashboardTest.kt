@@ -79,16 +79,21 @@ class HomeDashboardTest {
         .filter { merchant == null || it.getIntValue("merchantCode") == merchant }
         .forEach { it["rentDate"] = day + it.getString("rentDate").substring(10) }
 
-    /** The order card counts the paid orders of the period asked: today's, then yesterday's; the shop card how long a device has been offline. */
+    /**
+     * The order card counts the paid orders of the period asked: today's, then yesterday's; the device card the agent's
+     * cabinets (a third one placed: 3 of 4 placed, 2 of those 3 online, 1 of 4 lacking); the shop card how long a device
+     * has been offline.
+     */
     @Test
     fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
         backend.collection("devices").first { it["snId"] == "EQ0002" }["lastOffTime"] =
             String.format("%tF %<tT", Calendar.getInstance().apply { add(Calendar.HOUR, -26) })
+        backend.collection("devices").first { it["snId"] == "EQ0004" }.apply { put("merchantCode", 1003); put("isMedic", 1) }
         val day = Calendar.getInstance()
         dateOrders(String.format("%tF", day), 1001)
         dateOrders(String.format("%tF", day.apply { add(Calendar.DATE, -1) }), 1002)
         val main = StandIn.login()
-        StandIn.shows(main, "1280.50", "24.00", "12.00", "铺货率", "50%", "25%")
+        StandIn.shows(main, "1280.50", "24.00", "12.00", "铺货率", "75%", "67%", "25%")
         assertEquals("2", text(main, R.id.merchant_detail_pay_order_num))
         StandIn.click(StandIn.view(main, R.id.checkTextYesterday))
         StandIn.until("yesterday's figures") { text(main, R.id.merchant_detail_pay_order_value) == "6.00" }

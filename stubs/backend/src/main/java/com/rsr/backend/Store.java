@@ -64,6 +64,7 @@ import java.util.stream.Stream;
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, of
  * each listed record or of the list's result, where it has field A, is its A less its fields B, C..);
+ * {@code share=N:A:B,..} (the same, its A as a whole per cent of its B, 0 where B is 0);
  * {@code label=N:F:V:T,..} (field N of each answered record, with its joins, is the text T of the first
  * of N's entries whose F is V, V=!W: is not W)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
@@ -814,6 +815,12 @@ final class Store {
         for (String less : r.list("less")) {
             String[] p = less.split(":");
             if (answer.containsKey(p[1])) answer.put(p[0], Stream.of(p[2].split("\\+")).map(b -> decimal(answer.get(b))).reduce(decimal(answer.get(p[1])), BigDecimal::subtract));
+        }
+        for (String share : r.list("share")) {
+            String[] p = share.split(":");
+            BigDecimal of = decimal(answer.get(p[2]));
+            if (answer.containsKey(p[1])) answer.put(p[0], of.signum() == 0 ? BigDecimal.ZERO
+                    : decimal(answer.get(p[1])).multiply(BigDecimal.valueOf(100)).divide(of, 0, RoundingMode.HALF_UP));
         }
     }
 
