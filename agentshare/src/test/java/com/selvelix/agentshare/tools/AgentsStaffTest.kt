@@ -184,11 +184,14 @@ class AgentsStaffTest {
         assertEquals(2, backend.collection("agents").size)
     }
 
-    /** Job 24: the staff list; a member added and one edited reach the stand-in and show on the next load. */
+    /**
+     * Job 24: the staff list, each member with the merchants and devices placed there and its earnings; a member added
+     * and one edited reach the stand-in and show on the next load.
+     */
     @Test
     fun agentAddsAndEditsStaff() {
         val staff = fromTools("我的员工", MyStaffActivity::class.java)
-        see(staff, "员工人数：2人", "李员工", "周员工")
+        see(staff, "员工人数：2人", "李员工", "周员工", "建立商户：2家/ 铺货机柜：2台/ 铺货线充：1条", "员工收益：426.40")
 
         click(view(staff, R.id.my_staff_add))
         type(staff, R.id.add_staff_name, "吴员工")
