@@ -148,7 +148,7 @@ class DeviceTest {
     /**
      * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
      * picker's list, then its payee (a phone without a merchant account keeps the name typed) and share; the shop is
-     * made with that place and holds the cabinet, and the merchant tab lists it.
+     * made with that place and holds the cabinet, and the merchant tab lists it with its price.
      */
     @Test
     fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
@@ -195,6 +195,7 @@ class DeviceTest {
         assertEquals("店主四", shop.getString("maName"))
         click(main.findViewById(R.id.itemMerchant))
         StandIn.row(main, "四号店")
+        StandIn.see(main, "2元/60分钟，封顶20元")
     }
 
     /** Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, then it is taken back. */

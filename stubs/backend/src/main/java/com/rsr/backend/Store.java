@@ -106,7 +106,7 @@ import java.util.stream.Stream;
  * (request field F must equal the session user's G; with W=V only while request field W is V);
  * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by the
  * own option); set=, fill=, put=, clear=, div=,
- * now= and by= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
+ * now=, by=, unpack= and text= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
  * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
  * fields, with field a the new record's b); {@code tally=C:a=b&..} (the session user's records of
@@ -129,7 +129,9 @@ import java.util.stream.Stream;
  * {@code when=G:V} (changes nothing unless request field G is V); {@code each=G} (once for each
  * element of request list G, its fields over the request's); {@code upsert} (where none is found, a
  * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them;
- * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it)</li>
+ * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it);
+ * {@code unpack=a:F:k[:D],..} (field a from key k of the JSON text in field F, divided by D where given) and then
+ * {@code text=N:T,..} (field N the text T, {G} in it the record's G)</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -675,6 +677,15 @@ final class Store {
         for (String stamp : r.list("stamp")) {
             long time = millis(rec.get(stamp));
             if (time >= 0) rec.put(stamp, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+        }
+        for (String unpack : r.list("unpack")) {
+            String[] afkd = unpack.split(":");
+            JSONObject json = str(rec.get(afkd[1])).startsWith("{") ? JSON.parseObject(str(rec.get(afkd[1]))) : new JSONObject();
+            if (json.containsKey(afkd[2])) rec.put(afkd[0], decimal(json.get(afkd[2])).divide(new BigDecimal(afkd.length > 3 ? afkd[3] : "1")).toPlainString());
+        }
+        for (String text : r.list("text")) {
+            String[] nt = text.split(":", 2);
+            rec.put(nt[0], Pattern.compile("\\{(\\w+)}").matcher(nt[1]).replaceAll(g -> Matcher.quoteReplacement(str(rec.get(g.group(1))))));
         }
     }
 
