@@ -64,6 +64,7 @@ import java.util.stream.Stream;
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, of
  * each listed record or of the list's result, where it has field A, is its A less its fields B, C..);
+ * {@code share=N:A:B,..} (the same, its A as a whole per cent of its B, 0 where B is 0);
  * {@code label=N:F:V:T,..} (field N of each answered record, with its joins, is the text T of the first
  * of N's entries whose F is V, V=!W: is not W)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
@@ -105,7 +106,7 @@ import java.util.stream.Stream;
  * (request field F must equal the session user's G; with W=V only while request field W is V);
  * {@code requires=C:CODE} (answers CODE while the session user has no record in collection C, by the
  * own option); set=, fill=, put=, clear=, div=,
- * now= and by= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
+ * now=, by=, unpack= and text= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
  * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
  * fields, with field a the new record's b); {@code tally=C:a=b&..} (the session user's records of
@@ -128,7 +129,9 @@ import java.util.stream.Stream;
  * {@code when=G:V} (changes nothing unless request field G is V); {@code each=G} (once for each
  * element of request list G, its fields over the request's); {@code upsert} (where none is found, a
  * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them;
- * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it)</li>
+ * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it);
+ * {@code unpack=a:F:k[:D],..} (field a from key k of the JSON text in field F, divided by D where given) and then
+ * {@code text=N:T,..} (field N the text T, {G} in it the record's G)</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -675,6 +678,15 @@ final class Store {
             long time = millis(rec.get(stamp));
             if (time >= 0) rec.put(stamp, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
         }
+        for (String unpack : r.list("unpack")) {
+            String[] afkd = unpack.split(":");
+            JSONObject json = str(rec.get(afkd[1])).startsWith("{") ? JSON.parseObject(str(rec.get(afkd[1]))) : new JSONObject();
+            if (json.containsKey(afkd[2])) rec.put(afkd[0], decimal(json.get(afkd[2])).divide(new BigDecimal(afkd.length > 3 ? afkd[3] : "1")).toPlainString());
+        }
+        for (String text : r.list("text")) {
+            String[] nt = text.split(":", 2);
+            rec.put(nt[0], Pattern.compile("\\{(\\w+)}").matcher(nt[1]).replaceAll(g -> Matcher.quoteReplacement(str(rec.get(g.group(1))))));
+        }
     }
 
     /** The div= option: field F of the record divided by D, to P places where given. */
@@ -815,6 +827,12 @@ final class Store {
         for (String less : r.list("less")) {
             String[] p = less.split(":");
             if (answer.containsKey(p[1])) answer.put(p[0], Stream.of(p[2].split("\\+")).map(b -> decimal(answer.get(b))).reduce(decimal(answer.get(p[1])), BigDecimal::subtract));
+        }
+        for (String share : r.list("share")) {
+            String[] p = share.split(":");
+            BigDecimal of = decimal(answer.get(p[2]));
+            if (answer.containsKey(p[1])) answer.put(p[0], of.signum() == 0 ? BigDecimal.ZERO
+                    : decimal(answer.get(p[1])).multiply(BigDecimal.valueOf(100)).divide(of, 0, RoundingMode.HALF_UP));
         }
     }
 
