@@ -110,7 +110,7 @@ class DeviceMaintainTest {
     }
 
     /**
-     * A suspect power bank, handled by a finger on its word 处理, is handled only once its state is chosen; it then
+     * A suspect power bank, handled by a tap on its row's word 处理, is handled only once its state is chosen; it then
      * leaves the list (the empty page shows) and stands in the handling record.
      */
     @Test
@@ -118,7 +118,7 @@ class DeviceMaintainTest {
         val main = StandIn.login()
         tile(main, R.id.checkTextBattery, "已锁宝", R.id.containerLast)
         val maintain = StandIn.open(MaybeProblemBatteryActivity::class.java)
-        StandIn.touch(StandIn.row(maintain, "PB0004").findViewById<TextView>(R.id.may_be_problem_handle).also { assertEquals("处理", it.text) })
+        StandIn.click(StandIn.find(StandIn.row(maintain, "PB0004")) { it is TextView && it.isShown && it.text.toString() == "处理" }!!)
         StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
         assertEquals("请选择充电宝状态!", StandIn.toast())
         StandIn.view<CompoundButton>(maintain, R.id.normal).isChecked = true
