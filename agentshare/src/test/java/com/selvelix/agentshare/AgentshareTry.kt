@@ -76,7 +76,7 @@ class AgentshareTry {
             }
             while (current.isFinishing && shown.size > 1) { shown.removeAt(shown.size - 1); current = shown.last() }
             StandIn.settle(2000)
-            show(current, File(dir, "${step++}-$tap.png"))
+            show(current, File(dir, "${step++}-${tap.replace('/', '_')}.png"))
         }
     }
 

@@ -149,7 +149,7 @@ public class RsbTry {
                     StandIn.await(() -> System.currentTimeMillis() > o);
                 }
             }
-            show(current, new File(dir, step++ + "-" + name + ".png"));
+            show(current, new File(dir, step++ + "-" + name.replace('/', '_') + ".png"));
         }
     }
 
