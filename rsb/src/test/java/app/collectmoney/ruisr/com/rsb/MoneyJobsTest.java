@@ -268,6 +268,7 @@ public class MoneyJobsTest {
         TreasureTradingRecordActivity sold = open(TreasureTradingRecordActivity.class);
         shows(sold, "卖出", "抵扣次数：1次", "扣款次数：1次/共计：60.00元");
         assertEquals("2", ((TextView) sold.findViewById(R.id.tvShellNum)).getText().toString());
+        assertEquals("5", ((TextView) sold.findViewById(R.id.tvBbNum)).getText().toString());
         row(sold).performClick();
         shows(open(BuyAndSellActivity.class), "归还商户：北街店");
     }
