@@ -309,7 +309,7 @@ public class MoneyJobsTest {
         click(result, R.id.btn);
         WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
         shows(records, "2条", "200.0元", "提现中", "W01");
-        assertEquals("2", code(records, 1));
+        assertEquals("W0002", code(records, 1));
     }
 
     @Test
@@ -365,7 +365,7 @@ public class MoneyJobsTest {
         click(result, R.id.btn);
         WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
         shows(records, "1条", "0.35元");
-        assertEquals("1", code(records, 0));
+        assertEquals("SW0001", code(records, 0));
     }
 
     @Test
