@@ -353,6 +353,7 @@ public class MoneyJobsTest {
         WithdrawActivity withdraw = open(WithdrawActivity.class);
         shows(withdraw, "88.8元", "手续费：0.70%");
         type(withdraw, R.id.etAmount, "50");
+        shows(withdraw, "实际到账金额：49.65元");
         click(withdraw, R.id.btn);
         channel("微信");
 

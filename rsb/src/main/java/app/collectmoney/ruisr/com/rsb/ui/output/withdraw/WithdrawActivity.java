@@ -273,8 +273,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             if (withdrawalStaffInfoBeen != null) {
                 // For staff, the fee is the sum of the agent and platform rates in percent. If the
                 // staff info is null, the rate stays null and no fee is applied.
-                agentParentRate = new BigDecimal(withdrawalStaffInfoBeen.getAgentRate().doubleValue());
-                BigDecimal platformRate = new BigDecimal(withdrawalStaffInfoBeen.getPlatformRate().doubleValue());
+                agentParentRate = BigDecimal.valueOf(withdrawalStaffInfoBeen.getAgentRate().doubleValue());
+                BigDecimal platformRate = BigDecimal.valueOf(withdrawalStaffInfoBeen.getPlatformRate().doubleValue());
                 agentParentRate = agentParentRate.add(platformRate);
                 if (agentParentRate.doubleValue() > 0) {
                     // The label rounds down to 2 decimals, for example 0.758 → "0.75%".
