@@ -268,6 +268,7 @@ public class MoneyJobsTest {
         TreasureTradingRecordActivity sold = open(TreasureTradingRecordActivity.class);
         shows(sold, "卖出", "抵扣次数：1次", "扣款次数：1次/共计：60.00元");
         assertEquals("2", ((TextView) sold.findViewById(R.id.tvShellNum)).getText().toString());
+        assertEquals("5", ((TextView) sold.findViewById(R.id.tvBbNum)).getText().toString());
         row(sold).performClick();
         shows(open(BuyAndSellActivity.class), "归还商户：北街店");
     }
@@ -308,7 +309,7 @@ public class MoneyJobsTest {
         click(result, R.id.btn);
         WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
         shows(records, "2条", "200.0元", "提现中", "W01");
-        assertEquals("2", code(records, 1));
+        assertEquals("W0002", code(records, 1));
     }
 
     @Test
@@ -352,6 +353,7 @@ public class MoneyJobsTest {
         WithdrawActivity withdraw = open(WithdrawActivity.class);
         shows(withdraw, "88.8元", "手续费：0.70%");
         type(withdraw, R.id.etAmount, "50");
+        shows(withdraw, "实际到账金额：49.65元");
         click(withdraw, R.id.btn);
         channel("微信");
 
@@ -364,7 +366,7 @@ public class MoneyJobsTest {
         click(result, R.id.btn);
         WithdrawDetailActivity records = open(WithdrawDetailActivity.class);
         shows(records, "1条", "0.35元");
-        assertEquals("1", code(records, 0));
+        assertEquals("SW0001", code(records, 0));
     }
 
     @Test
