@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * 'V' (not W where G is '!W'); with H only the first one's field H, H=* the whole first one, H=+ their
  * number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
- * the joined fields in the records they write; {@code less=N:A:B[+C..],..} (field N of the answer, of
+ * the joined fields in the records they write; {@code dated=C:F:A[:B]} (of collection C only the
+ * records whose date F falls in the period of request fields A to B, as period=); {@code less=N:A:B[+C..],..} (field N of the answer, of
  * each listed record or of the list's result, where it has field A, is its A less its fields B, C..);
  * {@code share=N:A:B,..} (the same, its A as a whole per cent of its B, 0 where B is 0);
  * {@code label=N:F:V:T,..} (field N of each answered record, with its joins, is the text T of the first
@@ -86,8 +87,8 @@ import java.util.stream.Stream;
  * items=N when given, beside them); {@code only=F:G[:H]} (the page and total hold only the
  * records whose F is request field G, or the session user's H (G) when it is not given; the figures
  * count all records found); {@code div=F:D,..} (the answered field F divided by D);
- * {@code since=N:F,..} (field N of each answered record is the time from its date F to now, as D天H小时,
- * H小时 under a day);
+ * {@code since=N:F,..} (field N of each answered record, get's too, is the time from its date F to now, as
+ * D天H小时, H小时 under a day);
  * {@code seek=F:G,..} (as like=, on the answered records with their joins)</li>
  * <li>count: the number of records that list would give</li>
  * <li>get (refused when missing) and read (null when missing): the first record found;
@@ -131,7 +132,7 @@ import java.util.stream.Stream;
  * record of the key and own fields is added and updated); msg=, result= and fields= answer from the first of them;
  * {@code stamp=F,..} (field F, a time given as yyyy-MM-dd HH:mm:ss with or without its space, kept with it);
  * {@code unpack=a:F:k[:D],..} (field a from key k of the JSON text in field F, divided by D where given) and then
- * {@code text=N:T,..} (field N the text T, {G} in it the record's G)</li>
+ * {@code text=N:T,..} (field N the text T, {G} in it the record's G, {G%} its G as a per cent, 0.5 as 50%)</li>
  * <li>delete: removes the records found (and the sessions of a user removed)</li>
  * <li>login: {@code phone=F} {@code secret=F} (request fields of phone and code or password,
  * default phone and code), {@code kind=F,..} (first non-empty: 1 SMS code, 3 WeChat, else
@@ -219,7 +220,8 @@ final class Store {
                     data = wrap;
                 }
                 if (data instanceof JSONObject) {
-                    join(r, (JSONObject) data, rec);
+                    join(r, f, (JSONObject) data, rec);
+                    since(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
                     charge(r, (JSONObject) data, user, f, 2);
                     less(r, (JSONObject) data);
@@ -257,7 +259,7 @@ final class Store {
                         .mapToInt(x -> number(x.substring(prefix.length()), 0)).max().orElse(0) + 1);
                 while (ids.contains(prefix + String.format(digits, id))) id++;
                 rec.putIfAbsent(idField, prefix + String.format(digits, id));
-                join(r, rec, rec);
+                join(r, f, rec, rec);
                 records.add(rec);
                 for (String link : r.list("link")) {
                     String[] p = link.split(":", 3);
@@ -326,7 +328,7 @@ final class Store {
                                     && (!r.has("take") || r.list("take").contains(k))) rec.put(k, v);
                         });
                         assign(r, g, rec, user);
-                        join(r, rec, rec);
+                        join(r, g, rec, rec);
                         if (r.has("quote")) quote(r, g, rec);
                     }
                 }
@@ -405,7 +407,7 @@ final class Store {
         for (JSONObject rec : r.has("group") || r.has("span") ? group(r, f, all) : all) {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
-            if (item instanceof JSONObject) join(r, (JSONObject) item, rec);
+            if (item instanceof JSONObject) join(r, f, (JSONObject) item, rec);
             if (item instanceof JSONObject) since(r, (JSONObject) item, rec);
             String[] near = r.opt("near", "").split(":");
             if (item instanceof JSONObject && near.length > 3 && metres(r, f, rec) != null) ((JSONObject) item).put(near[3], Math.round(metres(r, f, rec)));
@@ -441,7 +443,7 @@ final class Store {
         if (rsb || r.has("total")) data.put(r.opt("total", "total"), items.size());
         List<JSONObject> figured = !r.has("join") ? all : all.stream().map(rec -> {
             JSONObject joined = new JSONObject(new HashMap<>(rec));
-            join(r, joined, rec);
+            join(r, f, joined, rec);
             return joined;
         }).collect(Collectors.toList());
         for (String count : r.list("count")) {
@@ -462,7 +464,7 @@ final class Store {
             JSONObject rec = with(r, f, user, cn[0]);
             if (cn.length > 1) data.put(cn[1], rec == null ? null : out(rec));
             else if (rec != null) out(rec).forEach(data::putIfAbsent);
-            if (cn.length > 1) join(r, data, data);
+            if (cn.length > 1) join(r, f, data, data);
         }
         less(r, data);
         return r.has("array") && !under ? new Answer(OK, "", part, null, data) : ok(data);
@@ -611,7 +613,8 @@ final class Store {
     }
 
     /** The join= option: related records put into the answered record (see the class comment). */
-    private void join(Route r, JSONObject target, JSONObject source) {
+    private void join(Route r, Map<String, Object> f, JSONObject target, JSONObject source) {
+        String[] dated = r.opt("dated", ":").split(":", 2);
         for (String j : r.list("join")) {
             String[] p = j.split(":");
             int dot = p[0].lastIndexOf('.');
@@ -624,6 +627,7 @@ final class Store {
                 List<JSONObject> found = collection(p[1]).stream()
                         .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> fg[1].startsWith("'!") != same(rec.get(fg[0]),
                                 fg[1].startsWith("'") ? fg[1].replace("'", "").replaceFirst("^!", "") : from.get(fg[1]))))
+                        .filter(rec -> !dated[0].equals(p[1]) || dated(dated[1], f, rec))
                         .map(Store::out).collect(Collectors.toList());
                 Object value = found;
                 if (p.length > 3) value = "+".equals(p[3]) ? (Object) found.size() : p[3].startsWith("+")
@@ -685,7 +689,8 @@ final class Store {
         }
         for (String text : r.list("text")) {
             String[] nt = text.split(":", 2);
-            rec.put(nt[0], Pattern.compile("\\{(\\w+)}").matcher(nt[1]).replaceAll(g -> Matcher.quoteReplacement(str(rec.get(g.group(1))))));
+            rec.put(nt[0], Pattern.compile("\\{(\\w+)(%?)}").matcher(nt[1]).replaceAll(g -> Matcher.quoteReplacement(g.group(2).isEmpty()
+                    ? str(rec.get(g.group(1))) : decimal(rec.get(g.group(1))).movePointRight(2).stripTrailingZeros().toPlainString() + "%")));
         }
     }
 
@@ -783,17 +788,25 @@ final class Store {
         String[] today = r.opt("today", "").split(":");
         if (r.has("today") && (today.length < 2 || str(f.get(today[1])).isEmpty())
                 && !str(rec.get(today[0])).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) return false;
-        String[] period = r.opt("period", "::").split(":", 3);
-        String[] bounds = bounds(r, f);
+        return dated(r.opt("period", "::"), f, rec);
+    }
+
+    /** Whether the record's date F falls within the period F:A[:B] asked (see period=). */
+    private static boolean dated(String spec, Map<String, Object> f, JSONObject rec) {
+        String[] bounds = bounds(spec, f);
         String from = bounds[0], to = bounds[1];
-        String date = str(rec.get(period[0]));
+        String date = str(rec.get(spec.split(":", 2)[0]));
         return from.isEmpty() || date.substring(0, Math.min(date.length(), from.length())).compareTo(from) >= 0
                 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0;
     }
 
     /** The period= bounds asked: request fields A and B (B defaulting to A), a time in milliseconds as a date. */
     private static String[] bounds(Route r, Map<String, Object> f) {
-        String[] period = r.opt("period", "::").split(":", 3);
+        return bounds(r.opt("period", "::"), f);
+    }
+
+    private static String[] bounds(String spec, Map<String, Object> f) {
+        String[] period = spec.split(":", 3);
         String from = moment(Stream.of(period[1].split("\\|")).map(f::get).filter(v -> !str(v).isEmpty()).findFirst().orElse(null));
         return new String[]{from, period.length > 2 && !str(f.get(period[2])).isEmpty() ? moment(f.get(period[2])) : from};
     }
