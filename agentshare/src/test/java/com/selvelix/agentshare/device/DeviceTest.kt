@@ -148,7 +148,7 @@ class DeviceTest {
     /**
      * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
      * picker's list, then its payee (a phone without a merchant account keeps the name typed) and share; the shop is
-     * made with that place and holds the cabinet, and the merchant tab lists it with its price.
+     * made with that place and holds the cabinet, and the merchant tab lists it with its price and share.
      */
     @Test
     fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
@@ -186,6 +186,8 @@ class DeviceTest {
         click(view(put, R.id.btnNext))
         StandIn.type(put, R.id.name, "店主四")
         StandIn.type(put, R.id.phone, "13700000004")
+        view<CompoundButton>(put, R.id.absoluteProfitRb).isChecked = true
+        StandIn.type(put, R.id.profitRateEd, "30")
         click(view(put, R.id.btnNext))
         view<View>(put, R.id.add_device)
         val shop = backend.collection("merchants").first { it.getString("merchantName") == "四号店" }
@@ -196,6 +198,7 @@ class DeviceTest {
         click(main.findViewById(R.id.itemMerchant))
         StandIn.row(main, "四号店")
         StandIn.see(main, "2元/60分钟，封顶20元")
+        StandIn.see(main, "30%")
     }
 
     /** Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, then it is taken back. */
@@ -234,7 +237,10 @@ class DeviceTest {
         assertNull(device("LN0001").get("merchantCode"))
     }
 
-    /** Job 16 as staff: Tools' look-up by number through the staff route, then a battery ejected from its slot, which the counts follow. */
+    /**
+     * Job 16 as staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
+     * health), then a battery ejected from its slot, which the counts follow.
+     */
     @Test
     fun staffLooksUpDeviceAndEjectsBattery() {
         val main = StandIn.login(StandIn.STAFF)
@@ -243,7 +249,9 @@ class DeviceTest {
         val pop = open(DeviceSearchAndPopActivity::class.java)
         StandIn.type(pop, R.id.snEt, "EQ0001")
         click(view(pop, R.id.fragment_device_search_pop_confirm))
-        shows(pop, "U600：EQ0001", "宝SN码：PB0001", "一号店 >")
+        shows(pop, "U600：EQ0001", "宝SN码：PB0001", "一号店 >", "电池健康：98%")
+        val handedDown = java.time.Duration.between(java.time.LocalDateTime.of(2024, 1, 5, 10, 0), java.time.LocalDateTime.now()).toHours()
+        shows(pop, "距离下发时长：${handedDown / 24}天")
         assertEquals("4", view<TextView>(pop, R.id.device_detail_u600_powebankNum).text.toString())
         click(view(pop, R.id.device_detail_pop))
         shows(pop, "宝SN码：空槽位")

@@ -70,6 +70,7 @@ class DeviceMaintainTest {
     @Test
     fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
         backend.collection("devices").first { it["snId"] == "EQ0001" }["fullDate"] = ago(2)
+        backend.collection("orders").first { it["orderCode"] == "O202405190003" }["payAmount"] = "0.00"
         backend.collection("devices").first { it["snId"] == "EQ0002" }["fullDate"] = ago(26)
         backend.collection("devices").add(JSONObject(HashMap(backend.collection("devices").first { it["snId"] == "EQ0002" })).apply {
             put("snId", "EQ0079"); put("fullState", 2)
@@ -92,7 +93,7 @@ class DeviceMaintainTest {
         StandIn.shows(maintain, "掉线超24小时设备", "U600：EQ0002", "U600：EQ0079")
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
-        StandIn.shows(maintain, "SN码: EQ0002(商户:二号店)", "SN码: EQ0079(商户:二号店)")
+        StandIn.shows(maintain, "2|订单数|50%|0元订单占比|SN码: EQ0002(商户:二号店)|1|0元订单数|", "SN码: EQ0079(商户:二号店)")
         // the map mode opens on the phone's position, which it marks as the user's own (999)
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.ivMap))

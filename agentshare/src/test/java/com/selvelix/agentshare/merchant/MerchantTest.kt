@@ -49,8 +49,8 @@ class MerchantTest {
 
     /**
      * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
-     * offline); a search with no match, then one that opens a detail, with today's figures counted from its orders
-     * and its withdrawal fee as a percentage.
+     * offline); a search with no match, then one that opens a detail, with today's figures counted from its orders,
+     * its withdrawal fee as a percentage and its cabinet's power banks in the slots.
      */
     @Test
     fun agentListsSearchesAndOpensMerchants() {
@@ -80,7 +80,7 @@ class MerchantTest {
 
         click(row(withText(search, "二号店")))
         val detail = open(MerchantDetailActivity::class.java)
-        shows(detail, "商户编号：1002", "手机号：13700000002（店主二）", "0.6%")
+        shows(detail, "商户编号：1002", "手机号：13700000002（店主二）", "0.6%", "仓位数：6", "在仓数：1")
         StandIn.until("the figures") { view<TextView>(detail, R.id.merchant_detail_pay_order_value).text.toString() == "6.00" }
         assertEquals("1", view<TextView>(detail, R.id.merchant_detail_pay_order_num).text.toString())
     }

@@ -131,11 +131,18 @@ class OrdersTest {
         assertEquals("2", order("O202405180004").getString("isTransferProfit"))
     }
 
-    /** Lower-level orders: the sub-agents, and one without orders shows an empty page. */
+    /**
+     * Lower-level orders: each sub-agent's orders of this month counted from the records (one of 赵代理's today, 王代理's
+     * of May 2024 left out), and one without orders this month shows an empty page.
+     */
     @Test
     fun aSubAgentWithoutOrdersShowsAnEmptyPage() {
+        today("O202405190003")
+        order("O202405190003")["agentCode"] = "10003"
         val screen = orders(StandIn.AGENT, "全部订单")
         StandIn.click(StandIn.view(screen, R.id.cardLowLevelOrder))
+        assertEquals("赵代理  (13900000012)|1|订单数|¥6.00|订单金额|", StandIn.texts(row(screen, "赵代理  (13900000012)")))
+        assertEquals("王代理  (13900000011)|0|订单数|1|机柜数|¥0.00|订单金额|", StandIn.texts(row(screen, "王代理  (13900000011)")))
         StandIn.click(row(screen, "王代理  (13900000011)"))
         StandIn.shows(screen, "订单数：0条")
         StandIn.view<View>(screen, R.id.fragment_agent_low_level_order_no_data)
