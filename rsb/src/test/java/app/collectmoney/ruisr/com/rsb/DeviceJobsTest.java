@@ -461,7 +461,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void powerBankOwnership() throws Exception {
+    public void powerBankAndDeviceOwnership() throws Exception {
         function(agent(), "设备归属");
         DeviceBelongActivity belong = open(DeviceBelongActivity.class);
         type(belong, R.id.ed_sn, "P9999");
@@ -473,15 +473,10 @@ public class DeviceJobsTest {
         assertEquals("P0002", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
         assertEquals("您本人设备", ((TextView) details.findViewById(R.id.tv_title_one)).getText().toString());
         assertEquals("归属代理：张代理 (13800000001) ", ((TextView) details.findViewById(R.id.tv_title_two)).getText().toString());
-    }
-
-    @Test
-    public void aDevicesOwnershipIsFoundByItsTypedSn() throws Exception {
-        function(agent(), "设备归属");
-        DeviceBelongActivity belong = open(DeviceBelongActivity.class);
+        // a device's SN typed in the same field finds the device
         type(belong, R.id.ed_sn, "E1001");
         click(belong, R.id.btn_ack);
-        DeviceBLDetailsActivity details = open(DeviceBLDetailsActivity.class);
+        details = open(DeviceBLDetailsActivity.class);
         assertEquals("E1001", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_recy_title).getVisibility());
     }
