@@ -186,6 +186,7 @@ class DeviceTest {
         click(view(put, R.id.btnNext))
         StandIn.type(put, R.id.name, "店主四")
         StandIn.type(put, R.id.phone, "13700000004")
+        StandIn.answered() // the phone's account and the agent's rate: their answers set the share fields
         view<CompoundButton>(put, R.id.absoluteProfitRb).isChecked = true
         StandIn.type(put, R.id.profitRateEd, "30")
         click(view(put, R.id.btnNext))
