@@ -151,6 +151,7 @@ public final class Backend {
         JSONObject user = store.session(token);
         Store.Answer a = route.has("open") || user != null ? store.run(route, fields, user, token)
                 : new Store.Answer(store.rsb ? RSB_EXPIRED : AGENTSHARE_EXPIRED, "登录已过期，请重新登录", null, null);
+        if (route.has("bare")) return json(a.data());
         JSONObject out = new JSONObject(true);
         if (!store.rsb) {
             out.put("code", a.code());

@@ -30,7 +30,8 @@ import java.util.stream.Stream;
  * The stand-in's store: named collections of JSON records from the data file, kept in memory, and
  * the generic operations that the route tables name. Options (route table, after the collection):
  * <ul>
- * <li>every operation: {@code open} (no token needed); rsb (see Backend): {@code plain} (unencrypted)
+ * <li>every operation: {@code open} (no token needed); {@code bare} (the answer is the data alone,
+ * unwrapped, as a server other than the app's answers: WeChat's); rsb (see Backend): {@code plain} (unencrypted)
  * and {@code payload=N[:M]} (the answer in the payload's field N instead of result, its msg in field
  * M instead of msg); {@code own=F[:G],..} (records whose F equals the session user's G, G defaulting
  * to F, for each pair; F:G|H:K, either of the two; add sets it, by the first), {@code owner=G,..}

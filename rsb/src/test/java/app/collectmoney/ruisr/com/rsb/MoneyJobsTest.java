@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +53,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
-import app.collectmoney.ruisr.com.rsb.bean.BindInfo;
 import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerApplyActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerRecordActivity;
@@ -313,7 +313,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void withdrawalAccountsShowAndANewOneIsBoundAfterTheSmsCode() throws Exception {
+    public void withdrawalAccountsShowAndWeChatIsBoundWithItsAnswerAndAnSmsCode() throws Exception {
         login(AGENT);
         WithdrawalBindActivity accounts = start(WithdrawalBindActivity.class);
         shows(accounts, "张支付宝", "未绑定微信账号");
@@ -328,19 +328,20 @@ public class MoneyJobsTest {
         touch(accounts.findViewById(R.id.tvBindWXButton));
         popup("请先安装微信");
 
-        BindInfo wechat = new BindInfo();
-        wechat.setOpenid("o-new");
-        wechat.setWechatName("张微信");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationPhoneActivity.class)
-                .putExtra("bindInfo", wechat).putExtra("type", "2");
-        VerificationPhoneActivity verify = Robolectric.buildActivity(VerificationPhoneActivity.class, intent).setup().get();
+        PersonJobsTest.installWeChat();
+        waitForTheTapGuard();
+        touch(accounts.findViewById(R.id.tvBindWXButton));
+        PersonJobsTest.answerFromWeChat(BaseResp.ErrCode.ERR_OK, "wx-code-1");
+        popupShows("张微信");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), R.id.btn_pop_set);
+        VerificationPhoneActivity verify = open(VerificationPhoneActivity.class);
         click(verify, R.id.tvSendCode);
         popup("验证码已发送，请注意查收");
         typeCode(verify.findViewById(R.id.verify_code_view), lastCode(AGENT));
         click(verify, R.id.btnLogin);
         popup("绑定成功");
         JSONObject bound = backend.collection("withdrawAccounts").get(0);
-        assertEquals("o-new", bound.getString("newsOpenid"));
+        assertEquals("wx1", bound.getString("newsOpenid"));
         assertEquals("0002", bound.getString("bindCode"));
         shows(start(WithdrawalBindActivity.class), "张支付宝", "张微信");
     }

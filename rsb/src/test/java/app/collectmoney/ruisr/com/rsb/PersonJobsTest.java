@@ -231,7 +231,7 @@ public class PersonJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static void installWeChat() {
+    static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature("0102")};
@@ -239,7 +239,7 @@ public class PersonJobsTest {
     }
 
     /** WeChat's answer to the authorisation request, sent the way WeChat's SDK sends it, reaching WXEntryActivity. */
-    private static void answerFromWeChat(int errCode, String code) {
+    static void answerFromWeChat(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;

@@ -22,6 +22,9 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.collectmoney.ruisr.com.rsb.bean.WeiXin;
 import app.collectmoney.ruisr.com.rsb.ui.laucher.LauncherActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.LoginActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
@@ -57,6 +61,7 @@ public class RsbTry {
         File dir = new File(System.getProperty("rsb.try", "target/try"));
         dir.mkdirs();
         StandIn.grantPermissions();
+        PersonJobsTest.installWeChat();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         StandIn.pointAt(launcher, System.getProperty("rsb.server", "http://127.0.0.1:8080/"));
         LoginActivity login = open(LoginActivity.class);
@@ -118,6 +123,11 @@ public class RsbTry {
                 } else if (typed != null) type(current, viewId, typed);
                 else if (viewId != 0) tapView(current.findViewById(viewId));
                 else tapWord(current.getWindow().getDecorView(), id);
+            }
+            // the phone's WeChat answers the authorisation the app asked (WXAPIUtil awaits it) with the
+            // code of its user, -Drsb.wechat (a record of the data file's wechatUsers)
+            if (EventBus.getDefault().hasSubscriberForEvent(WeiXin.class)) {
+                PersonJobsTest.answerFromWeChat(BaseResp.ErrCode.ERR_OK, System.getProperty("rsb.wechat", "wx-agent-0001"));
             }
             long answered = System.currentTimeMillis() + 2000;
             StandIn.await(() -> System.currentTimeMillis() > answered);

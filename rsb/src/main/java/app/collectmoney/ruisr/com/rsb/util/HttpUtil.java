@@ -1,9 +1,15 @@
 package app.collectmoney.ruisr.com.rsb.util;
 
+import android.rcjr.com.base.api.Api;
+import android.rcjr.com.base.app.ActivityManager;
+import android.rcjr.com.base.app.NetC;
+import android.rcjr.com.base.db.service.ParamService;
+
 import com.alibaba.fastjson.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -15,13 +21,23 @@ import okhttp3.RequestBody;
 
 public class HttpUtil {
     /**
+     * In the custom environment (ParamService net_type 2) the custom server answers the absolute
+     * addresses too (WeChat's, Alipay's): they go to it by their path.
+     */
+    private static String served(String url) {
+        if (new ParamService(ActivityManager.getInstance().getActivity()).getIntValue("net_type") != NetC.NET_CUSTOM) return url;
+        HttpUrl server = HttpUrl.get(Api.getServerUrl());
+        return HttpUrl.get(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
+    /**
      * Returns the call without running it, so the caller must execute or enqueue it. Each call
      * builds a new OkHttpClient that shares no pool with other calls.
      */
     public static Call doGet(String url) {
         OkHttpClient httpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(url)
+                .url(served(url))
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -39,7 +55,7 @@ public class HttpUtil {
         //创建request
         OkHttpClient httpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(url)
+                .url(served(url))
                 .post(requestBody)
                 .build();
         //放在网络请求队列
@@ -57,7 +73,7 @@ public class HttpUtil {
         RequestBody requestBody = FormBody.create(mediaType, jsonStr);
         OkHttpClient httpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(url)
+                .url(served(url))
                 .post(requestBody)
                 .build();
 
