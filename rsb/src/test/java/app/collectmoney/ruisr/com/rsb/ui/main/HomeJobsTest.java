@@ -218,7 +218,8 @@ public class HomeJobsTest {
         assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
         click(vote, R.id.butLookVoteDetail);
         OpinionCollectionActivity poll = open(OpinionCollectionActivity.class);
-        click(poll, R.id.ivFavor);
+        // a finger on the word votes, as on its icon
+        StandIn.touch(StandIn.find(poll.getWindow().getDecorView(), "赞成"));
         await(() -> "1".equals(backend.collection("notices").get(0).getString("voteStatus")));
         TextView result = popupWith(R.id.tvVoteResult).getContentView().findViewById(R.id.tvVoteResult);
         assertEquals("投票成功", result.getText().toString());
