@@ -7,7 +7,6 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
 import static app.collectmoney.ruisr.com.rsb.StandIn.row;
 import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
-import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,8 @@ import android.app.Activity;
 import android.provider.MediaStore;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.util.DateUtils;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,8 +90,9 @@ public class OrderJobsTest {
         assertEquals("1", text(row(sub, "赵代理(13800000009)").findViewById(R.id.tvValue1)));
 
         click(orders, R.id.ll1);
-        View found = search(orders, "O3");
-        await(() -> texts(found).contains("O3"));
+        order("O3").put("code", "202611201003");
+        View found = search(orders, "202611201003");
+        await(() -> texts(found).contains("202611201003"));
         assertFalse(texts(found).contains("O1"));
     }
 
@@ -250,11 +252,13 @@ public class OrderJobsTest {
         return open(screen);
     }
 
-    /** Searches from the order screen's current tab; the result list's view. */
+    /** Searches from the order screen's current tab, typed key by key (the field takes what its input type lets through); the result list's view. */
     private static View search(OrderNewActivity orders, String text) {
         click(orders, R.id.llSearch);
         OrderSearchActivity search = open(OrderSearchActivity.class);
-        type(search, R.id.et, text);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            search.findViewById(R.id.et).dispatchKeyEvent(key);
+        }
         click(search, R.id.llTop_right_img);
         return page(open(AgentOrderNewActivity.class).adapter, 0);
     }
