@@ -152,11 +152,21 @@ public class MoneyJobsTest {
 
     @Test
     public void incomeShowsTheDeviceEarningsAndThePowerBankDeals() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        backend.collection("powerIncomes").get(0).put("date", year + "-" + (Calendar.getInstance().get(Calendar.MONTH) + 1));
+        JSONObject bought = new JSONObject();
+        bought.put("aCode", "10001");
+        bought.put("date", year - 1 + "-1");
+        bought.put("buyOrSell", 0);
+        bought.put("merchName", "南街店");
+        bought.put("powerPrice", 60);
+        backend.collection("powerIncomes").add(bought);
         login(AGENT);
         IncomeNewActivity income = start(IncomeNewActivity.class);
         shows(income, "东街店", "2.50");
         click(income, R.id.ll2);
         shows(income, "西街店", "60.00", "24套");
+        assertEquals("买入|0个|卖出|1个|本月|收入60元|", texts(income.findViewById(R.id.ll_num)));
         assertFalse(income.findViewById(R.id.tv_amount_two).isShown()); // the collapsed bar's, not twice
 
         click(income, R.id.tvFilter);
@@ -167,7 +177,8 @@ public class MoneyJobsTest {
         touch(months.findViewById(R.id.imgYearP));
         waitForTheTapGuard();
         months.findViewById(R.id.tvConfirm).performClick();
-        shows(income, Calendar.getInstance().get(Calendar.YEAR) - 1 + "年1月");
+        shows(income, year - 1 + "年1月", "南街店");
+        assertEquals("买入|1个|卖出|0个|本月|支出60元|", texts(income.findViewById(R.id.ll_num)));
     }
 
     @Test
