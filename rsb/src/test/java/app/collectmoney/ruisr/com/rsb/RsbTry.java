@@ -103,7 +103,10 @@ public class RsbTry {
             View over = holding(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null, viewId, id);
             if (over == null) over = holding(popup != null && popup.isShowing()
                     && screen(popup.getContentView().getContext()) == current ? popup.getContentView() : null, viewId, id);
-            if (over != null) {
+            if ("push".equals(id)) {
+                // the phone's JPush: the user opens a notification, which PushReceiver is told of
+                main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName()));
+            } else if (over != null) {
                 if (typed != null) ((TextView) over.findViewById(viewId)).setText(typed);
                 else if (viewId != 0) over.findViewById(viewId).performClick();
                 else tapWord(over, id);
