@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,14 +51,16 @@ class AgentshareTry {
         // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) in the popup or on the screen shown, or
         // the nearest one around it that takes taps (a list row, a tab item), and shows the screen it
         // opens: a new activity, or the same one with its tab or fragment changed, or the one below it
-        // when it closes (a place picker's 确定); id=text types the text into that field (a search box)
+        // when it closes (a place picker's 确定); id=text types the text into that field (a search box), or hands it
+        // to a scanner's view as the code read
         var current: Activity = main
         val shown = mutableListOf(current)
         var step = 3
         for (tap in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
             val id = tap.substringBefore('=')
             val res = current.resources.getIdentifier(id, "id", current.packageName)
-            if ('=' in tap) StandIn.type(current, res, tap.substringAfter('=')) else {
+            if ('=' in tap) (StandIn.view<View>(current, res) as? QRCodeView)?.onCodeRead(tap.substringAfter('='))
+                ?: StandIn.type(current, res, tap.substringAfter('=')) else {
                 val over = popup(current)
                 var view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
                     ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
