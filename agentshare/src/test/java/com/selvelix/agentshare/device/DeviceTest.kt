@@ -202,7 +202,10 @@ class DeviceTest {
         StandIn.see(main, "30%")
     }
 
-    /** Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, then it is taken back. */
+    /**
+     * Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, a second device
+     * is listed and a finger on its row's 删除 takes it off the list again, then the first is taken back alone.
+     */
     @Test
     fun agentTakesBackScannedDevice() {
         val main = StandIn.login()
@@ -215,6 +218,10 @@ class DeviceTest {
         scan(scanner, "XX0000")
         assertEquals("设备不存在或未铺货", StandIn.toast())
         shows(scanner, "EQ0002")
+        click(view(scanner, R.id.continue_scan))
+        scan(scanner, "EQ0001")
+        StandIn.touch(StandIn.find(row(withText(scanner, "SN：EQ0001"))) { it is TextView && it.text == "删除" }!!)
+        assertFalse(StandIn.texts(scanner.window.decorView).contains("EQ0001"))
         click(view(scanner, R.id.btnPut))
         view<View>(scanner, R.id.goHome)
         assertNull(device("EQ0002").get("merchantCode"))
