@@ -82,10 +82,11 @@ class HomeDashboardTest {
     /**
      * The order card counts the paid orders of the period asked: today's, then yesterday's; the device card the agent's
      * cabinets (a third one placed: 3 of 4 placed, 2 of those 3 online, 1 of 4 lacking); the shop card how long a device
-     * has been offline.
+     * has been offline; the balance card's 回款记录 the repayments that the payment history lists (one raised to 650.00).
      */
     @Test
     fun homeShowsTheAgentsFiguresAndEachTabLoadsItsOwn() {
+        backend.collection("deviceFees").first { it["opeType"] == "3" }["amount"] = "650.00"
         backend.collection("devices").first { it["snId"] == "EQ0002" }["lastOffTime"] =
             String.format("%tF %<tT", Calendar.getInstance().apply { add(Calendar.HOUR, -26) })
         backend.collection("devices").first { it["snId"] == "EQ0004" }.apply { put("merchantCode", 1003); put("isMedic", 1) }
@@ -94,6 +95,7 @@ class HomeDashboardTest {
         dateOrders(String.format("%tF", day.apply { add(Calendar.DATE, -1) }), 1002)
         val main = StandIn.login()
         StandIn.shows(main, "1280.50", "24.00", "12.00", "铺货率", "75%", "67%", "25%")
+        assertEquals("2450.00", text(main, R.id.tvRepaidValue))
         assertEquals("2", text(main, R.id.merchant_detail_pay_order_num))
         StandIn.click(StandIn.view(main, R.id.checkTextYesterday))
         StandIn.until("yesterday's figures") { text(main, R.id.merchant_detail_pay_order_value) == "6.00" }
