@@ -20,6 +20,7 @@ import com.selvelix.agentshare.ui.agent.home.module.withdrawal.WithdrawalActivit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +54,7 @@ class MoneyTest {
 
     /**
      * From the home screen's button: the balance, the certified name, an amount without invoice and its fee, the SMS
-     * code, and the new withdrawal in the records with its rate, counted in the withdrawn total.
+     * code, and the new withdrawal first in the records (above the 2024 ones) with its rate, counted in the withdrawn total.
      */
     @Test
     fun agentWithdrawsToAlipayAndSeesTheRecord() {
@@ -73,8 +74,8 @@ class MoneyTest {
         assertEquals(100.0, withdrawals("10001").last().getDoubleValue("amount"), 0.0)
         click(StandIn.withText(screen, "查看提现记录"))
         shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
-        view<RecyclerView>(screen, R.id.recyclerView).scrollToPosition(2)
-        shows(screen, "提现金额：¥100.00  (0.6%手续费)")
+        assertSame(view<RecyclerView>(screen, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView,
+            StandIn.row(screen, "提现金额：¥100.00  (0.6%手续费)"))
     }
 
     /**
