@@ -50,7 +50,8 @@ class MerchantTest {
     /**
      * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
      * offline); a search with no match, then one that opens a detail, with today's figures counted from its orders,
-     * its withdrawal fee as a percentage and its cabinet's power banks in the slots.
+     * its withdrawal fee as a percentage and its cabinet's power banks in the slots; its cabinet offline, the shop reads
+     * 连续掉线超过24小时 and the cabinet 掉线, in its row and in its own detail.
      */
     @Test
     fun agentListsSearchesAndOpensMerchants() {
@@ -83,6 +84,10 @@ class MerchantTest {
         shows(detail, "商户编号：1002", "手机号：13700000002（店主二）", "0.6%", "仓位数：6", "在仓数：1")
         StandIn.until("the figures") { view<TextView>(detail, R.id.merchant_detail_pay_order_value).text.toString() == "6.00" }
         assertEquals("1", view<TextView>(detail, R.id.merchant_detail_pay_order_num).text.toString())
+        shows(detail, "连续掉线超过24小时")
+        assertEquals("掉线", view<TextView>(detail, R.id.tvNetworkState).text.toString())
+        click(view(detail, R.id.btnDeviceManage))
+        shows(detail, "设备已掉线")
     }
 
     /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in; its phone changes, the pending one too. */
@@ -194,7 +199,7 @@ class MerchantTest {
         assertTrue(backend.collection("freeUsers").none { it.getIntValue("id") == 1 })
     }
 
-    /** Job 13: a merchant without devices deleted from its detail after the check and the confirmation. */
+    /** Job 13: a merchant without devices, which reads none of the devices' tags, deleted from its detail after the check and the confirmation. */
     @Test
     fun agentDeletesMerchant() {
         val main = StandIn.login()
@@ -202,6 +207,8 @@ class MerchantTest {
         click(row(withText(main, "三号店")))
         val detail = open(MerchantDetailActivity::class.java)
         shows(detail, "商户编号：1003")
+        StandIn.answered()
+        assertFalse(Regex("连续掉线|缺宝|满宝|异常宝").containsMatchIn(StandIn.texts(detail.window.decorView)))
         click(detail.findViewById(R.id.merchant_detail_delete))
         shows(detail, "是否确认删除商户？")
         click(view(detail, R.id.tips_icon_dialog_double_confirm))
