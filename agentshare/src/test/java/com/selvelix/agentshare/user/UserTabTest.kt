@@ -173,7 +173,7 @@ class UserTabTest {
         assertEquals("654321", backend.collection("users").single { it["phone"] == StandIn.AGENT }["password"])
     }
 
-    /** Job 31: logging out, the agent's and the staff member's, ends at the login screen. */
+    /** Job 31: logging out (a finger on the dialog's 确定), the agent's and the staff member's, ends at the login screen. */
     @Test
     fun settingsLogOutForAgentAndStaff() {
         for (phone in listOf(StandIn.AGENT, StandIn.STAFF)) {
@@ -182,7 +182,7 @@ class UserTabTest {
             click(view(main, R.id.ivSettings))
             val settings = StandIn.open(SettingsActivity::class.java)
             click(view(settings, R.id.btnExitLogin))
-            click(view(settings, R.id.tips_dialog_confirm))
+            touch(withText(settings, "确定"))
             StandIn.open(LoginActivity::class.java)
             assertFalse(com.selvelix.agentshare.db.UserStorage.isLogin)
         }
