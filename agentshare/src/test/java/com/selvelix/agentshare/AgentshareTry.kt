@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +49,7 @@ class AgentshareTry {
         show(main, File(dir, "2-main.png"))
 
         // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) in the popup or on the screen shown, or
-        // the nearest one around it that takes taps (a list row, a tab item), and shows the screen it
+        // the nearest one around it that takes taps (a list row, a tab item; a radio button or check box takes its own), and shows the screen it
         // opens: a new activity, or the same one with its tab or fragment changed, or the one below it
         // when it closes (a place picker's 确定); id=text types the text into that field (a search box)
         var current: Activity = main
@@ -56,12 +57,13 @@ class AgentshareTry {
         var step = 3
         for (tap in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
             val id = tap.substringBefore('=')
-            val res = current.resources.getIdentifier(id, "id", current.packageName)
+            // a number is a text to tap (a calendar's day): getIdentifier would take it for the id itself
+            val res = if (id.all(Char::isDigit)) 0 else current.resources.getIdentifier(id, "id", current.packageName)
             if ('=' in tap) StandIn.type(current, res, tap.substringAfter('=')) else {
                 val over = popup(current)
                 var view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
                     ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-                while (!view.hasOnClickListeners() && view !is TabLayout.TabView && view.parent is View) {
+                while (!view.hasOnClickListeners() && view !is TabLayout.TabView && !(view is CompoundButton && view.isClickable) && view.parent is View) {
                     val parent = view.parent as View
                     view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
                 }
