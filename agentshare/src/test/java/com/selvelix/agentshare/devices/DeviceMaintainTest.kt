@@ -183,7 +183,7 @@ class DeviceMaintainTest {
         StandIn.shows(devices, "U600：EQ0001", "归属：张代理  13900000001")
     }
 
-    /** Job 25: my devices offer the power banks as a category of their own, listing them. */
+    /** Job 25: my devices offer the power banks as a category of their own, listing them; a finger on the word 搜索 opens the search. */
     @Test
     fun myDevicesOfferThePowerBanks() {
         val main = StandIn.login()
@@ -193,5 +193,7 @@ class DeviceMaintainTest {
         StandIn.view<RecyclerView>(devices, R.id.fragment_my_device_type_recy).scrollToPosition(3)
         StandIn.click(StandIn.row(devices, "PB5000"))
         StandIn.shows(devices, "设备数：7", "SN码：PB0001")
+        StandIn.touch(StandIn.withText(devices, "搜索"))
+        StandIn.shows(devices, "我的设备搜索")
     }
 }

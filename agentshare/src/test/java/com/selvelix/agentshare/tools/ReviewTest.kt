@@ -75,7 +75,7 @@ class ReviewTest {
         backend.collection(name).first { it.getString(key) == value }
 
     /** Tools' free accounts: the passed users by shop, then a pending application at a shop with no passed user yet
-     *  passed with a 30-day scheme: it is counted and listed under its shop. */
+     *  passed with a 30-day scheme: it is counted and listed under its shop; a finger on the word 搜索 opens the search. */
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
     fun agentPassesAFreeAccountApplication() {
@@ -96,6 +96,8 @@ class ReviewTest {
         shows(screen, "已通过：2人", "一号店", "顾客1", "二号店", "顾客2")
         // each shop's group opens with the shop and its count, then its customers
         assertTrue(Regex("门店：\\|一号店\\|.*体验账户：\\|1人\\|.*顾客1\\|.*门店：\\|二号店\\|.*顾客2\\|").containsMatchIn(StandIn.texts(screen.window.decorView)))
+        StandIn.touch(StandIn.withText(screen, "搜索"))
+        shows(screen, "体验账户搜索")
     }
 
     /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
