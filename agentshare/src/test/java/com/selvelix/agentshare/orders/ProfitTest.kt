@@ -2,6 +2,7 @@ package com.selvelix.agentshare.orders
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -51,6 +52,24 @@ class ProfitTest {
         tools(StandIn.AGENT, "收益明细")
         val screen = StandIn.open(IncomeDetailsActivity::class.java)
         StandIn.shows(screen, "合计：2.0", "全部")
+        row(screen, "商户名称：一号店")
+        assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
+    }
+
+    /** Job 21: a day of last month chosen in the calendar stays when the list is back: its line under its label, not this month's. */
+    @Test
+    fun agentChoosesADayInTheCalendar() {
+        val day = LocalDate.now().minusMonths(1).withDayOfMonth(1)
+        backend.collection("profits").first { it["merchantName"] == "一号店" }["profitTime"] = "$day 11:00:00"
+        backend.collection("profits").first { it["merchantName"] == "二号店" }["profitTime"] = "${LocalDate.now()} 11:00:00"
+        tools(StandIn.AGENT, "收益明细")
+        val screen = StandIn.open(IncomeDetailsActivity::class.java)
+        row(screen, "商户名称：二号店")
+        StandIn.click(StandIn.view(screen, R.id.fragment_income_details_choose_time))
+        val month = row(screen, "%d年%02d月".format(day.year, day.monthValue))
+        StandIn.click(StandIn.row(StandIn.find(month) { it is TextView && it.text == "1" }!!))
+        StandIn.click(StandIn.view(screen, R.id.fragment_custom_time_sure))
+        StandIn.shows(screen, day.toString().replace("-", "/"))
         row(screen, "商户名称：一号店")
         assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
     }

@@ -63,6 +63,8 @@ class IncomeDetailsFragment :
     var selectionList: List<AgentProfitSelectionBean>? = null
     var startTime = ""
     var endTime = ""
+    var timeText: CharSequence = ""
+    var recordTimeText: CharSequence = ""
     var queryType = "0"
     var popWindow: PopupWindow? = null
     internal var mPop: ShowSelectConditionPop? = null
@@ -260,20 +262,24 @@ class IncomeDetailsFragment :
         val dates = SimpleDateFormat("yyyy-MM")
         val cd = Calendar.getInstance()
         var optDate = cd.get(Calendar.DATE)
-        // The default range runs from the first of the current month to today. The day is padded
-        // to two digits, so on the 7th endTime is "yyyy-MM-07" and on the 15th it is "yyyy-MM-15".
-        startTime = TimeUtils.getNowString(dates) + "-01"
-        endTime =
-            TimeUtils.getNowString(dates) + "-" + if (optDate < 10) "0$optDate" else optDate
+        // The default range runs from the first of the current month to today, set on the first
+        // view only: a range chosen in the calendar (timeChoose, while this view is gone) and its
+        // label stay when the view is made again on the way back. The day is padded to two
+        // digits, so on the 7th endTime is "yyyy-MM-07" and on the 15th it is "yyyy-MM-15".
+        if (startTime.isEmpty()) {
+            startTime = TimeUtils.getNowString(dates) + "-01"
+            endTime =
+                TimeUtils.getNowString(dates) + "-" + if (optDate < 10) "0$optDate" else optDate
 
-        // The buy range starts equal to the general range but is then kept apart. Switching
-        // between type 1 and other types restores each mode's own range.
-        buyStartTime = startTime
-        buyEndTime = endTime
-
-        binding.fragmentIncomeDetailsChooseTime.text =
-            DateUtils.getDateString(Date(), "yyyy/MM")
-        binding.fragmentIncomeDetailsRecordChooseTime.text = DateUtils.getDateString(Date(), "yyyy/MM")
+            // The buy range starts equal to the general range but is then kept apart. Switching
+            // between type 1 and other types restores each mode's own range.
+            buyStartTime = startTime
+            buyEndTime = endTime
+            timeText = DateUtils.getDateString(Date(), "yyyy/MM")
+            recordTimeText = timeText
+        }
+        binding.fragmentIncomeDetailsChooseTime.text = timeText
+        binding.fragmentIncomeDetailsRecordChooseTime.text = recordTimeText
         // The first selection load sets the default type and starts the first refresh.
         getSelectionItems(startTime, endTime, true)
         getPowerBankType_2()
@@ -593,6 +599,8 @@ class IncomeDetailsFragment :
             }
         }
 
+        timeText = binding.fragmentIncomeDetailsChooseTime.text
+        recordTimeText = binding.fragmentIncomeDetailsRecordChooseTime.text
         // Reloads the type list for the new range with isFirst false, so the user's chosen type
         // and label stay as they are.
         getSelectionItems(event.timeStart, event.timeEnd, false)
