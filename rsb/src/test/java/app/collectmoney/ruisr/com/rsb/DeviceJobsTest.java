@@ -217,6 +217,7 @@ public class DeviceJobsTest {
         RecyclerView list = page(() -> devices.adapter, 0);
         View first = row(list, 3, 0);
         assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+        assertFalse("a device list has no earnings", texts(devices.getWindow().getDecorView()).contains("总收益"));
         // the model tabs stand side by side at their own width above the pages
         touch(StandIn.find(devices.getWindow().getDecorView(), "U300"));
         await(() -> devices.mViewPager.getCurrentItem() == 1);

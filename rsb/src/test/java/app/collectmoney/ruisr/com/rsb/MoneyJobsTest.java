@@ -385,7 +385,7 @@ public class MoneyJobsTest {
     public void thePushedRecordShowsEarningsAndWithdrawals() throws Exception {
         login(AGENT);
         RecordActivity record = start(RecordActivity.class);
-        shows(record, "2.5元", "东街店");
+        shows(record, "总收益", "2.5元", "东街店");
         tap(record.getWindow().getDecorView(), "提现");
         View succeeded = find(record.getWindow().getDecorView(), "提现成功");
         tap(record.getWindow().getDecorView(), "提现成功");
