@@ -197,6 +197,7 @@ public class AgentJobsTest {
         touch(((ViewGroup) allot.findViewById(R.id.llTop)).getChildAt(1).findViewById(R.id.rl));
         await(() -> allot.mViewPager.getCurrentItem() == 1);
         View page = page(allot.adapter.getItem(0));
+        assertFalse("no blank band over the devices", page.findViewById(R.id.progressBar).isShown() || page.findViewById(R.id.tvRefreshMore).isShown());
         press(page.findViewById(R.id.btnConfirm));
         popup("您当前还未选择任何选项");
         choose(page, "E2001");
