@@ -44,7 +44,7 @@ public class WheelView extends ListView {
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
                 int pad = (int) (10 * getResources().getDisplayMetrics().density);
-                row.setPadding(pad, pad, pad, pad);
+                row.setPadding(0, pad, 0, pad); // a year with its unit (2026年) fits one of five columns
                 row.setGravity(Gravity.CENTER);
                 row.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
                 row.setText(getItem(position));

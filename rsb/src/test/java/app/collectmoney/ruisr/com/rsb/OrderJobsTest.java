@@ -179,6 +179,7 @@ public class OrderJobsTest {
         click(detail, R.id.tvEnd);
         EndOrderActivity end = open(EndOrderActivity.class);
         click(end, R.id.llReturnTime);
+        await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).matches("(?s).*\\d年\\|.*")); // the years with their unit
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         await(() -> "6.00元".equals(text(end.findViewById(R.id.tvAmount))));
         click(end, R.id.btnEnd);

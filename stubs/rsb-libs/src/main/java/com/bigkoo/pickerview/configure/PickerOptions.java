@@ -20,7 +20,7 @@ public class PickerOptions {
     public int layoutRes;
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
-    public String[] labels = {"", "", "", "", "", ""};
+    public String[] labels = {"年", "月", "日", "时", "分", "秒"};
     public String title = "";
     public int submitColor = Color.BLUE, cancelColor = Color.BLUE;
     public int textColorCenter = Color.BLACK, dividerColor = Color.LTGRAY;
