@@ -450,6 +450,15 @@ public class DeviceJobsTest {
         await(detail::isFinishing);
         assertEquals("2", backend.collection("faults").get(0).getString("deviceStatus"));
         await(() -> texts(list).contains("设备状态：已锁定"));
+        // restored, it stays a repair report
+        row(list, 1, 0).performClick();
+        DeviceFaultDetailActivity locked = open(DeviceFaultDetailActivity.class);
+        StandIn.shows(locked, "恢复正常");
+        later();
+        click(locked, R.id.btn_fault);
+        StandIn.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        await(locked::isFinishing);
+        await(() -> texts(list).contains("设备状态：正常"));
     }
 
     @Test
