@@ -443,7 +443,7 @@ public class DeviceJobsTest {
         DeviceFaultDetailActivity detail = open(DeviceFaultDetailActivity.class);
         TextView sn = detail.findViewById(R.id.device_sn);
         await(() -> "E1001".equals(sn.getText().toString()));
-        StandIn.shows(detail, "联系人|赵店长|", "联系电话|13900000001|", "行业类型|餐饮|", "故障原因|无法归还|");
+        StandIn.shows(detail, "联系人|赵店长|", "联系电话|13900000001|", "行业类型|餐饮|", "故障原因|无法归还|", "未处理故障|2|");
         later();
         click(detail, R.id.btn_fault);
         StandIn.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
