@@ -60,8 +60,8 @@ import java.util.stream.Stream;
  * not included; with G=V only while request field G is V)</li>
  * <li>get, read and list: {@code join=N:C:F=G[&..][:H],..} (field N of each answered record holds
  * the records of collection C whose F equals the answered record's G, or the value V where G is
- * 'V' (not W where G is '!W'); with H only the first one's field H, H=* the whole first one, H=+ their
- * number, H=+K their K added up; N=a.b joins
+ * 'V' (not W where G is '!W', a date of today where G is 'today'); with H only the first one's field H,
+ * H=* the whole first one, H=+ their number, H=+K their K added up; N=a.b joins
  * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
  * the joined fields in the records they write; {@code dated=C:F:A[:B]} (of collection C only the
  * records whose date F falls in the period of request fields A to B, as period=); {@code less=N:A:B[+C..],..} (field N of the answer, of
@@ -626,7 +626,8 @@ final class Store {
             for (JSONObject t : into) {
                 JSONObject from = dot < 0 ? source : t;
                 List<JSONObject> found = collection(p[1]).stream()
-                        .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> fg[1].startsWith("'!") != same(rec.get(fg[0]),
+                        .filter(rec -> Stream.of(p[2].split("&")).map(c -> c.split("=", 2)).allMatch(fg -> "'today'".equals(fg[1])
+                                ? str(rec.get(fg[0])).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) : fg[1].startsWith("'!") != same(rec.get(fg[0]),
                                 fg[1].startsWith("'") ? fg[1].replace("'", "").replaceFirst("^!", "") : from.get(fg[1]))))
                         .filter(rec -> !dated[0].equals(p[1]) || dated(dated[1], f, rec))
                         .map(Store::out).collect(Collectors.toList());

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.HashMap;
 import java.util.List;
@@ -108,13 +109,16 @@ public class HomeJobsTest {
     @Test
     public void agentHomeShowsTheFiguresNewFreeAccountsTheAnnouncementOnceAndThePictureNotice() throws Exception {
         backend.collection("notices").removeIf(n -> n.containsKey("itemCode"));
+        backend.collection("orders").get(4).put("createDate", LocalDate.now() + " 09:00:00");
         MainActivity main = login("13800000001", MainActivity.class);
         awaitText(main, R.id.tvTotalTurnover, "1280.50");
         assertEquals("356.20", text(main, R.id.tvAmount));
+        // the counts of the lists they open: the agent's own renting and today's orders, the timeouts
         assertEquals("3", text(main, R.id.tvYjc));
         assertEquals("租借中|3|", StandIn.texts(main.findViewById(R.id.llYjc)));
         assertEquals("99+", text(main, R.id.tvWaitJc));
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.tvTodayOrder).getVisibility());
+        assertEquals("1", text(main, R.id.tvTodayOrder));
+        assertEquals("2", text(main, R.id.tvOverTimeJc));
         awaitText(main, R.id.tvMsgNum, "1");
         View freeAccounts = row(main.findViewById(R.id.otherRecyclerview), 4).findViewById(R.id.ivFreeAccnount);
         await(() -> freeAccounts.getVisibility() == View.VISIBLE);
