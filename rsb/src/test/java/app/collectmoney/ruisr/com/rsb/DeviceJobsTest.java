@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -217,6 +218,9 @@ public class DeviceJobsTest {
         RecyclerView list = page(() -> devices.adapter, 0);
         View first = row(list, 3, 0);
         assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+        // a placed device is marked offline as the offline list has it: E1001 online, E1002 offline
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.iv).getVisibility());
+        assertEquals(R.drawable.dx, shadowOf(((ImageView) row(list, 3, 1).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
         // the model tabs stand side by side at their own width above the pages
         touch(StandIn.find(devices.getWindow().getDecorView(), "U300"));
         await(() -> devices.mViewPager.getCurrentItem() == 1);
