@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -218,6 +219,9 @@ public class DeviceJobsTest {
         View first = row(list, 3, 0);
         assertEquals("E1001", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
         assertFalse("a device list has no earnings", texts(devices.getWindow().getDecorView()).contains("总收益"));
+        // a placed device is marked offline as the offline list has it: E1001 online, E1002 offline
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.iv).getVisibility());
+        assertEquals(R.drawable.dx, shadowOf(((ImageView) row(list, 3, 1).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
         // the model tabs stand side by side at their own width above the pages
         touch(StandIn.find(devices.getWindow().getDecorView(), "U300"));
         await(() -> devices.mViewPager.getCurrentItem() == 1);
@@ -444,13 +448,22 @@ public class DeviceJobsTest {
         DeviceFaultDetailActivity detail = open(DeviceFaultDetailActivity.class);
         TextView sn = detail.findViewById(R.id.device_sn);
         await(() -> "E1001".equals(sn.getText().toString()));
-        StandIn.shows(detail, "联系人|赵店长|", "联系电话|13900000001|", "行业类型|餐饮|", "故障原因|无法归还|");
+        StandIn.shows(detail, "联系人|赵店长|", "联系电话|13900000001|", "行业类型|餐饮|", "故障原因|无法归还|", "未处理故障|2|");
         later();
         click(detail, R.id.btn_fault);
         StandIn.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
         await(detail::isFinishing);
         assertEquals("2", backend.collection("faults").get(0).getString("deviceStatus"));
         await(() -> texts(list).contains("设备状态：已锁定"));
+        // restored, it stays a repair report
+        row(list, 1, 0).performClick();
+        DeviceFaultDetailActivity locked = open(DeviceFaultDetailActivity.class);
+        StandIn.shows(locked, "恢复正常");
+        later();
+        click(locked, R.id.btn_fault);
+        StandIn.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        await(locked::isFinishing);
+        await(() -> texts(list).contains("设备状态：正常"));
     }
 
     @Test
