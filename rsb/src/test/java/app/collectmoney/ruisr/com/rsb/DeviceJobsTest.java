@@ -236,6 +236,17 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void subordinateDevicesMarkAPlacedOneOffline() throws Exception {
+        JSONObject placed = backend.collection("equipments").get(4);
+        placed.put("mCode", "1001");
+        placed.put("onLine", "0");
+        function(agent(), "下级设备");
+        PedstalActivity devices = open(PedstalActivity.class);
+        View row = row(page(() -> devices.adapter, 0), 1, 0);
+        assertEquals(R.drawable.dx, shadowOf(((ImageView) row.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void unbindingDevicesFromAMerchant() throws Exception {
         firstMerchantsDevices().getView().findViewById(R.id.btn).performClick();
         UnbindDeviceActivity unbind = open(UnbindDeviceActivity.class);
