@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Engine;
 import com.rsr.backend.Backend;
 
 import okhttp3.OkHttpClient;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Retrofit;
@@ -117,6 +120,14 @@ public final class StandIn {
         Field wait = WaitDialog.class.getDeclaredField("dialog");
         wait.setAccessible(true);
         wait.set(null, null);
+        // a picture still loading when an earlier test ended may have had its answer dropped with that
+        // test's looper messages: app-wide Glide keeps it loading for good, and a screen loading the same
+        // picture again joins it and never shows it
+        Field engine = Glide.class.getDeclaredField("engine");
+        engine.setAccessible(true);
+        Field jobs = Engine.class.getDeclaredField("jobs");
+        jobs.setAccessible(true);
+        ((Map<?, ?>) jobs.get(engine.get(Glide.get(context)))).clear();
     }
 
     /** Runs the main looper (its clock too) until done holds, at most 20 s, for a busy machine. */
