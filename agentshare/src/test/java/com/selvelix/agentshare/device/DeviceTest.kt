@@ -187,6 +187,11 @@ class DeviceTest {
         StandIn.type(put, R.id.name, "店主四")
         StandIn.type(put, R.id.phone, "13700000004")
         StandIn.answered() // the phone's account and the agent's rate: their answers set the share fields
+        // the screen starts in the relative share: a ratio of 40 passes, the relative value may not pass the agent's 30
+        StandIn.type(put, R.id.relativeProfitEd, "40")
+        StandIn.type(put, R.id.profitRateEd, "40")
+        click(view(put, R.id.btnNext))
+        assertEquals("相对分润值不得超过30", StandIn.toast())
         view<CompoundButton>(put, R.id.absoluteProfitRb).isChecked = true
         StandIn.type(put, R.id.profitRateEd, "30")
         click(view(put, R.id.btnNext))
