@@ -234,7 +234,10 @@ class DeviceTest {
         assertEquals(1001, device("EQ0001").getIntValue("merchantCode"))
     }
 
-    /** Job 16: a placed line charger looked up by number shows its plain detail and is taken back from there. */
+    /**
+     * Job 16: a placed line charger looked up by number shows its plain detail and is taken back from there; its shop's
+     * cabinet then too, and the shop reads no device tag.
+     */
     @Test
     fun agentLooksUpLineChargerAndTakesItBack() {
         val main = StandIn.login()
@@ -248,6 +251,20 @@ class DeviceTest {
         click(view(pop, R.id.tips_dialog_confirm))
         shows(pop, "已撤机")
         assertNull(device("LN0001").get("merchantCode"))
+        // its shop's cabinet taken back too, with its power banks (one abnormal): the shop has no device and no device tag
+        click(row(withText(main, "查询/弹出")))
+        val again = open(DeviceSearchAndPopActivity::class.java)
+        again.findViewById<TextView>(R.id.snEt).text = "EQ0001"
+        click(again.findViewById(R.id.fragment_device_search_pop_confirm))
+        click(view(again, R.id.device_detail_weaning))
+        click(view(again, R.id.tips_dialog_confirm))
+        click(main.findViewById(R.id.itemMerchant))
+        StandIn.until("一号店 without devices") { "无设备" in StandIn.texts(row(main, "一号店")) }
+        click(row(main, "一号店"))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+        StandIn.answered()
+        assertFalse(Regex("连续掉线|缺宝|满宝|异常宝").containsMatchIn(StandIn.texts(detail.window.decorView)))
     }
 
     /**
