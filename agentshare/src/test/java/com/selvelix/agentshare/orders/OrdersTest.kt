@@ -56,7 +56,7 @@ class OrdersTest {
 
     /**
      * The agent's orders of this month (one of May 2024 left out), a renting one's detail, its whole profit taken (the
-     * reload offers the return) and returned.
+     * reload offers the return, which asks its question) and returned.
      */
     @Test
     fun agentTakesAndReturnsTheProfitOfARentingOrder() {
@@ -72,6 +72,7 @@ class OrdersTest {
         StandIn.click(StandIn.view(screen, R.id.tips_icon_dialog_confirm))
         assertEquals("2", order("O202405200002").getString("isTransferProfit"))
         StandIn.click(StandIn.view(screen, R.id.btnProfitReturn))
+        StandIn.shows(screen, "确认归还该订单的调整分润？")
         StandIn.click(StandIn.view(screen, R.id.tips_dialog_confirm))
         StandIn.shows(screen, "已归还")
         assertEquals("1", order("O202405200002").getString("isTransferProfit"))
