@@ -256,6 +256,7 @@ class DeviceTest {
         val again = open(DeviceSearchAndPopActivity::class.java)
         again.findViewById<TextView>(R.id.snEt).text = "EQ0001"
         click(again.findViewById(R.id.fragment_device_search_pop_confirm))
+        shows(again, "U600：EQ0001", "一号店 >")
         click(view(again, R.id.device_detail_weaning))
         click(view(again, R.id.tips_dialog_confirm))
         click(main.findViewById(R.id.itemMerchant))

@@ -44,7 +44,7 @@ import java.util.stream.Stream;
  * user instead of the records found, unless a request field of the key= option is given); msg=
  * text V may hold {G}, the record's G; a field c of fields= may be c.d, the field d of object c</li>
  * <li>which records (list, count, get, read, update, delete): {@code key=F[:G],..} (record field F
- * equals request field G, G defaulting to F; F|H: either of the two; a record field may stand twice; list, and with
+ * equals request field G, G defaulting to F; F|H: either of the two that is not empty; a record field may stand twice; list, and with
  * {@code loose} the others, skip the keys whose request field is empty or holds the value
  * {@code any=V}; with {@code split=G,..} request field G holds a list, comma-separated or a JSON
  * array, and a key on it matches each listed value), without key= and like= the request fields that
@@ -528,7 +528,8 @@ final class Store {
         String[] range = r.opt("range", "::").split(":", 3);
         String from = str(f.get(range[1])), to = range.length > 2 ? str(f.get(range[2])) : "";
         return order(r, f, near(r, records.stream()
-                .filter(rec -> match.stream().allMatch(ab -> Stream.of(ab[0].split("\\|")).anyMatch(a -> values(r, f, ab[1]).contains(str(rec.get(a))))))
+                .filter(rec -> match.stream().allMatch(ab -> Stream.of(ab[0].split("\\|")).anyMatch(a -> values(r, f, ab[1]).contains(str(rec.get(a)))
+                        && !(ab[0].contains("|") && str(rec.get(a)).isEmpty()))))
                 .filter(rec -> owned(r, rec, user))
                 .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2))
                         .allMatch(w -> w[1].startsWith("!") != same(rec.get(w[0]), w[1].replaceFirst("^!", ""))))
