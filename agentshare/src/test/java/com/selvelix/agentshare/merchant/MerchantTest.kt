@@ -1,5 +1,6 @@
 package com.selvelix.agentshare.merchant
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -29,7 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 12 and 13 (issue 22): the merchant tab, its search, the merchant detail and its edits. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,9 @@ class MerchantTest {
     fun tearDown() = StandIn.stop(backend)
 
     private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
+
+    /** The text the app last put on the clipboard. */
+    private fun copied() = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
 
     /**
      * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
@@ -162,14 +168,32 @@ class MerchantTest {
             merchant(1001).getString("ext"))
     }
 
-    /** Job 13: one of the merchant's two devices picked and taken back from its detail, which then loads again. */
+    /**
+     * Job 13: one of the merchant's two devices picked and taken back from its detail, which then loads again; first a
+     * finger on each word beside an icon does what the icon does: 复制 copies the merchant's, the cabinet's and the
+     * line's number, 联系商家 offers the call, 导航 the maps.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as drawn, so that a finger finds each where it lies
     fun agentTakesBackMerchantDevice() {
         val main = StandIn.login()
         click(main.findViewById(R.id.itemMerchant))
         click(row(withText(main, "一号店")))
         val detail = open(MerchantDetailActivity::class.java)
         shows(detail, "商户编号：1001", "L1000（1条）")
+        StandIn.answered() // the screen's late answers move its words: the finger waits until they stand
+        StandIn.touch(withText(detail, "复制"))
+        assertEquals("1001", copied())
+        StandIn.touch(StandIn.find(row(withText(detail, "U600：EQ0001"))) { it is TextView && it.text == "复制" }!!)
+        assertEquals("EQ0001", copied())
+        StandIn.touch(StandIn.find(row(withText(detail, "LN0001"))) { it is TextView && it.text == "复制" }!!)
+        assertEquals("LN0001", copied())
+        StandIn.touch(withText(detail, "联系商家"))
+        shows(detail, "电话：13700000001")
+        click(view(detail, R.id.tips_dialog_cancel))
+        StandIn.touch(withText(detail, "导航"))
+        shows(detail, "高德地图")
+        click(view(detail, R.id.cancle))
         click(detail.findViewById(R.id.tvCancelDeviceLl))
         click(row(withText(detail, "U600：EQ0001")))
         click(detail.findViewById(R.id.recycle))
