@@ -2,6 +2,7 @@ package com.selvelix.agentshare.device
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.CompoundButton
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 14-16 (issue 23): putting devices out, taking them back, looking one up and ejecting a battery. */
 @RunWith(RobolectricTestRunner::class)
@@ -247,9 +249,11 @@ class DeviceTest {
 
     /**
      * Job 16 as staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
-     * health), then a battery ejected from its slot, which the counts follow.
+     * health), then a battery ejected from its slot, which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and
+     * 状态说明 copies the number, steps through the slots and explains the states.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as drawn, so that a finger finds each where it lies
     fun staffLooksUpDeviceAndEjectsBattery() {
         val main = StandIn.login(StandIn.STAFF)
         click(main.findViewById(R.id.itemUtil))
@@ -266,6 +270,15 @@ class DeviceTest {
         StandIn.until("the counts") { view<TextView>(pop, R.id.device_detail_u600_noPowebankNum).text.toString() == "3" }
         assertEquals("3", view<TextView>(pop, R.id.device_detail_u600_powebankNum).text.toString())
         assertNull(backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }.get("eqSn"))
+        // a finger on a word beside its icon does what the icon does
+        StandIn.touch(withText(pop, "复制"))
+        assertEquals("EQ0001", pop.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        StandIn.touch(withText(pop, "下一个仓位"))
+        shows(pop, "宝SN码：PB0004")
+        StandIn.touch(withText(pop, "上一个仓位"))
+        shows(pop, "宝SN码：空槽位")
+        StandIn.touch(withText(pop, "状态说明"))
+        click(view(pop, R.id.status_explain_dialog_confirm))
         // the device's location: the map opens on its merchant
         click(view(pop, R.id.device_detail_location))
         val location = StandIn.fragment(pop) as DeviceLocationFragment
