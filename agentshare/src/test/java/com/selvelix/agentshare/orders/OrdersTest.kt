@@ -1,6 +1,7 @@
 package com.selvelix.agentshare.orders
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import com.rsr.backend.Backend
@@ -79,14 +80,25 @@ class OrdersTest {
 
     /**
      * The staff member's renting orders: one ended from its row, a return time being required first; rented 90 minutes
-     * ago, it costs two hours at the merchant's 2 yuan an hour, which ending it charges.
+     * ago, it costs two hours at the merchant's 2 yuan an hour, which ending it charges. A finger on the words beside
+     * the icons does what the icons do: the row's 复制 copies the order's number (it opened the order), 搜索 offers
+     * the search's fields, the ending screen's 复制 copies too.
      */
     @Test
     fun staffEndsARentingOrder() {
         order("O202405200002")["rentDate"] = String.format("%tF %<tT", Calendar.getInstance().apply { add(Calendar.MINUTE, -90) })
         val screen = orders(StandIn.STAFF, "租借中")
+        StandIn.answered() // the screen's late answers move its words: the finger waits until they stand
+        StandIn.touch(StandIn.find(row(screen, "订单号：O202405200002")) { it is TextView && it.text == "复制" }!!)
+        assertEquals("O202405200002", screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        StandIn.touch(StandIn.withText(screen, "搜索"))
+        StandIn.shows(screen, "机柜SN码")
+        StandIn.click(StandIn.view(screen, R.id.dialog_search_condition_confirm))
         StandIn.click(row(screen, "订单号：O202405200002").findViewById<View>(R.id.btnFinishOrder))
         val finish = StandIn.open(FinishOrderActivity::class.java)
+        ShadowToast.reset()
+        StandIn.touch(StandIn.withText(finish, "复制"))
+        assertEquals("复制成功", StandIn.toast())
         ShadowToast.reset()
         StandIn.click(finish.findViewById(R.id.finishOrder))
         assertEquals("请选择归还时间", StandIn.toast())
@@ -133,7 +145,8 @@ class OrdersTest {
 
     /**
      * Lower-level orders: each sub-agent's orders of this month counted from the records (one of 赵代理's today, 王代理's
-     * of May 2024 left out), and one without orders this month shows an empty page.
+     * of May 2024 left out), a finger on the word 搜索 offers the search's fields, and one without orders this month
+     * shows an empty page.
      */
     @Test
     fun aSubAgentWithoutOrdersShowsAnEmptyPage() {
@@ -143,6 +156,9 @@ class OrdersTest {
         StandIn.click(StandIn.view(screen, R.id.cardLowLevelOrder))
         assertEquals("赵代理  (13900000012)|1|订单数|¥6.00|订单金额|", StandIn.texts(row(screen, "赵代理  (13900000012)")))
         assertEquals("王代理  (13900000011)|0|订单数|1|机柜数|¥0.00|订单金额|", StandIn.texts(row(screen, "王代理  (13900000011)")))
+        StandIn.touch(StandIn.withText(screen, "搜索"))
+        StandIn.shows(screen, "代理商手机号")
+        StandIn.click(StandIn.view(screen, R.id.dialog_search_condition_confirm))
         StandIn.click(row(screen, "王代理  (13900000011)"))
         StandIn.shows(screen, "订单数：0条")
         StandIn.view<View>(screen, R.id.fragment_agent_low_level_order_no_data)
