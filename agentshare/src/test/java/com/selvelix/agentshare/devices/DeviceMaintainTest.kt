@@ -132,7 +132,7 @@ class DeviceMaintainTest {
 
     /**
      * Offline devices, nearest first with their distance from the phone and how long they have been offline; a second
-     * one by 深圳大学, offline for a day, alone in the 0-3 days asked.
+     * one by 深圳大学, offline for a day, alone in the 0-3 days asked; a finger on the word 搜索 opens the search by SN.
      */
     @Test
     fun offlineDevicesListAndSearchBySn() {
@@ -149,7 +149,7 @@ class DeviceMaintainTest {
         StandIn.click(row(offline, "掉线0-3天") { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) })
         StandIn.see(offline, "掉线设备:1台", "EQ0079")
         assertFalse(StandIn.texts(offline.window.decorView).contains("EQ0002"))
-        StandIn.click(StandIn.view(offline, R.id.search))
+        StandIn.touch(StandIn.withText(offline, "搜索"))
         StandIn.click(StandIn.view(offline, R.id.dialog_search_condition_account_ll))
         // the search goes on from the phone's position
         val intent = StandIn.next(OfflineDeviceSearchActivity::class.java)

@@ -45,7 +45,7 @@ class ProfitTest {
         return main
     }
 
-    /** The agent's income of the month with its total: a line of today, not the one of May 2024. */
+    /** The agent's income of the month with its total: a line of today, not the one of May 2024; a finger on the word 搜索 opens the search. */
     @Test
     fun agentSeesIncomeDetails() {
         backend.collection("profits").first { it["merchantName"] == "一号店" }["profitTime"] = "${LocalDate.now()} 11:00:00"
@@ -54,6 +54,8 @@ class ProfitTest {
         StandIn.shows(screen, "合计：2.0", "全部")
         row(screen, "商户名称：一号店")
         assertFalse(StandIn.texts(screen.window.decorView).contains("二号店"))
+        StandIn.touch(StandIn.withText(screen, "搜索"))
+        StandIn.shows(screen, "收益明细搜索")
     }
 
     /** Job 21: a day of last month chosen in the calendar stays when the list is back: its line under its label, not this month's. */

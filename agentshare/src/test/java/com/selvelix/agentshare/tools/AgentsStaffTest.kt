@@ -96,11 +96,11 @@ class AgentsStaffTest {
         assertEquals(added["agentCode"], backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
     }
 
-    /** Job 23: the search offers the name and the account; by account it lists the sub-agent with that phone. */
+    /** Job 23: a finger on the word 搜索 offers the name and the account; by account it lists the sub-agent with that phone. */
     @Test
     fun agentSearchesSubAgentsByAccount() {
         val agents = fromTools("我的代理", AgentActivity::class.java)
-        click(view(agents, R.id.fragment_agent_search_iv))
+        StandIn.touch(withText(agents, "搜索"))
         shows(agents, "代理商姓名")
         click(withText(agents, "代理商账号").parent as View)
         val search = view<SearchView>(agents, R.id.fragment_agent_search_searchView)
@@ -186,7 +186,8 @@ class AgentsStaffTest {
 
     /**
      * Job 24: the staff list, each member with the merchants and devices placed there and its earnings; a member added
-     * and one edited reach the stand-in and show on the next load.
+     * and one edited reach the stand-in and show on the next load; on a member's merchants a finger on the word 搜索
+     * opens their search.
      */
     @Test
     fun agentAddsAndEditsStaff() {
@@ -212,6 +213,10 @@ class AgentsStaffTest {
         click(view(staff, R.id.tips_icon_dialog_confirm))
         see(staff, "周组长")
         assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
+        click(row(staff, "周组长").findViewById(R.id.my_staff_item_edit_rl))
+        tapRow(staff, "铺货商户")
+        StandIn.touch(withText(staff, "搜索"))
+        see(staff, "商户搜索")
     }
 
     /** A member's account enabled on the status screen reaches the stand-in. */
