@@ -1,6 +1,7 @@
 package com.selvelix.agentshare
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
-import android.widget.FrameLayout
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.core.QRCodeView
-import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -49,14 +51,15 @@ class AgentshareTry {
         StandIn.settle(2000)
         show(main, File(dir, "2-main.png"))
 
-        // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) in the popup or on the screen shown, or
-        // the nearest one around it that takes taps (a list row, a tab item; a radio button or check box takes its own), and shows the screen it
+        // -Dagentshare.tap=id,..: taps each view (by id name, else by its text) in the popup or on the screen shown, a view
+        // that takes no tap by a finger (reaching the icon laid over it, a list row, a tab item), and shows the screen it
         // opens: a new activity, or the same one with its tab or fragment changed, or the one below it
         // when it closes (a place picker's 确定); id=text types the text into that field (a search box), or hands it
         // to a scanner's view as the code read
         var current: Activity = main
         val shown = mutableListOf(current)
         var step = 3
+        var granted: Any? = null
         for (tap in System.getProperty("agentshare.tap", "").split(",").filter(String::isNotEmpty)) {
             val id = tap.substringBefore('=')
             // a number is a text to tap (a calendar's day): getIdentifier would take it for the id itself
@@ -64,15 +67,31 @@ class AgentshareTry {
             if ('=' in tap) (StandIn.view<View>(current, res) as? QRCodeView)?.onCodeRead(tap.substringAfter('='))
                 ?: StandIn.type(current, res, tap.substringAfter('=')) else {
                 val over = popup(current)
-                var view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
+                val view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
                     ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-                while (!view.hasOnClickListeners() && view !is TabLayout.TabView && !(view is CompoundButton && view.isClickable) && view.parent is View) {
-                    val parent = view.parent as View
-                    view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
+                if (view.hasOnClickListeners() || view is CompoundButton && view.isClickable) StandIn.click(view) else {
+                    // a word (or a view) that takes no tap itself is touched by a finger where it lies, brought into sight
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                    StandIn.settle(500)
+                    StandIn.touch(view)
                 }
-                StandIn.click(view)
             }
             StandIn.settle(1000)
+            // the user grants what the screen asks in the system's dialog, and picks a photo in the phone's gallery
+            shadowOf(current).lastRequestedPermission?.takeIf { it !== granted }?.let {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*it.requestedPermissions)
+                current.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                granted = it
+                StandIn.settle(1000)
+            }
+            if (StandIn.started()?.component?.className?.startsWith("com.luck.picture") == true) {
+                val photo = File(current.cacheDir, "photo.jpg").apply {
+                    outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                }
+                shadowOf(current).receiveResult(StandIn.next(), Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path })))
+                StandIn.settle(1000)
+            }
             if (StandIn.started() != null) {
                 val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 @Suppress("UNCHECKED_CAST")
@@ -85,10 +104,14 @@ class AgentshareTry {
         }
     }
 
+    private var toasts = 0
+
     private fun show(activity: Activity, png: File) {
         println("== ${activity.javaClass.simpleName}")
         val roots = (listOfNotNull(popup(activity)) + StandIn.roots(activity)).reversed()
         roots.forEach(::print)
+        // a toast shown since the last screen
+        if (ShadowToast.shownToastCount() > toasts) println("(toast) " + StandIn.toast()).also { toasts = ShadowToast.shownToastCount() }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
