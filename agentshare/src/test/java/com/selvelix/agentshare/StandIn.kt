@@ -315,10 +315,10 @@ object StandIn {
 
     /** A finger's tap on the middle of [view], timed as [click] is: it reaches whatever the layout puts there. */
     fun touch(view: View) {
+        idle(600)
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        idle(600)
         val now = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))

@@ -92,8 +92,8 @@ class DeviceTest {
     }
 
     /**
-     * Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first); the
-     * merchant tab then counts the merchant's three.
+     * Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first, and a finger
+     * on a row's word 删除 takes it off); the merchant tab then counts the merchant's two.
      */
     @Test
     fun agentPutsLineChargersByNumberRange() {
@@ -119,12 +119,14 @@ class DeviceTest {
         put.findViewById<TextView>(R.id.inputEndSN).text = "LN0003"
         click(put.findViewById(R.id.btnCommit))
         shows(put, "数量：2", "LN0002", "LN0003")
+        StandIn.touch(StandIn.find(row(withText(put, "LN0003"))) { it is TextView && it.text == "删除" }!!)
+        shows(put, "数量：1")
         click(put.findViewById(R.id.btnPut))
         view<View>(put, R.id.add_device)
         assertEquals(1001, device("LN0002").getIntValue("merchantCode"))
-        assertEquals(1001, device("LN0003").getIntValue("merchantCode"))
+        assertNull(device("LN0003").get("merchantCode"))
         click(view(put, R.id.add_device))
-        shows(main, "线充:3条")
+        shows(main, "线充:2条")
     }
 
     /** Job 14 as staff: the centre button, a free cabinet picked from the agent's list, an existing merchant chosen for it. */
@@ -147,8 +149,9 @@ class DeviceTest {
 
     /**
      * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
-     * picker's list, then its payee (a phone without a merchant account keeps the name typed) and share; the shop is
-     * made with that place and holds the cabinet, and the merchant tab lists it with its price and share.
+     * picker's list (a finger on its word 定位 takes the map back to the phone's position), then its payee (a phone
+     * without a merchant account keeps the name typed) and share; the shop is made with that place and holds the
+     * cabinet, and the merchant tab lists it with its price and share.
      */
     @Test
     fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
@@ -169,6 +172,10 @@ class DeviceTest {
             PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path })))
         click(view(put, R.id.choose_address_ll))
         val picker = open(SelectPositionActivity::class.java)
+        StandIn.tapRow(picker, "南山书城")
+        StandIn.touch(withText(picker, "定位"))
+        assertEquals(22.53, picker.mAMap!!.mapScreenMarkers.single().position.latitude, 0.0)
+        StandIn.until("the places around it again") { picker.adpater!!.position == 0 }
         StandIn.tapRow(picker, "南山书城")
         click(view(picker, R.id.tvConfirm))
         shows(put, "广东省深圳市南山区南海大道2748号")

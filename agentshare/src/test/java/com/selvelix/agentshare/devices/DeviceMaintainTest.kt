@@ -59,6 +59,15 @@ class DeviceMaintainTest {
         StandIn.click(StandIn.view(main, tile))
     }
 
+    /** A finger on a list's words: 搜索 asks by what to search, 取消 closes that, 地图模式 opens the map. */
+    private fun wordsTakeAFinger(list: DeviceMaintainActivity) {
+        StandIn.touch(StandIn.withText(list, "搜索"))
+        StandIn.touch(StandIn.withText(list, "取消"))
+        assertFalse("商户名称" in StandIn.roots(list).joinToString { StandIn.texts(it) })
+        StandIn.touch(StandIn.withText(list, "地图模式"))
+        StandIn.next(MapModeActivity::class.java)
+    }
+
     /** The time [hours] hours ago, as the records hold times. */
     private fun ago(hours: Int) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - hours * 3_600_000L))
 
@@ -66,6 +75,7 @@ class DeviceMaintainTest {
      * The counts, the lacking and the full devices, each with how long it has been so, those offline over 24 hours
      * and those without orders; with a second device full (for longer, farther off), offline over 24 hours and
      * without orders, each of the last three lists shows both rows, the full ones nearest first or longest first.
+     * Their words take a finger as their icons do: 搜索, 取消, 地图模式, a row's 联系商户, the search's and the list's 返回.
      */
     @Test
     fun maintenanceShowsCountsAndLacking_fullAndZeroOrderDevices() {
@@ -81,6 +91,13 @@ class DeviceMaintainTest {
         StandIn.until("the counts") { maintain.findViewById<TextView>(R.id.tvLossOrFull).text == "2" }
         StandIn.click(StandIn.view(maintain, R.id.containerLossOrFull))
         StandIn.shows(maintain, "U600：EQ0002", "持续缺宝  1天2小时")
+        wordsTakeAFinger(maintain)
+        StandIn.touch(StandIn.withText(maintain, "联系商户"))
+        StandIn.shows(maintain, "呼叫")
+        StandIn.touch(StandIn.withText(maintain, "取消"))
+        StandIn.touch(StandIn.withText(maintain, "搜索"))
+        StandIn.click(StandIn.view(maintain, R.id.dialog_search_condition_name_ll))
+        StandIn.touch(StandIn.withText(maintain, "返回"))
         StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
         StandIn.shows(maintain, "U600：EQ0001", "持续满宝  2小时", "U600：EQ0079")
         val first = { StandIn.texts(maintain.window.decorView).let { it.indexOf("EQ0079") < it.indexOf("EQ0001") } }
@@ -88,15 +105,17 @@ class DeviceMaintainTest {
         StandIn.click(StandIn.view(maintain, R.id.tvFilterLl))
         StandIn.click(row(maintain, "满宝时长由长到短排序") { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) })
         StandIn.until("the longest full first") { first() }
-        maintain.onBackPressed()
+        StandIn.touch(StandIn.withText(maintain, "返回"))
         StandIn.click(StandIn.view(maintain, R.id.containerOffline))
         StandIn.shows(maintain, "掉线超24小时设备", "U600：EQ0002", "U600：EQ0079")
+        wordsTakeAFinger(maintain)
         maintain.onBackPressed()
         StandIn.click(StandIn.view(maintain, R.id.containerZeroOrder))
         StandIn.shows(maintain, "2|订单数|50%|0元订单占比|SN码: EQ0002(商户:二号店)|1|0元订单数|", "SN码: EQ0079(商户:二号店)")
+        wordsTakeAFinger(maintain)
         // the map mode opens on the phone's position, which it marks as the user's own (999)
         maintain.onBackPressed()
-        StandIn.click(StandIn.view(maintain, R.id.ivMap))
+        StandIn.touch(StandIn.withText(maintain, "地图模式"))
         val map = StandIn.open(MapModeActivity::class.java)
         StandIn.until("the position on the map") { map.mAMap!!.mapScreenMarkers.any { it.period == 999 && it.position.latitude == 22.53 } }
     }
@@ -112,13 +131,18 @@ class DeviceMaintainTest {
 
     /**
      * A suspect power bank, handled by a tap on its row's word 处理, is handled only once its state is chosen; it then
-     * leaves the list (the empty page shows) and stands in the handling record.
+     * leaves the list (the empty page shows) and stands in the handling record. A finger on the list's 搜索 opens the
+     * search, one on its 返回 leaves it, and one on 地图模式 opens the map.
      */
     @Test
     fun suspectPowerBankIsHandledAndRecorded() {
         val main = StandIn.login()
         tile(main, R.id.checkTextBattery, "已锁宝", R.id.containerLast)
         val maintain = StandIn.open(MaybeProblemBatteryActivity::class.java)
+        StandIn.touch(StandIn.withText(maintain, "搜索"))
+        StandIn.touch(StandIn.withText(maintain, "返回"))
+        StandIn.touch(StandIn.withText(maintain, "地图模式"))
+        StandIn.next(MapModeActivity::class.java)
         StandIn.click(StandIn.find(StandIn.row(maintain, "PB0004")) { it is TextView && it.isShown && it.text.toString() == "处理" }!!)
         StandIn.click(StandIn.view(maintain, R.id.tips_dialog_confirm))
         assertEquals("请选择充电宝状态!", StandIn.toast())

@@ -186,7 +186,7 @@ class AgentsStaffTest {
 
     /**
      * Job 24: the staff list, each member with the merchants and devices placed there and its earnings; a member added
-     * and one edited reach the stand-in and show on the next load.
+     * and one edited reach the stand-in and show on the next load; a finger on the word 分润规则 opens the rules.
      */
     @Test
     fun agentAddsAndEditsStaff() {
@@ -212,6 +212,8 @@ class AgentsStaffTest {
         click(view(staff, R.id.tips_icon_dialog_confirm))
         see(staff, "周组长")
         assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
+        StandIn.touch(withText(staff, "分润规则"))
+        see(staff, "员工收益按代理设置的分润比例结算。")
     }
 
     /** A member's account enabled on the status screen reaches the stand-in. */

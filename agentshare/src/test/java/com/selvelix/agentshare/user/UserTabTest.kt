@@ -3,6 +3,7 @@ package com.selvelix.agentshare.user
 import android.Manifest
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.MyApp
@@ -34,6 +35,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,7 +85,10 @@ class UserTabTest {
         assertFalse(StandIn.texts(faq.window.decorView).contains("员工分润规则"))
     }
 
-    /** Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen. */
+    /**
+     * Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen; a finger
+     * on the login password's 显示密码 beside a field shows or hides that field's password.
+     */
     @Test
     fun rowsOpenWhereTheirWordsShow() {
         val main = userTab()
@@ -101,6 +106,11 @@ class UserTabTest {
         shows(settings, "隐私设置", "退出登录")
         touch(withText(settings, "登录密码"))
         see(settings, "找回密码", "获取验证码")
+        for ((field, icon) in listOf(R.id.newPsw to R.id.newPswVisibility, R.id.surePsw to R.id.surePswVisibility)) {
+            val before = view<TextView>(settings, field).inputType
+            touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
+            assertNotEquals(before, view<TextView>(settings, field).inputType)
+        }
     }
 
     /** Job 35: 分享 hands WeChat the QR card as an image, 保存 puts it into the gallery. */
