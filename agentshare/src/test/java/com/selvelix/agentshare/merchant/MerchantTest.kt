@@ -29,6 +29,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 12 and 13 (issue 22): the merchant tab, its search, the merchant detail and its edits. */
@@ -90,7 +92,10 @@ class MerchantTest {
         shows(detail, "设备已掉线")
     }
 
-    /** Job 13: the detail from the list, its info edited (a name is required) and shown again from the stand-in; its phone changes, the pending one too. */
+    /**
+     * Job 13: the detail from the list, its info edited (a name is required; a finger on the word 选择时间 opens the hours,
+     * one on their 取消 closes them) and shown again from the stand-in; its phone changes, the pending one too.
+     */
     @Test
     fun agentEditsMerchantInfo() {
         val main = StandIn.login()
@@ -106,6 +111,10 @@ class MerchantTest {
         assertFalse(edit.findViewById<View>(R.id.confirm).isEnabled)
         name.text = "一号新店"
         assertTrue(edit.findViewById<View>(R.id.confirm).isEnabled)
+        StandIn.touch(withText(edit, "选择时间"))
+        val hours = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        StandIn.touch(StandIn.find(hours.contentView) { it is TextView && it.text == "取消" }!!)
+        assertFalse(hours.isShowing)
         // the address from the place picker: the places around the phone's position; a search by name
         // (one that finds nothing lists nothing) moves the picker to the place found, first in its list
         click(edit.findViewById(R.id.inputAddressLl))

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 10 and 11 (issue 21): withdrawal to the bound Alipay account, and the device payments. */
@@ -79,10 +80,12 @@ class MoneyTest {
     }
 
     /**
-     * The checks before the code screen (the terms' tick box, which looks unticked once tapped, minimum, balance),
+     * The checks before the code screen (the terms' tick box, which looks unticked once tapped and is ticked again by a
+     * finger on its word 我已阅读并同意, minimum, balance),
      * 清除 emptying the amount, and a wrong code, which asks for no withdrawal.
      */
     @Test
+    @Config(qualifiers = "h1000dp") // a tall screen, so that the terms' word lies on it
     fun withdrawalRefusesSmallAmountsOverdrawingAndAWrongCode() {
         val main = login()
         click(view(main, R.id.btnWithdrawal))
@@ -97,7 +100,7 @@ class MoneyTest {
         ShadowToast.reset()
         click(view(screen, R.id.btnCommit))
         assertEquals("还未勾选《示例提现服务协议》", StandIn.toast())
-        click(agree)
+        StandIn.touch(StandIn.withText(screen, "我已阅读并同意"))
         type(screen, R.id.inputAmount, "5")
         ShadowToast.reset()
         click(view(screen, R.id.btnCommit))

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs 1-5 (issue 19): the start, consent, login, register and the main shell against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,12 +152,18 @@ class SessionTest {
         assertEquals(phone, UserStorage.userInfo.userPhone)
     }
 
-    /** Job 3, WeChat: an unbound WeChat code leads to binding a mobile (the staff member's), which logs in; its id is kept. */
+    /**
+     * Job 3, WeChat (asked by a finger on the word 微信登录, which first wants the terms agreed): an unbound WeChat code
+     * leads to binding a mobile (the staff member's), which logs in; its id is kept.
+     */
     @Test
+    @Config(qualifiers = "h1000dp") // a tall screen, so that the word lies on it
     fun weChatLoginBindsTheStaffMobile() {
         val login = StandIn.toLogin()
+        StandIn.touch(StandIn.withText(login, "微信登录"))
+        assertEquals("请同意并勾选《用户协议》和《隐私协议》", StandIn.toast())
         StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
-        StandIn.click(StandIn.view(login, R.id.ivWechat))
+        StandIn.touch(StandIn.withText(login, "微信登录"))
         // what WXEntryActivity posts once WeChat grants the sign-in
         EventBus.getDefault().post(WxCodeEventBean("wx-staff-1"))
         StandIn.until("the bind screen") { StandIn.fragment(login) is BindMobileFragment }
