@@ -66,14 +66,11 @@ class AgentshareTry {
                 val over = popup(current)
                 var view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
                     ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-                // a word on the screen that takes no tap itself is touched by a finger where it lies
-                if (res == 0 && !view.hasOnClickListeners() && onScreen(view)) StandIn.touch(view) else {
-                    while (!view.hasOnClickListeners() && view !is TabLayout.TabView && !(view is CompoundButton && view.isClickable) && view.parent is View) {
-                        val parent = view.parent as View
-                        view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
-                    }
-                    StandIn.click(view)
+                while (!view.hasOnClickListeners() && view !is TabLayout.TabView && !(view is CompoundButton && view.isClickable) && view.parent is View) {
+                    val parent = view.parent as View
+                    view = (parent as? FrameLayout)?.let { f -> (0 until f.childCount).map(f::getChildAt).firstOrNull(View::hasOnClickListeners) } ?: parent
                 }
+                StandIn.click(view)
             }
             StandIn.settle(1000)
             if (StandIn.started() != null) {
@@ -108,12 +105,6 @@ class AgentshareTry {
         }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("-> ${png.absolutePath}")
-    }
-
-    /** Whether the middle of [view] shows in its window, where a finger can touch it. */
-    private fun onScreen(view: View): Boolean {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        return Rect().let { view.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) }
     }
 
     /** The latest popup window when it shows over this screen. */
