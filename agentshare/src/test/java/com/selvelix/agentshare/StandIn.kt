@@ -315,7 +315,7 @@ object StandIn {
 
     /** A finger's tap on the middle of [view], timed as [click] is: it reaches whatever the layout puts there. */
     fun touch(view: View) {
-        idle(600)
+        idle(600) // before the point is taken: a late answer may move the view
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f

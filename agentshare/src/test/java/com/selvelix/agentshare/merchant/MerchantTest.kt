@@ -25,12 +25,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 12 and 13 (issue 22): the merchant tab, its search, the merchant detail and its edits. */
@@ -112,7 +111,7 @@ class MerchantTest {
         name.text = "一号新店"
         assertTrue(edit.findViewById<View>(R.id.confirm).isEnabled)
         StandIn.touch(withText(edit, "选择时间"))
-        val hours = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val hours = shadowOf(edit.application).latestPopupWindow
         StandIn.touch(StandIn.find(hours.contentView) { it is TextView && it.text == "取消" }!!)
         assertFalse(hours.isShowing)
         // the address from the place picker: the places around the phone's position; a search by name

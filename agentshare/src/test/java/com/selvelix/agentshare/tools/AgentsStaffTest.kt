@@ -186,12 +186,16 @@ class AgentsStaffTest {
 
     /**
      * Job 24: the staff list, each member with the merchants and devices placed there and its earnings; a member added
-     * and one edited reach the stand-in and show on the next load; a finger on the word 分润规则 opens the rules.
+     * and one edited reach the stand-in and show on the next load.
      */
     @Test
     fun agentAddsAndEditsStaff() {
         val staff = fromTools("我的员工", MyStaffActivity::class.java)
         see(staff, "员工人数：2人", "李员工", "周员工", "建立商户：2家/ 铺货机柜：2台/ 铺货线充：1条", "员工收益：426.40")
+        // a finger on the word 分润规则 opens the rules
+        StandIn.touch(withText(staff, "分润规则"))
+        see(staff, "员工收益按代理设置的分润比例结算。")
+        staff.onBackPressed()
 
         click(view(staff, R.id.my_staff_add))
         type(staff, R.id.add_staff_name, "吴员工")
@@ -212,8 +216,6 @@ class AgentsStaffTest {
         click(view(staff, R.id.tips_icon_dialog_confirm))
         see(staff, "周组长")
         assertEquals("周组长", backend.collection("staff").single { it["code"] == "20002" }["name"])
-        StandIn.touch(withText(staff, "分润规则"))
-        see(staff, "员工收益按代理设置的分润比例结算。")
     }
 
     /** A member's account enabled on the status screen reaches the stand-in. */
