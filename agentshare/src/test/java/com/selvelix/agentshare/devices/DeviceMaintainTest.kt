@@ -98,6 +98,7 @@ class DeviceMaintainTest {
         StandIn.touch(StandIn.withText(maintain, "搜索"))
         StandIn.click(StandIn.view(maintain, R.id.dialog_search_condition_name_ll))
         StandIn.touch(StandIn.withText(maintain, "返回"))
+        StandIn.answered() // the list loads again
         StandIn.click(StandIn.view<TabLayout>(maintain, R.id.tabLayout).getTabAt(1)!!.view)
         StandIn.shows(maintain, "U600：EQ0001", "持续满宝  2小时", "U600：EQ0079")
         val first = { StandIn.texts(maintain.window.decorView).let { it.indexOf("EQ0079") < it.indexOf("EQ0001") } }
