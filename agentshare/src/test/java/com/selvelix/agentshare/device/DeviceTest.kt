@@ -251,20 +251,22 @@ class DeviceTest {
     fun agentLooksUpLineChargerAndTakesItBack() {
         val main = StandIn.login()
         click(main.findViewById(R.id.itemUtil))
-        click(row(withText(main, "查询/弹出")))
-        val pop = open(DeviceSearchAndPopActivity::class.java)
-        pop.findViewById<TextView>(R.id.snEt).text = "LN0001"
-        click(pop.findViewById(R.id.fragment_device_search_pop_confirm))
+        // Tools' 查询/弹出 with a device's number
+        val lookUp = { sn: String ->
+            click(row(withText(main, "查询/弹出")))
+            open(DeviceSearchAndPopActivity::class.java).also {
+                it.findViewById<TextView>(R.id.snEt).text = sn
+                click(it.findViewById(R.id.fragment_device_search_pop_confirm))
+            }
+        }
+        val pop = lookUp("LN0001")
         shows(pop, "L1（已铺货）", "LN0001")
         click(view(pop, R.id.device_detail_normal_weaning_rl))
         click(view(pop, R.id.tips_dialog_confirm))
         shows(pop, "已撤机")
         assertNull(device("LN0001").get("merchantCode"))
         // its shop's cabinet taken back too, with its power banks (one abnormal): the shop has no device and no device tag
-        click(row(withText(main, "查询/弹出")))
-        val again = open(DeviceSearchAndPopActivity::class.java)
-        again.findViewById<TextView>(R.id.snEt).text = "EQ0001"
-        click(again.findViewById(R.id.fragment_device_search_pop_confirm))
+        val again = lookUp("EQ0001")
         shows(again, "U600：EQ0001", "一号店 >")
         click(view(again, R.id.device_detail_weaning))
         click(view(again, R.id.tips_dialog_confirm))
