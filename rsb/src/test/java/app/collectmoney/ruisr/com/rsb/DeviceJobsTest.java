@@ -221,6 +221,11 @@ public class DeviceJobsTest {
         assertFalse("a device list has no earnings", texts(devices.getWindow().getDecorView()).contains("总收益"));
         // a placed device is marked offline as the offline list has it: E1001 online, E1002 offline
         assertEquals(View.INVISIBLE, first.findViewById(R.id.iv).getVisibility());
+        // the hidden icon stands beside the first line and leaves no blank band over it
+        int[] rowAt = new int[2], modelAt = new int[2];
+        first.getLocationInWindow(rowAt);
+        first.findViewById(R.id.tvModel).getLocationInWindow(modelAt);
+        assertEquals(rowAt[1], modelAt[1]);
         assertEquals(R.drawable.dx, shadowOf(((ImageView) row(list, 3, 1).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
         // the model tabs stand side by side at their own width above the pages
         touch(StandIn.find(devices.getWindow().getDecorView(), "U300"));

@@ -84,9 +84,9 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                 }else {
                     helper.setGone(R.id.llBorrowReturn,true);
                 }
-                // Agent mode reads isOnLine. "1" keeps the icon INVISIBLE, holding its space; "2"
-                // shows the dx icon. S500 and L1000 never show it. With no merchant, the wph icon
-                // shows and the agent block hides.
+                // Agent mode reads isOnLine. "1" keeps the icon INVISIBLE (it stands beside the
+                // first line, so it leaves no band); "2" shows the dx icon. S500 and L1000 never
+                // show it. With no merchant, the wph icon shows and the agent block hides.
                 if(mIsAgent){
                     String distribution = item.getDistribution();
                     String isOnLine = item.getIsOnLine();
@@ -124,8 +124,8 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                     }
 
                 }else {
-                    // Non-agent mode reads dropLine instead. "0" hides the icon, keeping its
-                    // space. "1" shows dx and the last-time row.
+                    // Non-agent mode reads dropLine instead. "0" hides the icon (INVISIBLE). "1"
+                    // shows dx and the last-time row.
                     String isDeline = item.getDropLine();
                     if("S500".equals(modelType)||"L1000".equals(modelType)){
                         iv.setVisibility(View.GONE);
