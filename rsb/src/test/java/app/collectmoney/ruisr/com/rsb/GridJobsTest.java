@@ -250,6 +250,10 @@ public class GridJobsTest {
         touch(StandIn.find(payees.getWindow().getDecorView(), "收益"));
         ShopIncomeActivity income = open(ShopIncomeActivity.class);
         shows(income, "3.75元", "书香书店");
+        // the total, label and time that the screen never fills leave no blank band under 筛选
+        for (int unfilled : new int[]{R.id.tvTotal, R.id.tvLabel, R.id.tvTime}) {
+            assertEquals(View.GONE, income.findViewById(unfilled).getVisibility());
+        }
         click(income, R.id.tvFilter);
         FilterActivity filter = open(FilterActivity.class);
         type(filter, R.id.etShop, "星光咖啡");
