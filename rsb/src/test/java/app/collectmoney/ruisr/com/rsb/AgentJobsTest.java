@@ -221,6 +221,12 @@ public class AgentJobsTest {
 
     @Test
     public void theAllotHistoryTheMerchantsAndTheDevicesOfTheSubAgentShow() throws Exception {
+        // a power bank allotted to the sub-agent, rented twice
+        backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P3001\", \"model\": \"P1\", \"type\": \"2\","
+                + " \"aCode\": \"10002\", \"superCode\": \"10001\", \"mCode\": \"\", \"remarks\": \"已分配\"}"));
+        for (String code : new String[]{"O3001", "O3002"}) {
+            backend.collection("orders").add(JSONObject.parseObject("{\"code\": \"" + code + "\", \"aCode\": \"10002\", \"pSnid\": \"P3001\"}"));
+        }
         MainActivity main = agentTab();
         View list = agents(main);
         AgentEditActivity edit = edit(list);
@@ -229,6 +235,9 @@ public class AgentJobsTest {
         await(() -> texts(history.findViewById(R.id.llTop)).startsWith("M800|(2)|"));
         View allotted = page(history.adapter.getItem(0));
         await(() -> texts(allotted).contains("设备SN|E3001") && texts(allotted).contains("E3002"));
+        touch(StandIn.find(history.findViewById(R.id.llTop), "P1"));
+        View banks = page(history.adapter.getItem(1));
+        await(() -> texts(banks).contains("充电宝SN|P3001|租借次数|2次"));
 
         click(edit, R.id.llShlb);
         MerchantActivity merchants = open(MerchantActivity.class);
