@@ -182,7 +182,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void incomeListsTheMonthShownAndTheDayPicked() throws Exception {
+    public void incomeListsTheMonthShownTheDayPickedAndTwoDaysOfAnotherMonth() throws Exception {
         LocalDate today = LocalDate.now();
         LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.minusDays(1);
         JSONObject east = backend.collection("earnings").get(0);
@@ -200,6 +200,41 @@ public class MoneyJobsTest {
         shows(income, "2.50");
         assertFalse(texts(income.getWindow().getDecorView()).contains("南街店"));
         assertTrue(texts(income.getWindow().getDecorView()).contains("东街店"));
+
+        // two days of a month of last year, picked by finger: the year, the month and the start day
+        // on the wheels, then 结束日期 and the next day
+        LocalDate lastYear = today.minusYears(1);
+        LocalDate month = lastYear.withMonth(lastYear.getMonthValue() == 1 ? 2 : lastYear.getMonthValue() - 1);
+        LocalDate first = month.getDayOfMonth() == month.lengthOfMonth() ? month.minusDays(1) : month;
+        LocalDate second = first.plusDays(1);
+        backend.collection("earnings").add(earning("湖滨店", first, 300));
+        backend.collection("earnings").add(earning("北站店", second, 400));
+        backend.collection("earnings").add(earning("南站店", first.minusDays(1), 500));
+        click(income, R.id.tvTime);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TextView start = picker.findViewById(R.id.tvStartTime), end = picker.findViewById(R.id.tvEndTime);
+        await(start::isLaidOut);
+        touch(find(picker.getWindow().getDecorView(), "开始日期"));
+        turn(picker, R.id.year, month.getYear());
+        await(() -> start.getText().toString().startsWith(month.getYear() + "-"));
+        turn(picker, R.id.month, month.getMonthValue());
+        await(() -> start.getText().toString().startsWith(month.toString().substring(0, 8)));
+        turn(picker, R.id.day, first.getDayOfMonth());
+        await(() -> start.getText().toString().equals(first.toString()));
+        touch(find(picker.getWindow().getDecorView(), "结束日期"));
+        turn(picker, R.id.day, second.getDayOfMonth());
+        await(() -> end.getText().toString().equals(second.toString()));
+        touch(find(picker.getWindow().getDecorView(), "确定"));
+        shows(income, first + "\n" + second, "7.00", "湖滨店", "北站店");
+        assertFalse(texts(income.getWindow().getDecorView()).contains("南站店"));
+    }
+
+    /** A finger on the row of this number in the picker's wheel, once the wheel shows it. */
+    private static void turn(Dialog picker, int wheel, int number) {
+        View column = picker.findViewById(wheel);
+        String row = String.format("%02d", number);
+        await(() -> column.isShown() && !column.isLayoutRequested() && find(column, row) != null);
+        touch(find(column, row));
     }
 
     /** An earning of the agent's at a merchant on a day, income in fen. */

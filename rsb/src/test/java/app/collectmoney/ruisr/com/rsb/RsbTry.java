@@ -95,7 +95,8 @@ public class RsbTry {
                 typed = id.substring(id.indexOf('=') + 1);
                 id = id.substring(0, id.indexOf('='));
             }
-            int viewId = main.getResources().getIdentifier(id, "id", main.getPackageName());
+            // a number is a word (a picker's row: 11), not an id: getIdentifier takes digits for the id itself
+            int viewId = id.matches("\\d+") ? 0 : main.getResources().getIdentifier(id, "id", main.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             int at = shown.size() - 1;
