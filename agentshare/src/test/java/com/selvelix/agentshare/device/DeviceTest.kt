@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,8 +202,7 @@ class DeviceTest {
         StandIn.type(put, R.id.profitRateEd, "40")
         click(view(put, R.id.btnNext))
         assertEquals("相对分润值不得超过30", StandIn.toast())
-        view<CompoundButton>(put, R.id.absoluteProfitRb).isChecked = true
-        StandIn.type(put, R.id.profitRateEd, "30")
+        StandIn.type(put, R.id.relativeProfitEd, "20")
         click(view(put, R.id.btnNext))
         view<View>(put, R.id.add_device)
         val shop = backend.collection("merchants").first { it.getString("merchantName") == "四号店" }
@@ -211,9 +211,10 @@ class DeviceTest {
         assertEquals(shop.getString("code"), device("EQ0004").getString("merchantCode"))
         assertEquals("店主四", shop.getString("maName"))
         click(main.findViewById(R.id.itemMerchant))
-        StandIn.row(main, "四号店")
         StandIn.see(main, "2元/60分钟，封顶20元")
-        StandIn.see(main, "30%")
+        // the relative share's ratio is the shop's share in its row
+        val row = StandIn.texts(StandIn.row(main, "四号店"))
+        assertTrue(row, "商户分润：|40%|" in row)
     }
 
     /**

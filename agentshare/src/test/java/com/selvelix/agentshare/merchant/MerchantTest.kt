@@ -288,6 +288,7 @@ class MerchantTest {
         shows(profit, "修改成功")
         assertEquals("0.60", merchant(1001).getString("referRate"))
         assertEquals("0.40", merchant(1001).getString("relativeRate"))
+        assertEquals("40%", merchant(1001).getString("rateStr"))
         assertEquals("店主一", merchant(1001).getString("maName"))
         shows(detail, "相对60.00%分润40.00%")
     }
