@@ -291,6 +291,12 @@ class MerchantTest {
         assertEquals("40%", merchant(1001).getString("rateStr"))
         assertEquals("店主一", merchant(1001).getString("maName"))
         shows(detail, "相对60.00%分润40.00%")
+
+        // an absolute share's ratio is its rate
+        profit.findViewById<CompoundButton>(R.id.absoluteProfitRb).isChecked = true
+        profit.findViewById<TextView>(R.id.profitRateEd).text = "20"
+        click(profit.findViewById(R.id.btnNext))
+        StandIn.until("the absolute share") { merchant(1001).getString("rateStr") == "20%" }
     }
 
     /** Jobs 12-13 as staff: only the staff member's merchants, and a phone change sent for review over a pending one. */
