@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -218,7 +219,8 @@ class DeviceTest {
 
     /**
      * Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, a second device
-     * is listed and a finger on its row's 删除 takes it off the list again, then the first is taken back alone.
+     * is listed and a finger on its row's 删除 takes it off the list again, then the first is taken back alone; the
+     * result's 返回首页 leaves the take-back screens for the main screen.
      */
     @Test
     fun agentTakesBackScannedDevice() {
@@ -241,6 +243,8 @@ class DeviceTest {
         assertNull(device("EQ0002").get("merchantCode"))
         assertEquals(0, device("EQ0002").getIntValue("isMedic"))
         assertEquals(1001, device("EQ0001").getIntValue("merchantCode"))
+        click(view(scanner, R.id.goHome))
+        assertTrue(scanner.isFinishing)
     }
 
     /**
