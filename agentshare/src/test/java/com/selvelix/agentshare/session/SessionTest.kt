@@ -1,8 +1,11 @@
 package com.selvelix.agentshare.session
 
+import android.app.Activity
 import android.content.pm.ApplicationInfo
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.rsr.backend.Backend
@@ -56,6 +59,10 @@ class SessionTest {
 
     private fun nothingStarted() = assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
+    /** Whether the field draws its text as dots. */
+    private fun hidden(activity: Activity, id: Int) =
+        StandIn.view<TextView>(activity, id).transformationMethod is PasswordTransformationMethod
+
     /** Jobs 2, 3: consent, then the agent's password login lands on the main screen; the next start goes straight there. */
     @Test
     fun agentLogsInByPasswordFromTheStart() {
@@ -67,13 +74,21 @@ class SessionTest {
         StandIn.open(MainActivity::class.java)
     }
 
-    /** Job 3's checks: the button waits for 11 digits and 6 characters, a wrong password is refused, the logo only in a debuggable build. */
+    /**
+     * Job 3's checks: the password is typed hidden, the eye shows it and then hides it again; the button waits for 11 digits
+     * and 6 characters, a wrong password is refused, the logo only in a debuggable build.
+     */
     @Test
     fun loginChecksItsInputAndShowsARefusal() {
         val login = StandIn.toLogin()
         val button = StandIn.view<View>(login, R.id.btnLogin)
         StandIn.type(login, R.id.editPhone, "1390000000")
         StandIn.type(login, R.id.editPassword, "654321")
+        assertTrue(hidden(login, R.id.editPassword))
+        StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
+        assertFalse(hidden(login, R.id.editPassword))
+        StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
+        assertTrue(hidden(login, R.id.editPassword))
         assertFalse(button.isEnabled)
         StandIn.type(login, R.id.editPhone, StandIn.AGENT)
         assertTrue(button.isEnabled)
@@ -110,7 +125,10 @@ class SessionTest {
         assertEquals("10009", UserStorage.userInfo.userCode)
     }
 
-    /** Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows, the new account logs in by SMS code. */
+    /**
+     * Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows
+     * (its two passwords typed hidden), the new account logs in by SMS code.
+     */
     @Test
     fun updateThenRegisterAndLogInByCode() {
         backend.collection("versions")[0].apply { put("insideVersion", "2"); put("displayVersion", "2.0"); put("forcedUpgrade", "Y") }
@@ -133,6 +151,8 @@ class SessionTest {
         StandIn.type(register, R.id.code, code(phone))
         StandIn.type(register, R.id.psw, "abcdef")
         StandIn.type(register, R.id.surePsw, "abcdeg")
+        assertTrue(hidden(register, R.id.psw))
+        assertTrue(hidden(register, R.id.surePsw))
         StandIn.view<CompoundButton>(register, R.id.isAgree).isChecked = true
         StandIn.click(register.findViewById(R.id.btnCommit))
         assertEquals("密码不一致", StandIn.toast())

@@ -2,6 +2,7 @@ package com.selvelix.agentshare.user
 
 import android.Manifest
 import android.provider.MediaStore
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +36,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,7 +87,7 @@ class UserTabTest {
 
     /**
      * Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen; a finger
-     * on the login password's 显示密码 beside a field shows or hides that field's password.
+     * on the login password's 显示密码 beside a field shows that field's password, which starts hidden, and the next hides it.
      */
     @Test
     fun rowsOpenWhereTheirWordsShow() {
@@ -107,9 +107,12 @@ class UserTabTest {
         touch(withText(settings, "登录密码"))
         see(settings, "找回密码", "获取验证码")
         for ((field, icon) in listOf(R.id.newPsw to R.id.newPswVisibility, R.id.surePsw to R.id.surePswVisibility)) {
-            val before = view<TextView>(settings, field).inputType
+            val hidden = { view<TextView>(settings, field).transformationMethod is PasswordTransformationMethod }
+            assertTrue(hidden())
             touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
-            assertNotEquals(before, view<TextView>(settings, field).inputType)
+            assertFalse(hidden())
+            touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
+            assertTrue(hidden())
         }
     }
 
