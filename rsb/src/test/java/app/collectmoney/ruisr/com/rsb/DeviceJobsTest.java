@@ -245,10 +245,16 @@ public class DeviceJobsTest {
         JSONObject placed = backend.collection("equipments").get(4);
         placed.put("mCode", "1001");
         placed.put("onLine", "0");
+        // a power bank of the sub-agent's, rented once
+        backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P3001\", \"model\": \"P1\", \"type\": \"2\", \"aCode\": \"10002\", \"superCode\": \"10001\"}"));
+        backend.collection("orders").add(JSONObject.parseObject("{\"code\": \"O3001\", \"pSnid\": \"P3001\"}"));
         function(agent(), "下级设备");
         PedstalActivity devices = open(PedstalActivity.class);
         View row = row(page(() -> devices.adapter, 0), 1, 0);
         assertEquals(R.drawable.dx, shadowOf(((ImageView) row.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
+        touch(StandIn.find(devices.findViewById(R.id.hrv), "P1"));
+        View bank = row(page(() -> devices.adapter, 1), 1, 0);
+        assertEquals("借:1", ((TextView) bank.findViewById(R.id.tvNum)).getText().toString());
     }
 
     @Test
