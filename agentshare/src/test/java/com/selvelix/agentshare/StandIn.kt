@@ -2,6 +2,7 @@ package com.selvelix.agentshare
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -303,6 +305,13 @@ object StandIn {
         return ShadowToast.getTextOfLatestToast().takeUnless { it.isNullOrEmpty() }
             ?: (find(ShadowToast.getLatestToast().view!!) { it is TextView && it.text.isNotEmpty() } as TextView).text.toString()
     }
+
+    /** The text the app last put on the clipboard. */
+    fun copied(): String =
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+
+    /** Whether the field draws its text as dots. */
+    fun hidden(activity: Activity, id: Int) = view<TextView>(activity, id).transformationMethod is PasswordTransformationMethod
 
     fun type(activity: Activity, id: Int, text: String) = view<TextView>(activity, id).setText(text)
 

@@ -2,7 +2,6 @@ package com.selvelix.agentshare.device
 
 import android.Manifest
 import android.app.Activity
-import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.CompoundButton
@@ -308,7 +307,7 @@ class DeviceTest {
         assertNull(backend.collection("powerbanks").first { it.getString("pbSn") == "PB0001" }.get("eqSn"))
         // a finger on a word beside its icon does what the icon does
         StandIn.touch(withText(pop, "复制"))
-        assertEquals("EQ0001", pop.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("EQ0001", StandIn.copied())
         StandIn.touch(withText(pop, "下一个仓位"))
         shows(pop, "宝SN码：PB0004")
         StandIn.touch(withText(pop, "上一个仓位"))

@@ -1,6 +1,5 @@
 package com.selvelix.agentshare.merchant
 
-import android.content.ClipboardManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -31,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -50,9 +48,6 @@ class MerchantTest {
     fun tearDown() = StandIn.stop(backend)
 
     private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
-
-    /** The text the app last put on the clipboard. */
-    private fun copied() = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
 
     /**
      * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
@@ -191,11 +186,11 @@ class MerchantTest {
         shows(detail, "商户编号：1001", "L1000（1条）")
         StandIn.answered() // the screen's late answers move its words: the finger waits until they stand
         StandIn.touch(withText(detail, "复制"))
-        assertEquals("1001", copied())
+        assertEquals("1001", StandIn.copied())
         StandIn.touch(StandIn.find(row(withText(detail, "U600：EQ0001"))) { it is TextView && it.text == "复制" }!!)
-        assertEquals("EQ0001", copied())
+        assertEquals("EQ0001", StandIn.copied())
         StandIn.touch(StandIn.find(row(withText(detail, "LN0001"))) { it is TextView && it.text == "复制" }!!)
-        assertEquals("LN0001", copied())
+        assertEquals("LN0001", StandIn.copied())
         StandIn.touch(withText(detail, "联系商家"))
         shows(detail, "电话：13700000001")
         click(view(detail, R.id.tips_dialog_cancel))

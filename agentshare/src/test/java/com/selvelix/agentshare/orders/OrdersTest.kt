@@ -1,7 +1,6 @@
 package com.selvelix.agentshare.orders
 
 import android.app.Activity
-import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import com.rsr.backend.Backend
@@ -91,7 +90,7 @@ class OrdersTest {
         val screen = orders(StandIn.STAFF, "租借中")
         StandIn.answered() // the screen's late answers move its words: the finger waits until they stand
         StandIn.touch(StandIn.find(row(screen, "订单号：O202405200002")) { it is TextView && it.text == "复制" }!!)
-        assertEquals("O202405200002", screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("O202405200002", StandIn.copied())
         StandIn.touch(StandIn.withText(screen, "搜索"))
         StandIn.shows(screen, "机柜SN码")
         StandIn.click(StandIn.view(screen, R.id.dialog_search_condition_confirm))

@@ -1,11 +1,8 @@
 package com.selvelix.agentshare.session
 
-import android.app.Activity
 import android.content.pm.ApplicationInfo
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.rsr.backend.Backend
@@ -59,10 +56,6 @@ class SessionTest {
 
     private fun nothingStarted() = assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
-    /** Whether the field draws its text as dots. */
-    private fun hidden(activity: Activity, id: Int) =
-        StandIn.view<TextView>(activity, id).transformationMethod is PasswordTransformationMethod
-
     /** Jobs 2, 3: consent, then the agent's password login lands on the main screen; the next start goes straight there. */
     @Test
     fun agentLogsInByPasswordFromTheStart() {
@@ -84,11 +77,11 @@ class SessionTest {
         val button = StandIn.view<View>(login, R.id.btnLogin)
         StandIn.type(login, R.id.editPhone, "1390000000")
         StandIn.type(login, R.id.editPassword, "654321")
-        assertTrue(hidden(login, R.id.editPassword))
+        assertTrue(StandIn.hidden(login, R.id.editPassword))
         StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
-        assertFalse(hidden(login, R.id.editPassword))
+        assertFalse(StandIn.hidden(login, R.id.editPassword))
         StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
-        assertTrue(hidden(login, R.id.editPassword))
+        assertTrue(StandIn.hidden(login, R.id.editPassword))
         assertFalse(button.isEnabled)
         StandIn.type(login, R.id.editPhone, StandIn.AGENT)
         assertTrue(button.isEnabled)
@@ -151,8 +144,8 @@ class SessionTest {
         StandIn.type(register, R.id.code, code(phone))
         StandIn.type(register, R.id.psw, "abcdef")
         StandIn.type(register, R.id.surePsw, "abcdeg")
-        assertTrue(hidden(register, R.id.psw))
-        assertTrue(hidden(register, R.id.surePsw))
+        assertTrue(StandIn.hidden(register, R.id.psw))
+        assertTrue(StandIn.hidden(register, R.id.surePsw))
         StandIn.view<CompoundButton>(register, R.id.isAgree).isChecked = true
         StandIn.click(register.findViewById(R.id.btnCommit))
         assertEquals("密码不一致", StandIn.toast())

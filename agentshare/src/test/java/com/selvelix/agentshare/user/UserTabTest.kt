@@ -2,10 +2,8 @@ package com.selvelix.agentshare.user
 
 import android.Manifest
 import android.provider.MediaStore
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
@@ -107,7 +105,7 @@ class UserTabTest {
         touch(withText(settings, "登录密码"))
         see(settings, "找回密码", "获取验证码")
         for ((field, icon) in listOf(R.id.newPsw to R.id.newPswVisibility, R.id.surePsw to R.id.surePswVisibility)) {
-            val hidden = { view<TextView>(settings, field).transformationMethod is PasswordTransformationMethod }
+            val hidden = { StandIn.hidden(settings, field) }
             assertTrue(hidden())
             touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
             assertFalse(hidden())
