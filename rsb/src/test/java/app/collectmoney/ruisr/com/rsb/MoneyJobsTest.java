@@ -202,7 +202,7 @@ public class MoneyJobsTest {
         assertTrue(texts(income.getWindow().getDecorView()).contains("东街店"));
 
         // two days of a month of last year, picked by finger: the year, the month and the start day
-        // on the wheels, then 结束日期 and the next day
+        // on the wheels, then 结束日期 (reading the start day, with no toast) and the next day
         LocalDate lastYear = today.minusYears(1);
         LocalDate month = lastYear.withMonth(lastYear.getMonthValue() == 1 ? 2 : lastYear.getMonthValue() - 1);
         LocalDate first = month.getDayOfMonth() == month.lengthOfMonth() ? month.minusDays(1) : month;
@@ -222,6 +222,8 @@ public class MoneyJobsTest {
         turn(picker, R.id.day, first.getDayOfMonth());
         await(() -> start.getText().toString().equals(first.toString()));
         touch(find(picker.getWindow().getDecorView(), "结束日期"));
+        await(() -> end.getText().toString().equals(first.toString()));
+        assertFalse(ShadowToast.showedToast("结束时间不能小于开始时间"));
         turn(picker, R.id.day, second.getDayOfMonth());
         await(() -> end.getText().toString().equals(second.toString()));
         touch(find(picker.getWindow().getDecorView(), "确定"));

@@ -73,7 +73,7 @@ public class WheelTime {
         if (column != 2) c.set(Calendar.DAY_OF_MONTH, Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
         current.setTimeInMillis(clamp(c.getTimeInMillis()));
         refresh();
-        if (listener != null) listener.onTimeSelectChanged(current.getTime());
+        if (listener != null) listener.onTimeSelectChanged(new Date(current.getTimeInMillis() / 1000 * 1000));
     }
 
     private long clamp(long millis) {
