@@ -221,7 +221,7 @@ public class AgentJobsTest {
 
     @Test
     public void theAllotHistoryTheMerchantsAndTheDevicesOfTheSubAgentShow() throws Exception {
-        // a power bank allotted to the sub-agent, rented twice
+        // a power bank allotted to the sub-agent, rented twice: neither counted nor listed among its devices
         backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P3001\", \"model\": \"P1\", \"type\": \"2\","
                 + " \"aCode\": \"10002\", \"superCode\": \"10001\", \"mCode\": \"\", \"remarks\": \"已分配\"}"));
         for (String code : new String[]{"O3001", "O3002"}) {
@@ -229,6 +229,7 @@ public class AgentJobsTest {
         }
         MainActivity main = agentTab();
         View list = agents(main);
+        await(() -> texts(list).contains("王代理|13800000003|下级代理|0个|设备|2台|"));
         AgentEditActivity edit = edit(list);
         click(edit, R.id.llFpjl);
         HistoryAllotActivity history = open(HistoryAllotActivity.class);
@@ -249,6 +250,7 @@ public class AgentJobsTest {
         ShopGoodsListActivity devices = open(ShopGoodsListActivity.class);
         await(() -> texts(devices.findViewById(R.id.recy)).contains("E3002"));
         assertTrue(texts(devices.findViewById(R.id.recy)).contains("王记面馆"));
+        assertFalse(texts(devices.findViewById(R.id.recy)).contains("P3001"));
     }
 
     @Test
