@@ -153,7 +153,7 @@ class DeviceTest {
      * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
      * picker's list (a finger on its word 定位 takes the map back to the phone's position), then its payee (a phone
      * without a merchant account keeps the name typed) and share; the shop is made with that place and holds the
-     * cabinet, and the merchant tab lists it with its price and share.
+     * cabinet, and the merchant tab lists it with its price and share; its detail shows the payee.
      */
     @Test
     fun agentPutsDeviceAtANewShopThroughThePlacePicker() {
@@ -214,6 +214,8 @@ class DeviceTest {
         // the relative share's ratio is the shop's share in its row
         val row = StandIn.texts(StandIn.row(main, "四号店"))
         assertTrue(row, "商户分润：|40%|" in row)
+        StandIn.tapRow(main, "四号店")
+        shows(open(MerchantDetailActivity::class.java), "手机号：13700000004（店主四）")
     }
 
     /**
