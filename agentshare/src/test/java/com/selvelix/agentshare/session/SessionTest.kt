@@ -2,7 +2,10 @@ package com.selvelix.agentshare.session
 
 import android.content.pm.ApplicationInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.garnotor.sonata.network.ApiRequestBuilder
 import com.rsr.backend.Backend
@@ -68,8 +71,9 @@ class SessionTest {
     }
 
     /**
-     * Job 3's checks: the password is typed hidden, the eye shows it and then hides it again; the button waits for 11 digits
-     * and 6 characters, a wrong password is refused, the logo only in a debuggable build.
+     * Job 3's checks: the password is typed hidden, its word 显示密码 shows it and then hides it again, the eye keeping its
+     * size and back at its first icon; the button waits for 11 digits and 6 characters, 清除 empties a field, a wrong password
+     * is refused, the code login hides the eye with its word, the logo only in a debuggable build.
      */
     @Test
     fun loginChecksItsInputAndShowsARefusal() {
@@ -78,11 +82,17 @@ class SessionTest {
         StandIn.type(login, R.id.editPhone, "1390000000")
         StandIn.type(login, R.id.editPassword, "654321")
         assertTrue(StandIn.hidden(login, R.id.editPassword))
-        StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
+        val eye = StandIn.view<ImageView>(login, R.id.ivPasswordVisible)
+        val (icon, height) = shadowOf(eye.drawable).createdFromResId to eye.height
+        StandIn.touch(StandIn.withText(login, "显示密码"))
         assertFalse(StandIn.hidden(login, R.id.editPassword))
-        StandIn.click(StandIn.view(login, R.id.ivPasswordVisible))
+        assertEquals(height, eye.height)
+        StandIn.touch(StandIn.withText(login, "显示密码"))
         assertTrue(StandIn.hidden(login, R.id.editPassword))
+        assertEquals(icon, shadowOf(eye.drawable).createdFromResId)
         assertFalse(button.isEnabled)
+        StandIn.touch(StandIn.withText(login, "清除"))
+        assertEquals("", StandIn.view<TextView>(login, R.id.editPhone).text.toString())
         StandIn.type(login, R.id.editPhone, StandIn.AGENT)
         assertTrue(button.isEnabled)
         StandIn.click(button)
@@ -91,6 +101,10 @@ class SessionTest {
         StandIn.click(button)
         StandIn.withText(login, "账号或密码错误")
         assertFalse(UserStorage.isLogin)
+        StandIn.touch((StandIn.view<View>(login, R.id.clearPassword).parent as ViewGroup).getChildAt(1))
+        assertEquals("", StandIn.view<TextView>(login, R.id.editPassword).text.toString())
+        StandIn.click(StandIn.view(login, R.id.codeLogin))
+        assertFalse("显示密码" in StandIn.texts(login.window.decorView))
 
         StandIn.click(StandIn.view(login, R.id.logo))
         nothingStarted()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
@@ -85,7 +86,8 @@ class UserTabTest {
 
     /**
      * Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen; a finger
-     * on the login password's 显示密码 beside a field shows that field's password, which starts hidden, and the next hides it.
+     * on the login password's 显示密码 beside a field shows that field's password, which starts hidden, and the next hides it
+     * (the eye back at the icon it started with).
      */
     @Test
     fun rowsOpenWhereTheirWordsShow() {
@@ -106,11 +108,14 @@ class UserTabTest {
         see(settings, "找回密码", "获取验证码")
         for ((field, icon) in listOf(R.id.newPsw to R.id.newPswVisibility, R.id.surePsw to R.id.surePswVisibility)) {
             val hidden = { StandIn.hidden(settings, field) }
+            val eye = view<ImageView>(settings, icon)
+            val first = shadowOf(eye.drawable).createdFromResId
             assertTrue(hidden())
-            touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
+            touch((eye.parent as ViewGroup).getChildAt(0))
             assertFalse(hidden())
-            touch((view<View>(settings, icon).parent as ViewGroup).getChildAt(0))
+            touch((eye.parent as ViewGroup).getChildAt(0))
             assertTrue(hidden())
+            assertEquals(first, shadowOf(eye.drawable).createdFromResId)
         }
     }
 

@@ -239,7 +239,7 @@ class LoginFragment : Hilt_LoginFragment() {
               binding.editPhone.text.length==11
                 && binding.editPassword.text.length >= 6)
             binding.editPassword.visibility = View.VISIBLE
-            binding.ivPasswordVisible.visibility = View.VISIBLE
+            (binding.ivPasswordVisible.parent as View).visibility = View.VISIBLE
             binding.editCode.visibility = View.INVISIBLE
             binding.dividerCode.visibility = View.INVISIBLE
             binding.tvCode.visibility = View.INVISIBLE
@@ -251,7 +251,8 @@ class LoginFragment : Hilt_LoginFragment() {
         } else {
             binding.btnLogin.isEnabled = (binding.editPhone.text.length==11 && binding.editCode.text.isNotEmpty())
             binding.editPassword.visibility = View.INVISIBLE
-            binding.ivPasswordVisible.visibility = View.INVISIBLE
+            // The eye's frame holds its word 显示密码 too, so both hide together.
+            (binding.ivPasswordVisible.parent as View).visibility = View.INVISIBLE
             binding.editCode.visibility = View.VISIBLE
             binding.dividerCode.visibility = View.VISIBLE
             binding.tvCode.visibility = View.VISIBLE
