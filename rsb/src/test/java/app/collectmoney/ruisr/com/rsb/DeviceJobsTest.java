@@ -215,6 +215,9 @@ public class DeviceJobsTest {
 
     @Test
     public void myDevicesAndUnbindingOneFromItsDetail() throws Exception {
+        // the power bank in E1001's first slot is the agent's, rented once
+        backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P0001\", \"model\": \"PB5000\", \"type\": \"2\", \"aCode\": \"10001\"}"));
+        backend.collection("orders").add(JSONObject.parseObject("{\"code\": \"O0002\", \"pSnid\": \"P0001\"}"));
         function(agent(), "我的设备");
         PedstalActivity devices = open(PedstalActivity.class);
         RecyclerView list = page(() -> devices.adapter, 0);
@@ -240,6 +243,9 @@ public class DeviceJobsTest {
         click(popup(UNBIND), CONFIRM);
         await(detail::isFinishing);
         await(() -> "".equals(backend.collection("equipments").get(0).getString("mCode")));
+        // the power banks' page lists those in its slots, each with the number of its rentals
+        touch(StandIn.find(devices.getWindow().getDecorView(), "PB5000"));
+        assertEquals("P0001|借:1|PB5000|", texts(row(page(() -> devices.adapter, 2), 2, 0)));
     }
 
     @Test
