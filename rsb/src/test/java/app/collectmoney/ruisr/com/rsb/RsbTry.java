@@ -74,10 +74,19 @@ public class RsbTry {
         PwdLoginActivity pwd = open(PwdLoginActivity.class);
         type(pwd, R.id.etCode, user[1]);
         click(pwd, R.id.btnLogin);
-        Intent next = StandIn.next();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        // an account without WeChat is asked first whether to bind it (绑定微信 / 直接登录): that question over
+        // the login is the screen the login leaves, and the user's taps answer it (直接登录 opens the main screen)
+        StandIn.await(() -> {
+            PopupWindow question = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || question != null && question.isShowing();
+        });
+        Activity main = pwd;
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            main = Robolectric.buildActivity(screen, next).setup().get();
+        }
         StandIn.await(() -> true);
         show(main, new File(dir, "2-main.png"));
 
