@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import app.collectmoney.ruisr.com.rsb.bean.WeiXin;
 import app.collectmoney.ruisr.com.rsb.ui.factory.FactoryActivity;
@@ -54,6 +55,7 @@ import app.collectmoney.ruisr.com.rsb.ui.login.PwdLoginActivity;
 import app.collectmoney.ruisr.com.rsb.ui.login.forgetpwd.ForgetPwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainActivity;
 import app.collectmoney.ruisr.com.rsb.ui.main.MainStaffActivity;
+import app.collectmoney.ruisr.com.rsb.ui.main.count.CountNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.ResetPwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.SmsPwdActivity;
 
@@ -211,13 +213,23 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void anAccountWithoutWeChatIsAskedToBindAndMayLogInDirectly() throws Exception {
+    public void anAccountWithoutWeChatIsAskedToBindAndMayLogInDirectlyToItsOwnFigures() throws Exception {
+        // the sub-agent's order (agentCode its own, aCode the agent's) of today
+        backend.collection("orders").stream().filter(o -> "202612051005".equals(o.getString("code"))).findFirst().get()
+                .put("createDate", LocalDate.now() + " 12:00:00");
         PwdLoginActivity pwd = passwordScreen(NO_WECHAT);
         type(pwd, R.id.etCode, "654321");
         click(pwd, R.id.btnLogin);
         click(popup("当前账号未绑定微信，是否确认前往绑定？"), R.id.tvConfirm);
-        open(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         assertEquals("王代理", params.getValue("name"));
+        shows(main, "|总流水|5.00|余额|3.00|", "|冻结金额|0.00|", "|今日订单|1|");
+
+        main.mTb.getChildAt(1).performClick();
+        CountNewActivity count = open(CountNewActivity.class);
+        shows(count, "|8口机柜|底座数|2|", "|本月收益：|1.80|");
+        click(count, R.id.ll3);
+        shows(count, "|全部商户：|2|未铺货：|1|掉线设备：|0|", "|王记面馆|");
     }
 
     @Test
