@@ -38,8 +38,9 @@ import java.util.stream.Stream;
  * (own= compares with the first given of these request fields, other than the value of any=,
  * instead of the session user's fields), {@code in=G:V:C} (the records of collection C instead
  * while request field G is V), {@code result=F[:D]} (answer only field F of the record, D when it
- * has none), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F,..} (the
- * whole record, with field A holding its F), {@code msg=F} (get, read, update: the answer's msg from
+ * has none), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F[:K=V],..} (the
+ * whole record, with field A holding its F; get and list: with K=V only where its K is V, as in count=,
+ * F='W' then the value W), {@code msg=F} (get, read, update: the answer's msg from
  * the record's F, or the text V where F is 'V'); {@code self} (get, read, update, code: the session
  * user instead of the records found, unless a request field of the key= option is given); msg=
  * text V may hold {G}, the record's G; a field c of fields= may be c.d, the field d of object c</li>
@@ -77,7 +78,7 @@ import java.util.stream.Stream;
  * as {@code items=rows} (a dotted name nests it) and the number of records as {@code total=total};
  * agentshare: the result is the page as a PageData, or holds it under {@code items=N}, and the
  * number of records under {@code total=N} when given. Figures in the result: {@code count=N:F:V,..}
- * (N: the records whose F is V), {@code sum=N:F[:D][:K=V],..} (N: F added up, divided by D, of the
+ * (N: the records whose F is V; V=@g: the session user's g, V=!W: not W), {@code sum=N:F[:D][:K=V],..} (N: F added up, divided by D, of the
  * records whose K is V where given),
  * {@code avg=N:S,..} (N: figure S over the number of records, to two places; with group= each group
  * holds its own sum= and avg= figures too), {@code distinct=N:F,..} (N: the number of different F) and
@@ -221,6 +222,7 @@ final class Store {
                     data = wrap;
                 }
                 if (data instanceof JSONObject) {
+                    seen(r, (JSONObject) data, rec, user);
                     join(r, f, (JSONObject) data, rec);
                     since(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
@@ -408,6 +410,7 @@ final class Store {
         for (JSONObject rec : r.has("group") || r.has("span") ? group(r, f, all) : all) {
             if (!listed(r, f, user, rec)) continue;
             Object item = pick(r, rec);
+            if (item instanceof JSONObject) seen(r, (JSONObject) item, rec, user);
             if (item instanceof JSONObject) join(r, f, (JSONObject) item, rec);
             if (item instanceof JSONObject) since(r, (JSONObject) item, rec);
             String[] near = r.opt("near", "").split(":");
@@ -442,14 +445,15 @@ final class Store {
             at.put(path[path.length - 1], rows);
         }
         if (rsb || r.has("total")) data.put(r.opt("total", "total"), items.size());
-        List<JSONObject> figured = !r.has("join") ? all : all.stream().map(rec -> {
+        List<JSONObject> figured = !r.has("join") && !r.has("as") ? all : all.stream().map(rec -> {
             JSONObject joined = new JSONObject(new HashMap<>(rec));
             join(r, f, joined, rec);
+            seen(r, joined, rec, user);
             return joined;
         }).collect(Collectors.toList());
         for (String count : r.list("count")) {
             String[] nfv = count.split(":", 3);
-            data.put(nfv[0], figured.stream().filter(rec -> same(rec.get(nfv[1]), nfv[2])).count());
+            data.put(nfv[0], figured.stream().filter(rec -> holds(rec, nfv[1], nfv[2], user)).count());
         }
         for (String sum : r.list("sum")) {
             String[] nfd = sum.split(":");
@@ -907,7 +911,7 @@ final class Store {
         }
         if (!r.has("fields")) {
             JSONObject copy = out(rec);
-            for (String as : r.list("as")) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
+            for (String as : r.list("as")) if (as.split(":").length == 2) copy.put(as.split(":")[0], rec.get(as.split(":")[1]));
             return copy;
         }
         JSONObject picked = new JSONObject(true);
@@ -936,6 +940,22 @@ final class Store {
 
     private static boolean same(Object a, Object b) {
         return Objects.equals(str(a), str(b));
+    }
+
+    /** Whether the record's K is V (V=@g: the session user's g, V=!W: not W), as count= and as= ask it. */
+    private static boolean holds(JSONObject rec, String k, String v, JSONObject user) {
+        String w = v.replaceFirst("^!", "");
+        return v.startsWith("!") != same(rec.get(k), w.startsWith("@") ? user.get(w.substring(1)) : w);
+    }
+
+    /** The as= entries A:F:K=V of a record whose K is V: field A holds its F, or the value W where F is 'W'. */
+    private static void seen(Route r, JSONObject item, JSONObject rec, JSONObject user) {
+        for (String as : r.list("as")) {
+            String[] p = as.split(":", 3);
+            if (p.length > 2 && holds(rec, p[2].split("=", 2)[0], p[2].split("=", 2)[1], user)) {
+                item.put(p[0], p[1].startsWith("'") ? p[1].replace("'", "") : rec.get(p[1]));
+            }
+        }
     }
 
     private static int number(Object value, int otherwise) {

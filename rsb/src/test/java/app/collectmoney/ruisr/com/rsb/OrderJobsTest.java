@@ -97,6 +97,30 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theSubAgentReadsItsOwnOrdersWithItsIncomeAndTheirDetail() throws Exception {
+        order("O4").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
+        StandIn.login(backend, "13800000003", "654321", null);
+        click(popup("当前账号未绑定微信，是否确认前往绑定？"), R.id.tvConfirm);
+        MainActivity home = open(MainActivity.class);
+        click(home, R.id.llOrderList);
+        OrderNewActivity orders = open(OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> texts(own).contains("O4"));
+        assertFalse("the agent's order", texts(own).contains("O3"));
+        assertEquals("本人订单(1)", text(orders.findViewById(R.id.tv1)));
+        assertEquals("下级订单(0)", text(orders.findViewById(R.id.tv2)));
+        assertEquals("收益：1.20元\t\t订单数：1条", text(own.findViewById(R.id.tvAmount)));
+        tap(own, "O4");
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
+        await(() -> "1.20元".equals(text(detail.findViewById(R.id.tvMyMoney))));
+
+        click(home, R.id.llTodayOrder);
+        OrderNewActivity today = open(OrderNewActivity.class);
+        await(() -> texts(page(today.adapter, 0)).contains("O4"));
+        assertEquals("本人订单(1)", text(today.findViewById(R.id.tv1)));
+    }
+
+    @Test
     public void anOrderOfLastMonthIsNotAmongThisMonthsOrders() throws Exception {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
