@@ -286,8 +286,9 @@ class DeviceTest {
 
     /**
      * Job 16 as staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
-     * health), then a battery ejected from its slot, which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and
-     * 状态说明 copies the number, steps through the slots and explains the states.
+     * health; a finger on 清除 empties the number, and the word goes with its icon), then a battery ejected from its slot,
+     * which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and 状态说明 copies the number, steps through the
+     * slots and explains the states.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as drawn, so that a finger finds each where it lies
@@ -296,6 +297,10 @@ class DeviceTest {
         click(main.findViewById(R.id.itemUtil))
         click(row(withText(main, "查询/弹出")))
         val pop = open(DeviceSearchAndPopActivity::class.java)
+        StandIn.type(pop, R.id.snEt, "EQ000")
+        StandIn.touch(withText(pop, "清除"))
+        assertEquals("", view<TextView>(pop, R.id.snEt).text.toString())
+        assertFalse("清除" in StandIn.texts(pop.window.decorView))
         StandIn.type(pop, R.id.snEt, "EQ0001")
         click(view(pop, R.id.fragment_device_search_pop_confirm))
         shows(pop, "U600：EQ0001", "宝SN码：PB0001", "一号店 >", "电池健康：98%")

@@ -101,7 +101,10 @@ class ProfitTest {
         assertEquals("2", backend.collection("adjustRoles")[0].getString("optType"))
     }
 
-    /** A merchant chosen for hand-set adjusting, its count checked (0-30), shows in the list. */
+    /**
+     * A merchant chosen for hand-set adjusting, its count checked (0-30), shows in the list; a finger on 删除 in a row
+     * asks, and confirmed, takes that merchant off the list.
+     */
     @Test
     fun agentAddsAMerchantToAdjust() {
         tools(StandIn.AGENT, "调整分润")
@@ -123,5 +126,10 @@ class ProfitTest {
         row(screen, "二号店")
         val added = backend.collection("merchantRefConfs").first { it.getString("mcode") == "1002" }
         assertEquals("5", added.getString("intervalCount"))
+        StandIn.touch(StandIn.find(row(screen, "一号店")) { it is TextView && it.text.toString() == "删除" }!!)
+        StandIn.withText(screen, "删除后，该代理将走默认设置，是否确认删除?")
+        StandIn.click(StandIn.view(screen, R.id.tips_dialog_confirm))
+        StandIn.until("the list without 一号店") { "一号店|" !in StandIn.texts(StandIn.view(screen, R.id.hand_set_agent_recy)) }
+        row(screen, "二号店")
     }
 }

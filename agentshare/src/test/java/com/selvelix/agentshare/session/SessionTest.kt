@@ -134,7 +134,7 @@ class SessionTest {
 
     /**
      * Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows
-     * (its two passwords typed hidden), the new account logs in by SMS code.
+     * (its two passwords typed hidden, a finger on a field's 清除 empties it), the new account logs in by SMS code.
      */
     @Test
     fun updateThenRegisterAndLogInByCode() {
@@ -152,6 +152,15 @@ class SessionTest {
         StandIn.click(StandIn.view(login, R.id.go_register))
         val register = StandIn.open(RegisterActivity::class.java)
         val phone = "13900000099"
+        // the word 清除 beside a field's clear icon: a finger on it empties that field
+        val clear = { icon: Int, field: Int ->
+            val word = (StandIn.view<View>(register, icon).parent as ViewGroup).getChildAt(1) as TextView
+            assertEquals("清除", word.text.toString())
+            StandIn.touch(word)
+            assertEquals("", StandIn.view<TextView>(register, field).text.toString())
+        }
+        StandIn.type(register, R.id.registerPhone, "1390000009")
+        clear(R.id.clearPhone, R.id.registerPhone)
         StandIn.type(register, R.id.registerPhone, phone)
         StandIn.click(register.findViewById(R.id.getCode))
         assertEquals("验证码已发送,请注意查收", StandIn.toast())
@@ -163,6 +172,9 @@ class SessionTest {
         StandIn.view<CompoundButton>(register, R.id.isAgree).isChecked = true
         StandIn.click(register.findViewById(R.id.btnCommit))
         assertEquals("密码不一致", StandIn.toast())
+        clear(R.id.clearPsw, R.id.psw)
+        clear(R.id.clearSurePsw, R.id.surePsw)
+        StandIn.type(register, R.id.psw, "abcdef")
         StandIn.type(register, R.id.surePsw, "abcdef")
         StandIn.click(register.findViewById(R.id.btnCommit))
         StandIn.click(StandIn.withText(register, "前往登录"))

@@ -1,8 +1,10 @@
 package com.selvelix.agentshare.tools
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -24,6 +26,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 26: the agent's sub-agents (job 23) and staff (job 24), from the tools tab, against the stand-in. */
@@ -132,7 +136,8 @@ class AgentsStaffTest {
 
     /**
      * Job 23's distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
-     * stand-in, which the list's count of his cabinets follows, and is taken back from him.
+     * stand-in, which the list's count of his cabinets follows, and is taken back from him; a scanned one leaves the scan
+     * result by a finger on its 删除.
      */
     @Test
     fun agentDistributesDeviceToSubAgent() {
@@ -158,6 +163,17 @@ class AgentsStaffTest {
         click(withText(agents, "确认回收"))
         shows(agents, "回收成功")
         assertEquals("10001", backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
+
+        // a scanned device, before it is handed over, leaves the list by a finger on its 删除
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        click(view(agents, R.id.fragment_agent_distribution_recovery_result_return))
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "分配设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_scan))
+        view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0004")
+        see(agents, "SN：EQ0004")
+        StandIn.touch(withText(agents, "删除"))
+        StandIn.until("the list without EQ0004") { "EQ0004" !in StandIn.texts(view(agents, R.id.fragment_agent_scan_device_result_recy)) }
     }
 
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */

@@ -74,8 +74,9 @@ class DeviceSearchAndPopFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // After the first edit, the clear button and confirm are active only while the
-                // field holds text.
-                binding.clear.visibility =
+                // field holds text. The clear button's frame holds its word 清除 too, so both hide
+                // together.
+                (binding.clear.parent as View).visibility =
                     if (s.toString().isNotEmpty()) View.VISIBLE else View.INVISIBLE
                 binding.fragmentDeviceSearchPopConfirm.isEnabled = s.toString().isNotEmpty()
             }
