@@ -268,11 +268,11 @@ object StandIn {
         return roots(activity).firstNotNullOf { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
     }
 
-    /** A shown view whose text is [text], across the activity's window and its dialogs. */
+    /** A shown view whose text is [text], across the activity's window and its dialogs (not one laid out with no width, as a word beside its GONE icon). */
     fun withText(activity: Activity, text: String): TextView {
         var found: TextView? = null
         until("text $text in ${roots(activity).joinToString("") { texts(it) }}") {
-            found = roots(activity).firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } } as TextView?
+            found = roots(activity).firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && (v.width > 0 || !v.isLaidOut) && v.text.toString() == text } } as TextView?
             found != null
         }
         return found!!
