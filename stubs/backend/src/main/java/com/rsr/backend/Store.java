@@ -536,7 +536,7 @@ final class Store {
                         && !(ab[0].contains("|") && str(rec.get(a)).isEmpty()))))
                 .filter(rec -> owned(r, rec, user))
                 .filter(rec -> r.list("where").stream().map(w -> w.split(":", 2))
-                        .allMatch(w -> w[1].startsWith("!") != same(rec.get(w[0]), w[1].replaceFirst("^!", ""))))
+                        .allMatch(w -> holds(rec, w[0], w[1], user)))
                 .filter(rec -> like.entrySet().stream().allMatch(e -> str(f.get(e.getKey())).isEmpty()
                         || e.getValue().stream().anyMatch(a -> str(rec.get(a)).contains(str(f.get(e.getKey()))))))
                 .filter(rec -> from.isEmpty() || str(rec.get(range[0])).compareTo(from) >= 0)
@@ -942,7 +942,7 @@ final class Store {
         return Objects.equals(str(a), str(b));
     }
 
-    /** Whether the record's K is V (V=@g: the session user's g, V=!W: not W), as count= and as= ask it. */
+    /** Whether the record's K is V (V=@g: the session user's g, V=!W: not W), as where=, count= and as= ask it. */
     private static boolean holds(JSONObject rec, String k, String v, JSONObject user) {
         String w = v.replaceFirst("^!", "");
         return v.startsWith("!") != same(rec.get(k), w.startsWith("@") ? user.get(w.substring(1)) : w);
