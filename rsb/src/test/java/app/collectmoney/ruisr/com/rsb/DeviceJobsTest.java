@@ -534,6 +534,8 @@ public class DeviceJobsTest {
         ShopDetailNewActivity detail = open(ShopDetailNewActivity.class);
         TextView name = detail.findViewById(R.id.tvShopName);
         await(() -> "一号咖啡店".equals(name.getText().toString()));
+        assertEquals(detail.getResources().getColor(R.color.color_blue), detail.<TextView>findViewById(R.id.tv1).getCurrentTextColor());
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.view2).getVisibility());
         backend.collection("orders").get(0).put("createDate", DateUtils.getCurrentYM() + "-02 10:00:00");
         click(detail, R.id.llShopOrder);
         ShopOrderActivity orders = open(ShopOrderActivity.class);

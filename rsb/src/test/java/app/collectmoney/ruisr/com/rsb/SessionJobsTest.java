@@ -24,6 +24,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -201,6 +202,7 @@ public class SessionJobsTest {
     @Test
     public void passwordLoginShowsAWrongPasswordAndTakesStaffToTheirScreen() throws Exception {
         PwdLoginActivity pwd = passwordScreen(STAFF);
+        assertTrue(pwd.<TextView>findViewById(R.id.etCode).getTransformationMethod() instanceof PasswordTransformationMethod);
         type(pwd, R.id.etCode, "1234567");
         click(pwd, R.id.btnLogin);
         popup("账号或密码错误");
@@ -267,6 +269,8 @@ public class SessionJobsTest {
         type(sms, R.id.etCode, sendCode(sms, R.id.btnCode, AGENT));
         type(sms, R.id.etPwd, "abcdef");
         type(sms, R.id.etConfirmPwd, "abcdeg");
+        assertTrue(sms.<TextView>findViewById(R.id.etPwd).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(sms.<TextView>findViewById(R.id.etConfirmPwd).getTransformationMethod() instanceof PasswordTransformationMethod);
         shows(sms, "|手机号|" + AGENT + "|", "|验证码|", "|新密码|abcdef|", "|确认新密码|abcdeg|");
         click(sms, R.id.btnLogin);
         popup("两次密码不一致");
