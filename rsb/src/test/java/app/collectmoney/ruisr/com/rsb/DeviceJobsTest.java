@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.rcjr.com.base.app.ActivityManager;
@@ -524,6 +525,10 @@ public class DeviceJobsTest {
         details = open(DeviceBLDetailsActivity.class);
         assertEquals("E1001", ((TextView) details.findViewById(R.id.tv_sn)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_recy_title).getVisibility());
+        // its power banks, of the device's agent: grey, with the agent's name
+        TextView bank = row(details.findViewById(R.id.recy), 2, 0).findViewById(R.id.tv_name);
+        assertEquals("张代理", bank.getText().toString());
+        assertEquals(Color.parseColor("#666666"), bank.getCurrentTextColor());
     }
 
     @Test
