@@ -230,6 +230,19 @@ public class SessionJobsTest {
         shows(count, "|8口机柜|底座数|2|", "|本月收益：|1.80|");
         click(count, R.id.ll3);
         shows(count, "|全部商户：|2|未铺货：|1|掉线设备：|0|", "|王记面馆|");
+
+        // a sub-agent with no income yet: its month chart draws the month's days
+        ActivityManager.getInstance().finishAllActivity();
+        params.setValue("token", "");
+        PwdLoginActivity other = passwordScreen("13800000005");
+        type(other, R.id.etCode, "654321");
+        waitForTheGuard();
+        click(other, R.id.btnLogin);
+        click(popup("当前账号未绑定微信，是否确认前往绑定？"), R.id.tvConfirm);
+        open(MainActivity.class).mTb.getChildAt(1).performClick();
+        CountNewActivity none = open(CountNewActivity.class);
+        touch(find(none.getWindow().getDecorView(), "本月"));
+        await(() -> none.findViewById(R.id.lineChartMonth).isShown());
     }
 
     @Test
