@@ -137,7 +137,7 @@ class AgentsStaffTest {
     /**
      * Job 23's distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
      * stand-in, which the list's count of his cabinets follows, and is taken back from him; a scanned one leaves the scan
-     * result by a finger on its 删除.
+     * result by a finger on its 删除, and two scanned one after the other by 继续扫码 are listed and handed over together.
      */
     @Test
     fun agentDistributesDeviceToSubAgent() {
@@ -174,6 +174,18 @@ class AgentsStaffTest {
         see(agents, "SN：EQ0004")
         StandIn.touch(withText(agents, "删除"))
         StandIn.until("the list without EQ0004") { "EQ0004" !in StandIn.texts(view(agents, R.id.fragment_agent_scan_device_result_recy)) }
+
+        // devices scanned one after the other by 继续扫码 stay on the scan result together and are handed over at once
+        click(view(agents, R.id.fragment_agent_scan_device_result_continue))
+        view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0004")
+        see(agents, "SN：EQ0004")
+        click(view(agents, R.id.fragment_agent_scan_device_result_continue))
+        view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0003")
+        see(agents, "SN：EQ0004", "SN：EQ0003", "机柜：2台")
+        click(withText(agents, "确认分配"))
+        StandIn.until("both devices with the sub-agent") {
+            backend.collection("devices").filter { it["snId"] in listOf("EQ0003", "EQ0004") }.all { it["agentCode"] == "10002" }
+        }
     }
 
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */
