@@ -286,9 +286,9 @@ class DeviceTest {
 
     /**
      * Job 16 as staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
-     * health; a finger on 清除 empties the number, and the word goes with its icon), then a battery ejected from its slot,
-     * which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and 状态说明 copies the number, steps through the
-     * slots and explains the states.
+     * health; it opens with no 清除 and 查询 disabled, a finger on 清除 empties the number, and the word goes with its
+     * icon), then a battery ejected from its slot, which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and
+     * 状态说明 copies the number, steps through the slots and explains the states.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as drawn, so that a finger finds each where it lies
@@ -297,6 +297,9 @@ class DeviceTest {
         click(main.findViewById(R.id.itemUtil))
         click(row(withText(main, "查询/弹出")))
         val pop = open(DeviceSearchAndPopActivity::class.java)
+        // it opens as the code leaves an empty field: 清除's frame invisible, 查询 disabled
+        assertFalse(view<View>(pop, R.id.fragment_device_search_pop_confirm).isEnabled)
+        assertEquals(View.INVISIBLE, (pop.findViewById<View>(R.id.clear).parent as View).visibility)
         StandIn.type(pop, R.id.snEt, "EQ000")
         StandIn.touch(withText(pop, "清除"))
         assertEquals("", view<TextView>(pop, R.id.snEt).text.toString())

@@ -134,7 +134,8 @@ class SessionTest {
 
     /**
      * Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows
-     * (its two passwords typed hidden, a finger on a field's 清除 empties it), the new account logs in by SMS code.
+     * (opening with no 清除 and 注册 disabled, its two passwords typed hidden, a finger on a field's 清除 empties it, 注册
+     * enabled once all four fields hold text), the new account logs in by SMS code.
      */
     @Test
     fun updateThenRegisterAndLogInByCode() {
@@ -151,6 +152,9 @@ class SessionTest {
         val login = StandIn.toLogin(start = false)
         StandIn.click(StandIn.view(login, R.id.go_register))
         val register = StandIn.open(RegisterActivity::class.java)
+        // it opens as the code leaves empty fields: no clear icon (nor its word), 注册 disabled
+        assertFalse(listOf(R.id.clearPhone, R.id.clearPsw, R.id.clearSurePsw).any { register.findViewById<View>(it).isShown })
+        assertFalse(StandIn.view<View>(register, R.id.btnCommit).isEnabled)
         val phone = "13900000099"
         // the word 清除 beside a field's clear icon: a finger on it empties that field
         val clear = { icon: Int, field: Int ->
@@ -166,7 +170,10 @@ class SessionTest {
         assertEquals("验证码已发送,请注意查收", StandIn.toast())
         StandIn.type(register, R.id.code, code(phone))
         StandIn.type(register, R.id.psw, "abcdef")
+        assertFalse(register.findViewById<View>(R.id.clearSurePsw).isShown)
+        assertFalse(StandIn.view<View>(register, R.id.btnCommit).isEnabled)
         StandIn.type(register, R.id.surePsw, "abcdeg")
+        assertTrue(StandIn.view<View>(register, R.id.btnCommit).isEnabled)
         assertTrue(StandIn.hidden(register, R.id.psw))
         assertTrue(StandIn.hidden(register, R.id.surePsw))
         StandIn.view<CompoundButton>(register, R.id.isAgree).isChecked = true
