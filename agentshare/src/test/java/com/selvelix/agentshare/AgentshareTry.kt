@@ -135,7 +135,7 @@ class AgentshareTry {
         ?.takeIf { it.isShowing && it.contentView.applicationWindowToken == activity.window.decorView.windowToken }?.contentView?.rootView
 
     private fun print(view: View) {
-        if (!view.isShown) return
+        if (!view.isShown || view.isLaidOut && view.width == 0) return
         if (view is TextView) {
             if (view.text.isNotEmpty()) println(view.text) else if (view.hint != null) println("[${view.hint}]")
         }
