@@ -187,8 +187,13 @@ class SessionTest {
         StandIn.type(login, R.id.editCode, code(phone))
         StandIn.view<CompoundButton>(login, R.id.isAgree).isChecked = true
         StandIn.click(StandIn.view(login, R.id.btnLogin))
-        StandIn.open(MainActivity::class.java)
+        val main = StandIn.open(MainActivity::class.java)
         assertEquals(phone, UserStorage.userInfo.userPhone)
+        // the new agent's home: its amounts 0, and without a permission no section and no 提现
+        StandIn.until("the amounts") { main.findViewById<TextView>(R.id.tvBalance).text.toString() == "0.00" }
+        assertEquals("0.00", main.findViewById<TextView>(R.id.tvProfitValue).text.toString())
+        val shown = "|" + StandIn.texts(main.window.decorView)
+        for (word in listOf("提现", "回款记录：", "订单数据", "已支付订单数", "设备数据", "设备总数", "门店数据", "设备维护")) assertFalse(word, "|$word|" in shown)
     }
 
     /**

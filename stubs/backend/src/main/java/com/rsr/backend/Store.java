@@ -112,7 +112,7 @@ import java.util.stream.Stream;
  * now=, by=, unpack= and text= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
  * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
- * fields, with field a the new record's b); {@code tally=C:a=b&..} (the session user's records of
+ * fields, one without L, with field a the new record's b, or the value V where b is 'V'); {@code tally=C:a=b&..} (the session user's records of
  * collection C, by the own option, have number a raised by the new record's b, lowered for -b; a.c
  * the field c of a); {@code from=N} (the new id one above the highest number the records hold, N at
  * least; N such as A0001 gives its form, the letters before the number and as many digits);
@@ -277,11 +277,14 @@ final class Store {
                 }
                 for (String into : r.list("into")) {
                     String[] p = into.split(":", 3);
-                    if (!(f.get(p[1]) instanceof List)) continue;
-                    for (Object e : (List<?>) f.get(p[1])) {
+                    if (!p[1].isEmpty() && !(f.get(p[1]) instanceof List)) continue;
+                    for (Object e : p[1].isEmpty() ? List.of(Map.of()) : (List<?>) f.get(p[1])) {
                         JSONObject row = new JSONObject();
                         if (e instanceof Map) ((Map<?, ?>) e).forEach((k, v) -> row.put(str(k), v));
-                        for (String ab : p[2].split("&")) row.put(ab.split("=", 2)[0], rec.get(ab.split("=", 2)[1]));
+                        for (String ab : p[2].split("&")) {
+                            String[] a = ab.split("=", 2);
+                            row.put(a[0], a[1].startsWith("'") ? a[1].replace("'", "") : rec.get(a[1]));
+                        }
                         collection(p[0]).add(row);
                     }
                 }
