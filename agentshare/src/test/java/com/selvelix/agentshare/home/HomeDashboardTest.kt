@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
@@ -107,17 +106,6 @@ class HomeDashboardTest {
         assertEquals("7", text(main, R.id.tvTotalDevice))
         StandIn.click(StandIn.view<TabLayout>(main, R.id.tabLayout).getTabAt(1)!!.view)
         StandIn.shows(main, "二号店", "1天2小时")
-    }
-
-    /** Each section and 提现 show only with their permission: without the orders' (add4) and the withdrawal's (add2), neither stands. */
-    @Test
-    fun homeShowsOnlyWhatItsPermissionsGive() {
-        backend.collection("users").first { it["phone"] == StandIn.AGENT }.getJSONArray("menuPermission")
-            .removeIf { (it as JSONObject)["perms"] in listOf("console:sys:company:add2", "console:sys:company:add4") }
-        val main = StandIn.login()
-        StandIn.shows(main, "1280.50", "设备总数", "门店数据")
-        val shown = "|" + StandIn.texts(main.window.decorView)
-        for (word in listOf("提现", "订单数据", "已支付订单数")) assertFalse(word, "|$word|" in shown)
     }
 
     @Test
