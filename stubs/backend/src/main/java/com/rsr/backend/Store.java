@@ -112,7 +112,8 @@ import java.util.stream.Stream;
  * now=, by=, unpack= and text= as in update; {@code link=C:F=G:a=b&..} (the records of collection C whose F matches
  * request field G, split= as in key=, get field a from the new record's b, or the value V where b is
  * 'V'); {@code into=C:L:a=b&..} (a record in collection C for each element of request list L, its
- * fields, one without L, with field a the new record's b, or the value V where b is 'V'); {@code tally=C:a=b&..} (the session user's records of
+ * fields, one without L, with field a the new record's b, or the value V where b is 'V');
+ * {@code tally=C:a=b&..} (the session user's records of
  * collection C, by the own option, have number a raised by the new record's b, lowered for -b; a.c
  * the field c of a); {@code from=N} (the new id one above the highest number the records hold, N at
  * least; N such as A0001 gives its form, the letters before the number and as many digits);
@@ -269,10 +270,7 @@ final class Store {
                     String[] fg = p[1].split("=", 2);
                     for (JSONObject x : collection(p[0])) {
                         if (!values(r, f, fg[1]).contains(str(x.get(fg[0])))) continue;
-                        for (String ab : p[2].split("&")) {
-                            String[] a = ab.split("=", 2);
-                            x.put(a[0], a[1].startsWith("'") ? a[1].replace("'", "") : rec.get(a[1]));
-                        }
+                        for (String ab : p[2].split("&")) x.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
                     }
                 }
                 for (String into : r.list("into")) {
@@ -281,10 +279,7 @@ final class Store {
                     for (Object e : p[1].isEmpty() ? List.of(Map.of()) : (List<?>) f.get(p[1])) {
                         JSONObject row = new JSONObject();
                         if (e instanceof Map) ((Map<?, ?>) e).forEach((k, v) -> row.put(str(k), v));
-                        for (String ab : p[2].split("&")) {
-                            String[] a = ab.split("=", 2);
-                            row.put(a[0], a[1].startsWith("'") ? a[1].replace("'", "") : rec.get(a[1]));
-                        }
+                        for (String ab : p[2].split("&")) row.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
                         collection(p[0]).add(row);
                     }
                 }
@@ -951,12 +946,17 @@ final class Store {
         return v.startsWith("!") != same(rec.get(k), w.startsWith("@") ? user.get(w.substring(1)) : w);
     }
 
+    /** The record's field F, or the value V where F is 'V'. */
+    private static Object given(JSONObject rec, String f) {
+        return f.startsWith("'") ? f.replace("'", "") : rec.get(f);
+    }
+
     /** The as= entries A:F:K=V of a record whose K is V: field A holds its F, or the value W where F is 'W'. */
     private static void seen(Route r, JSONObject item, JSONObject rec, JSONObject user) {
         for (String as : r.list("as")) {
             String[] p = as.split(":", 3);
             if (p.length > 2 && holds(rec, p[2].split("=", 2)[0], p[2].split("=", 2)[1], user)) {
-                item.put(p[0], p[1].startsWith("'") ? p[1].replace("'", "") : rec.get(p[1]));
+                item.put(p[0], given(rec, p[1]));
             }
         }
     }
