@@ -146,10 +146,12 @@ class MoneyTest {
         shows(screen, "累计设备款：3399.00", "+3399.00", "2024-01-03 10:00:00")
     }
 
-    /** A user without device payments sees the empty view. */
+    /** A user without device payments, whose home still shows an amount left to pay, sees the empty view. */
     @Test
     fun paymentHistoryWithoutRecordsShowsTheEmptyView() {
-        val main = login(StandIn.STAFF)
+        backend.collection("deviceFees").clear()
+        backend.collection("homeAmounts").first { it["ucode"] == "10001" }["leftoverDeviceAmount"] = "999.00"
+        val main = login()
         click(view(main, R.id.paymentHistory))
         val screen = StandIn.open(PaymentHistoryActivity::class.java)
         view<View>(screen, R.id.payment_history_no_more_data)
