@@ -92,7 +92,7 @@ public class TabBar extends LinearLayout {
             TextView label = new TextView(getContext());
             label.setText(texts[i]);
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-            tab.addView(label);
+            tab.addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
