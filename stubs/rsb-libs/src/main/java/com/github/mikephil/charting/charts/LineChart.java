@@ -111,7 +111,7 @@ public class LineChart extends Chart<LineData> {
 
         canvas.save();
         canvas.clipRect(plot.left, area.top, plot.right, plot.bottom);
-        for (int i = 0; i < mData.getDataSetCount(); i++) drawSet(canvas, mData.getDataSetByIndex(i), i);
+        for (int i = 0; i < mData.getDataSetCount(); i++) drawSet(canvas, mData.getDataSetByIndex(i));
         if (highlights != null) {
             for (Highlight h : highlights) {
                 if (h == null || h.getDataSetIndex() >= mData.getDataSetCount()) continue;
@@ -124,6 +124,7 @@ public class LineChart extends Chart<LineData> {
             }
         }
         canvas.restore();
+        for (int i = 0; i < mData.getDataSetCount(); i++) drawValues(canvas, mData.getDataSetByIndex(i), i, area);
 
         if (drawBorders) {
             paint.setStyle(Paint.Style.STROKE);
@@ -188,7 +189,7 @@ public class LineChart extends Chart<LineData> {
         }
     }
 
-    private void drawSet(Canvas canvas, LineDataSet set, int index) {
+    private void drawSet(Canvas canvas, LineDataSet set) {
         List<Entry> values = set.getValues();
         int count = (int) Math.ceil(values.size() * phaseX);
         if (count == 0) return;
@@ -234,7 +235,6 @@ public class LineChart extends Chart<LineData> {
         canvas.drawPath(line, paint);
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < count; i++) {
             Entry e = values.get(i);
             if (set.isCircled(e)) {
@@ -245,13 +245,27 @@ public class LineChart extends Chart<LineData> {
                     canvas.drawCircle(points[i].x, points[i].y, dp(set.getCircleHoleRadius()), paint);
                 }
             }
-            if (set.isDrawValuesEnabled()) {
-                String text = set.getFormattedValue(e.getY(), e, index, viewPortHandler);
-                if (text == null || text.isEmpty()) continue;
-                paint.setColor(set.getValueTextColor());
-                paint.setTextSize(dp(set.getValueTextSize()));
-                canvas.drawText(text, points[i].x, points[i].y - dp(set.getCircleRadius()) - dp(4), paint);
-            }
+        }
+    }
+
+    /** Writes each value above its point, outside the plot's clip but within the area, as the x axis keeps its labels; a point scrolled off the plot shows none. */
+    private void drawValues(Canvas canvas, LineDataSet set, int index, RectF area) {
+        if (!set.isDrawValuesEnabled()) return;
+        List<Entry> values = set.getValues();
+        int count = (int) Math.ceil(values.size() * phaseX);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 0; i < count; i++) {
+            Entry e = values.get(i);
+            float x = px(e.getX());
+            if (x < plot.left - 1 || x > plot.right + 1) continue;
+            String text = set.getFormattedValue(e.getY(), e, index, viewPortHandler);
+            if (text == null || text.isEmpty()) continue;
+            paint.setColor(set.getValueTextColor());
+            paint.setTextSize(dp(set.getValueTextSize()));
+            float half = paint.measureText(text) / 2;
+            canvas.drawText(text, Math.max(area.left + half, Math.min(area.right - half, x)),
+                    py(yMin + (e.getY() - yMin) * phaseY) - dp(set.getCircleRadius()) - dp(4), paint);
         }
     }
 

@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -86,6 +93,22 @@ public class HomeJobsTest {
             return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
         });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The centred texts a view draws whole: within what its canvas still shows and within the view. */
+    private static List<String> wholeTexts(View view) {
+        List<String> whole = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float half = paint.measureText(text) / 2;
+                Rect shown = getClipBounds();
+                if (paint.getTextAlign() == Paint.Align.CENTER && x - half >= Math.max(0, shown.left) && x + half <= Math.min(view.getWidth(), shown.right)) {
+                    whole.add(text);
+                }
+            }
+        });
+        return whole;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -167,6 +190,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured and clipped as drawn
     public void statisticsShowTheAgentsFiguresAndAMerchantsMonth() throws Exception {
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
@@ -181,8 +205,26 @@ public class HomeJobsTest {
         JSONObject day = new JSONObject(new HashMap<>(backend.collection("tradeCharts").get(0)));
         day.put("type", "1");
         backend.collection("tradeCharts").add(day);
+        JSONObject later = new JSONObject(new HashMap<>(day));
+        later.put("totalIncome", 236.2);
+        backend.collection("tradeCharts").add(later);
         StandIn.touch(StandIn.find(count.getWindow().getDecorView(), "本月"));
         await(() -> count.findViewById(R.id.lineChartMonth).isShown());
+        // the first point's value, and the last one's once a finger picks it, read whole over the chart's edges
+        View chart = count.findViewById(R.id.lineChartMonth);
+        await(() -> wholeTexts(chart).contains("40.5"));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.getWidth() - 1, chart.getHeight() / 2f, 0));
+        }
+        await(() -> wholeTexts(chart).contains("236.2"));
+        // the bottom bar's words stand centred under their icons
+        for (int tab : new int[]{0, 1, 3, 4}) {
+            ViewGroup item = (ViewGroup) count.mTb.getChildAt(tab);
+            View icon = item.getChildAt(0);
+            TextView word = (TextView) item.getChildAt(1);
+            float middle = word.getLeft() + word.getTotalPaddingLeft() + (word.getLayout().getLineLeft(0) + word.getLayout().getLineRight(0)) / 2;
+            assertEquals((icon.getLeft() + icon.getRight()) / 2f, middle, 1);
+        }
         View model = row(count.findViewById(R.id.deviceStatistics), 0);
         assertEquals("6口机柜", ((TextView) model.findViewById(R.id.tvModel)).getText().toString());
 
