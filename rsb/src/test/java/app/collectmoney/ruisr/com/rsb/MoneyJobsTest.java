@@ -423,6 +423,8 @@ public class MoneyJobsTest {
         login(AGENT);
         RecordActivity record = start(RecordActivity.class);
         shows(record, "总收益", "2.5元", "东街店");
+        assertEquals(record.getResources().getColor(R.color.color_333333), record.<TextView>findViewById(R.id.tv1).getCurrentTextColor());
+        assertEquals(record.getResources().getColor(R.color.color_white), record.<TextView>findViewById(R.id.tv2).getCurrentTextColor());
         tap(record.getWindow().getDecorView(), "提现");
         View succeeded = find(record.getWindow().getDecorView(), "提现成功");
         tap(record.getWindow().getDecorView(), "提现成功");
@@ -502,6 +504,7 @@ public class MoneyJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXWithdrawActivity.class)
                 .putExtra("nickname", "张支付宝").putExtra("amount", 100.0).putExtra("channelCode", "1");
         WXWithdrawActivity confirm = Robolectric.buildActivity(WXWithdrawActivity.class, intent).setup().get();
+        assertEquals(confirm.getResources().getColor(R.color.color_blue), confirm.<TextView>findViewById(R.id.tvSms).getCurrentTextColor());
         typeCode(confirm.findViewById(R.id.pc1), "0000");
         popupShows("验证码错误");
 

@@ -75,8 +75,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         // With two pages, a limit of 2 keeps both fragments alive, so switching tabs never
         // destroys either page.
         mViewPager.setOffscreenPageLimit(2);
-        // Any non-zero extra opens the withdrawal tab. With 0, selectTab is not called, so the
-        // tabs and search entry keep the look they were inflated with.
+        // Any non-zero extra opens the withdrawal tab. With 0, selectTab is not called: the layout
+        // starts the tabs and search entry as selectTab(0) draws them.
         if (page != 0) {
             selectTab(1);
         }
