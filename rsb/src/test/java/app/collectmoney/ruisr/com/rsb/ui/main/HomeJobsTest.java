@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -230,7 +231,9 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the word's real width
     public void readingAMessageReachesTheStandInAndClearsTheBadge() throws Exception {
+        RuntimeEnvironment.setFontScale(1.3f); // a phone set to larger text
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
         MainActivity main = login("13800000001", MainActivity.class);
@@ -240,6 +243,7 @@ public class HomeJobsTest {
         View item = row(list.findViewById(R.id.recy), 0);
         assertEquals("设备已上线", ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.ivUnread).getVisibility());
+        assertEquals(1, ((TextView) StandIn.find(item, "未读")).getLineCount());
         item.performClick();
         MsgDetailActivity detail = open(MsgDetailActivity.class);
         assertEquals("示例便利店", text(detail, R.id.tvContent));
