@@ -56,6 +56,7 @@ import app.collectmoney.ruisr.com.rsb.ui.main.person.verify.VerifyAccountActivit
 import app.collectmoney.ruisr.com.rsb.ui.person.PersonOpenActivity;
 import app.collectmoney.ruisr.com.rsb.ui.person.PersonUpdateActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.SetPwdActivity;
+import app.collectmoney.ruisr.com.rsb.ui.pwd.UpdatePwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.WithdraPwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.question.QuestionActivity;
 import app.collectmoney.ruisr.com.rsb.ui.recommend.RecommendActivity;
@@ -134,6 +135,9 @@ public class PersonJobsTest {
 
     @Test
     public void theLoginPasswordIsChangedAfterAnSmsCheck() throws Exception {
+        // the older change-password screen, which no screen opens: its code button's oval as wide as its words
+        View code = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get().findViewById(R.id.btnCode);
+        assertTrue(code.getWidth() < ((View) code.getParent()).getWidth());
         click(person(), R.id.llSet);
         SetActivity set = open(SetActivity.class);
         shows(set, "已设置", "未设置");

@@ -280,6 +280,8 @@ public class SessionJobsTest {
         SmsPwdActivity sms = open(SmsPwdActivity.class);
         type(sms, R.id.etPhone, AGENT);
         type(sms, R.id.etCode, sendCode(sms, R.id.btnCode, AGENT));
+        View code = sms.findViewById(R.id.btnCode);
+        assertTrue(code.getWidth() < ((View) code.getParent()).getWidth()); // its oval as wide as its words
         type(sms, R.id.etPwd, "abcdef");
         type(sms, R.id.etConfirmPwd, "abcdeg");
         assertTrue(sms.<TextView>findViewById(R.id.etPwd).getTransformationMethod() instanceof PasswordTransformationMethod);
