@@ -272,7 +272,9 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the word's real width
     public void readingAMessageReachesTheStandInAndClearsTheBadge() throws Exception {
+        RuntimeEnvironment.setFontScale(1.3f); // a phone set to larger text
         backend.collection("notices").clear();
         backend.collection("announcements").clear();
         MainActivity main = login("13800000001", MainActivity.class);
@@ -282,6 +284,7 @@ public class HomeJobsTest {
         View item = row(list.findViewById(R.id.recy), 0);
         assertEquals("设备已上线", ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.ivUnread).getVisibility());
+        assertEquals(1, ((TextView) StandIn.find(item, "未读")).getLineCount());
         item.performClick();
         MsgDetailActivity detail = open(MsgDetailActivity.class);
         assertEquals("示例便利店", text(detail, R.id.tvContent));
