@@ -3,7 +3,6 @@ package app.collectmoney.ruisr.com.rsb;
 import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.find;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
-import static app.collectmoney.ruisr.com.rsb.StandIn.tap;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +117,7 @@ public class RsbTry {
                 main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName()));
             } else if (over != null) {
                 if (typed != null) ((TextView) over.findViewById(viewId)).setText(typed);
-                else if (viewId != 0) over.findViewById(viewId).performClick();
+                else if (viewId != 0) press(over.findViewById(viewId));
                 else tapWord(over, id);
             } else {
                 while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
@@ -185,22 +184,28 @@ public class RsbTry {
     private static void tapWord(View root, String text) {
         StandIn.await(() -> find(root, text) != null);
         View word = find(root, text);
-        if (inList(word) || !tappable(word)) StandIn.touch(word);
-        else tap(root, text);
+        if (inList(word) || taker(word) == null) StandIn.touch(word);
+        else press(taker(word));
     }
 
-    /** Whether the word or a view around it takes a tap; a word laid over an icon is tapped by a finger. */
-    private static boolean tappable(View view) {
+    /** The word or the view around it that takes a tap, else null; a word laid over an icon is tapped by a finger. */
+    private static View taker(View view) {
         for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-            if (up.hasOnClickListeners()) return true;
+            if (up.hasOnClickListeners()) return up;
         }
-        return false;
+        return null;
     }
 
     /** A view that takes no tap itself in a list's row or a grid's cell (a picture) is tapped by a finger too. */
     private static void tapView(View view) {
         if (!view.hasOnClickListeners() && inList(view)) StandIn.touch(view);
-        else view.performClick();
+        else press(view);
+    }
+
+    /** A view the app made not enabled or not clickable does not take a finger's tap: nothing happens. */
+    private static void press(View view) {
+        if (view.isEnabled() && view.isClickable()) view.performClick();
+        else System.out.println("(not taken) " + (view.isEnabled() ? "not clickable" : "not enabled"));
     }
 
     private static boolean inList(View view) {
