@@ -69,7 +69,11 @@ class AgentshareTry {
                 val over = popup(current)
                 val view: View = (if (res != 0) over?.findViewById(res) else over?.let { StandIn.find(it) { v -> v is TextView && v.isShown && v.text.toString() == id } })
                     ?: if (res != 0) StandIn.view(current, res) else StandIn.withText(current, id)
-                if (view.hasOnClickListeners() || view is CompoundButton && view.isClickable) StandIn.click(view) else {
+                if (view.hasOnClickListeners() || view is CompoundButton && view.isClickable) {
+                    // a view the app made not enabled or not clickable does not take a finger's tap: nothing happens
+                    if (view.isEnabled && view.isClickable) StandIn.click(view)
+                    else println("(not taken) " + if (view.isEnabled) "not clickable" else "not enabled")
+                } else {
                     // a word (or a view) that takes no tap itself is touched by a finger where it lies, brought into sight
                     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                     StandIn.settle(500)
