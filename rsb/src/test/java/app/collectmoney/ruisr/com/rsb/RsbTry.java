@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +121,7 @@ public class RsbTry {
                 else if (viewId != 0) press(over.findViewById(viewId));
                 else tapWord(over, id);
             } else {
-                while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : find(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
+                while (at > 0 && (viewId != 0 ? shown.get(at).findViewById(viewId) : shows(shown.get(at).getWindow().getDecorView(), id)) == null) at--;
                 shown.subList(at + 1, shown.size()).clear();
                 current = shown.get(at);
                 if (current.isFinishing()) {
@@ -182,10 +183,42 @@ public class RsbTry {
 
     /** A word in a list's row is tapped by a finger, as rsb's lists and grids watch touches; else the view that takes the tap. */
     private static void tapWord(View root, String text) {
-        StandIn.await(() -> find(root, text) != null);
+        StandIn.await(() -> shows(root, text) != null);
         View word = find(root, text);
-        if (inList(word) || taker(word) == null) StandIn.touch(word);
+        float[] at = new float[2];
+        if (word == null) StandIn.touch(drawing(root, text, at), at[0], at[1]);
+        else if (inList(word) || taker(word) == null) StandIn.touch(word);
         else press(taker(word));
+    }
+
+    /** The view that shows the word: its TextView, else a view that draws it itself, as a chart its axis' labels. */
+    private static View shows(View root, String text) {
+        View word = find(root, text);
+        return word != null ? word : drawing(root, text, new float[2]);
+    }
+
+    /** The shown view, other than a TextView, that draws the text itself, with where it draws it (x, y) in at; else null. */
+    private static View drawing(View view, String text, float[] at) {
+        if (!view.isShown() || view instanceof TextView || view.getWidth() == 0 || view.getHeight() == 0) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = drawing(((ViewGroup) view).getChildAt(i), text, at);
+                if (found != null) return found;
+            }
+            return null;
+        }
+        boolean[] drawn = {false};
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String shown, float x, float y, Paint paint) {
+                if (!drawn[0] && text.equals(shown)) {
+                    at[0] = x;
+                    at[1] = y;
+                    drawn[0] = true;
+                }
+            }
+        });
+        return drawn[0] ? view : null;
     }
 
     /** The word or the view around it that takes a tap, else null; a word laid over an icon is tapped by a finger. */

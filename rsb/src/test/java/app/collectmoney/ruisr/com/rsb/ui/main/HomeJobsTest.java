@@ -17,7 +17,6 @@ import android.graphics.Rect;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -213,9 +212,7 @@ public class HomeJobsTest {
         // the first point's value, and the last one's once a finger picks it, read whole over the chart's edges
         View chart = count.findViewById(R.id.lineChartMonth);
         await(() -> wholeTexts(chart).contains("40.5"));
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.getWidth() - 1, chart.getHeight() / 2f, 0));
-        }
+        StandIn.touch(chart, chart.getWidth() - 1, chart.getHeight() / 2f);
         await(() -> wholeTexts(chart).contains("236.2"));
         // the bottom bar's words stand centred under their icons
         for (int tab : new int[]{0, 1, 3, 4}) {
