@@ -75,7 +75,8 @@ class ReviewTest {
         backend.collection(name).first { it.getString(key) == value }
 
     /** Tools' free accounts: the passed users by shop, then a pending application at a shop with no passed user yet
-     *  passed with a 30-day scheme: it is counted and listed under its shop; a finger on the word 搜索 opens the search. */
+     *  passed with a 30-day scheme (the rows grey while 不通过 is checked, the picked one white on blue): it is counted and
+     *  listed under its shop; a finger on the word 搜索 opens the search. */
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
     fun agentPassesAFreeAccountApplication() {
@@ -86,8 +87,12 @@ class ReviewTest {
         shows(screen, "顾客2", "申请门店：二号店")
         click(view(screen, R.id.free_account_examine_record_item_examine))
         shows(screen, "免费7天", "免费30天")
+        click(view(screen, R.id.fragment_free_account_set_duration_un_agree))
+        assertEquals(screen.getColor(R.color.gray_cccccc), StandIn.withText(screen, "免费7天").currentTextColor) // disabled rows grey
         click(view(screen, R.id.fragment_free_account_set_duration_agree))
         StandIn.tapRow(screen, "免费30天")
+        // the picked duration white (on the blue pill), the other dark
+        assertEquals(listOf(R.color.white, R.color.text_333333).map(screen::getColor), listOf("免费30天", "免费7天").map { StandIn.withText(screen, it).currentTextColor })
         click(view(screen, R.id.btnConfirm))
         click(view(screen, R.id.tips_icon_dialog_confirm))
         assertEquals(2, record("freeUsers", "id", "2").getIntValue("status"))
