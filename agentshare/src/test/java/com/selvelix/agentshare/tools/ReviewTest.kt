@@ -76,7 +76,7 @@ class ReviewTest {
 
     /** Tools' free accounts: the passed users by shop, then a pending application at a shop with no passed user yet
      *  passed with a 30-day scheme (the rows grey while 不通过 is checked, the picked one white on blue): it is counted and
-     *  listed under its shop; a finger on the word 搜索 opens the search. */
+     *  listed under its shop; 审核记录 lists 顾客3 at 二号店's address; a finger on the word 搜索 opens the search. */
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
     fun agentPassesAFreeAccountApplication() {
@@ -101,6 +101,9 @@ class ReviewTest {
         shows(screen, "已通过：2人", "一号店", "顾客1", "二号店", "顾客2")
         // each shop's group opens with the shop and its count, then its customers
         assertTrue(Regex("门店：\\|一号店\\|.*体验账户：\\|1人\\|.*顾客1\\|.*门店：\\|二号店\\|.*顾客2\\|").containsMatchIn(StandIn.texts(screen.window.decorView)))
+        StandIn.touch(StandIn.withText(screen, "审核记录"))
+        shows(screen, "顾客3|门店地址：广东省深圳市南山区海岸城2号|申请门店：二号店|") // the refused one of 二号店, at its address
+        screen.onBackPressed()
         StandIn.touch(StandIn.withText(screen, "搜索"))
         shows(screen, "体验账户搜索")
     }
