@@ -88,14 +88,13 @@ class AgentsStaffTest {
         StandIn.until("the kept rate") { rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).text.toString() == "50" }
         assertEquals("可设置80以下的分润比例", rate.findViewById<android.widget.TextView>(R.id.item_agent_profit_share_value).hint.toString())
 
-        // its rates not yet confirmed, a device handed to it goes through the ratio screen
+        // with its own U600 rate, a U600 device goes to it at once
         agents.onBackPressed()
         tapRow(agents, "分配设备")
         click(view(agents, R.id.fragment_agent_distribution_device_choose))
         tapRow(agents, "U600")
         tapRow(agents, "SN：EQ0004")
         click(withText(agents, "确认分配"))
-        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
         shows(agents, "分配成功")
         assertEquals(added["agentCode"], backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
     }
@@ -137,7 +136,8 @@ class AgentsStaffTest {
     /**
      * Job 23's distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
      * stand-in, which the list's count of his cabinets follows, and is taken back from him; a scanned one leaves the scan
-     * result by a finger on its 删除, and two scanned one after the other by 继续扫码 are listed and handed over together.
+     * result by a finger on its 删除, and two scanned one after the other by 继续扫码 are listed and handed over together,
+     * once the rate of the model he has none for (U12) is set within the agent's own; so is an L1 chosen for 赵代理.
      */
     @Test
     fun agentDistributesDeviceToSubAgent() {
@@ -183,9 +183,30 @@ class AgentsStaffTest {
         view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0003")
         see(agents, "SN：EQ0004", "SN：EQ0003", "机柜：2台")
         click(withText(agents, "确认分配"))
+        val u12 = (withText(agents, "U12分润：").parent as View).findViewById<android.widget.EditText>(R.id.item_agent_profit_share_value)
+        assertEquals("可设置80以下的分润比例", u12.hint.toString())
+        u12.setText("90")
+        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
+        assertEquals("分润比例不能超过本身拥有的", StandIn.toast())
+        u12.setText("50")
+        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
         StandIn.until("both devices with the sub-agent") {
             backend.collection("devices").filter { it["snId"] in listOf("EQ0003", "EQ0004") }.all { it["agentCode"] == "10002" }
         }
+        assertEquals("0.5", backend.collection("agentRates").single { it["acode"] == "10002" && it["deviceType"] == "U12" }["rate"].toString())
+
+        click(view(agents, R.id.fragment_agent_distribution_recovery_result_return))
+        click(row(agents, "赵代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "分配设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_choose))
+        StandIn.answered()
+        tapRow(agents, "L1")
+        tapRow(agents, "SN：LN0002")
+        click(withText(agents, "确认分配"))
+        (withText(agents, "L1分润：").parent as View).findViewById<android.widget.EditText>(R.id.item_agent_profit_share_value).setText("50")
+        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
+        shows(agents, "分配成功")
+        assertEquals("10003", backend.collection("devices").single { it["snId"] == "LN0002" }["agentCode"])
     }
 
     /** The add screen's checks (a number not starting with 1, a rate above the agent's own) and the stand-in's refusal of a taken number. */

@@ -38,7 +38,7 @@ import java.util.stream.Stream;
  * (own= compares with the first given of these request fields, other than the value of any=,
  * instead of the session user's fields), {@code in=G:V:C} (the records of collection C instead
  * while request field G is V), {@code result=F[:D]} (answer only field F of the record, D when it
- * has none), {@code fields=a,b:c} (answer only these fields, b taken from c), {@code as=A:F[:K=V],..} (the
+ * has none), {@code fields=a,b:c} (answer only these fields, b taken from c; {@code fields=}: none), {@code as=A:F[:K=V],..} (the
  * whole record, with field A holding its F; get and list: with K=V only where its K is V, as in count=,
  * F='W' then the value W), {@code msg=F} (get, read, update: the answer's msg from
  * the record's F, or the text V where F is 'V'); {@code self} (get, read, update, code: the session
@@ -63,13 +63,15 @@ import java.util.stream.Stream;
  * the records of collection C whose F equals the answered record's G, or the value V where G is
  * 'V' (not W where G is '!W', a date of today where G is 'today'); with H only the first one's field H,
  * H=* the whole first one, H=+ their number, H=+K their K added up; N=a.b joins
- * into the record or records that wrap=, with=C:a or an earlier join put as a); add and update store
+ * into the record or records that wrap=, with=C:a, rows=a or an earlier join put as a); get and read:
+ * {@code rows=N:L:K[:a=b&..]} (field N of the answer holds a record for each element of request list L,
+ * its field K the element and its fields a the found record's b, or the value V where b is 'V'); add and update store
  * the joined fields in the records they write; {@code dated=C:F:A[:B]} (of collection C only the
  * records whose date F falls in the period of request fields A to B, as period=); {@code less=N:A:B[+C..],..} (field N of the answer, of
  * each listed record or of the list's result, where it has field A, is its A less its fields B, C..);
  * {@code share=N:A:B,..} (the same, its A as a whole per cent of its B, 0 where B is 0);
  * {@code label=N:F:V:T,..} (field N of each answered record, with its joins, is the text T of the first
- * of N's entries whose F is V, V=!W: is not W)</li>
+ * of N's entries whose F is V, V=!W: is not W; F=a.b: the field b of one of a's records)</li>
  * <li>list: {@code group=F,..} (one record per value of these fields, the number of its records in
  * field count), {@code span=K:F} (as group=, one record per hour of the period= asked when it is one
  * day, else per day of it, each named in field K (HH:00, MM-dd) and holding the records whose date F
@@ -224,6 +226,7 @@ final class Store {
                 }
                 if (data instanceof JSONObject) {
                     seen(r, (JSONObject) data, rec, user);
+                    rows(r, f, (JSONObject) data, rec);
                     join(r, f, (JSONObject) data, rec);
                     since(r, (JSONObject) data, rec);
                     if (r.has("quote")) quote(r, f, (JSONObject) data);
@@ -643,10 +646,27 @@ final class Store {
         List<String> labelled = new ArrayList<>();
         for (String label : r.list("label")) {
             String[] p = label.split(":", 4);
-            if (labelled.contains(p[0]) || p[2].startsWith("!") == same(target.get(p[1]), p[2].replaceFirst("^!", ""))) continue;
+            Object at = target.get(p[1].split("\\.")[0]);
+            List<?> some = p[1].contains(".") && at instanceof List ? (List<?>) at : List.of(target);
+            String field = p[1].substring(p[1].indexOf('.') + 1);
+            if (labelled.contains(p[0]) || some.stream().allMatch(x -> p[2].startsWith("!") == same(((JSONObject) x).get(field), p[2].replaceFirst("^!", "")))) continue;
             target.put(p[0], p[3]);
             labelled.add(p[0]);
         }
+    }
+
+    /** The rows= option: field N of the answer holds a record for each element of request list L (see the class comment). */
+    private static void rows(Route r, Map<String, Object> f, JSONObject data, JSONObject rec) {
+        if (!r.has("rows")) return;
+        String[] p = r.opt("rows", "").split(":", 4);
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object e : f.get(p[1]) instanceof List ? (List<?>) f.get(p[1]) : List.of()) {
+            JSONObject row = new JSONObject(true);
+            row.put(p[2], e);
+            if (p.length > 3) for (String ab : p[3].split("&")) row.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
+            rows.add(row);
+        }
+        data.put(p[0], rows);
     }
 
     /** The route's key option: pairs of record field and request field (a record field may stand twice). */
