@@ -273,7 +273,7 @@ final class Store {
                     String[] fg = p[1].split("=", 2);
                     for (JSONObject x : collection(p[0])) {
                         if (!values(r, f, fg[1]).contains(str(x.get(fg[0])))) continue;
-                        for (String ab : p[2].split("&")) x.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
+                        fill(x, p[2], rec);
                     }
                 }
                 for (String into : r.list("into")) {
@@ -282,7 +282,7 @@ final class Store {
                     for (Object e : p[1].isEmpty() ? List.of(Map.of()) : (List<?>) f.get(p[1])) {
                         JSONObject row = new JSONObject();
                         if (e instanceof Map) ((Map<?, ?>) e).forEach((k, v) -> row.put(str(k), v));
-                        for (String ab : p[2].split("&")) row.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
+                        fill(row, p[2], rec);
                         collection(p[0]).add(row);
                     }
                 }
@@ -663,7 +663,7 @@ final class Store {
         for (Object e : f.get(p[1]) instanceof List ? (List<?>) f.get(p[1]) : List.of()) {
             JSONObject row = new JSONObject(true);
             row.put(p[2], e);
-            if (p.length > 3) for (String ab : p[3].split("&")) row.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
+            if (p.length > 3) fill(row, p[3], rec);
             rows.add(row);
         }
         data.put(p[0], rows);
@@ -964,6 +964,11 @@ final class Store {
     private static boolean holds(JSONObject rec, String k, String v, JSONObject user) {
         String w = v.replaceFirst("^!", "");
         return v.startsWith("!") != same(rec.get(k), w.startsWith("@") ? user.get(w.substring(1)) : w);
+    }
+
+    /** The pairs a=b&..: the target's field a is the record's b, or the value V where b is 'V'. */
+    private static void fill(JSONObject target, String pairs, JSONObject rec) {
+        for (String ab : pairs.split("&")) target.put(ab.split("=", 2)[0], given(rec, ab.split("=", 2)[1]));
     }
 
     /** The record's field F, or the value V where F is 'V'. */
