@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
+import android.rcjr.com.base.db.service.ParamService;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +161,13 @@ public class AgentJobsTest {
         click(popup("设置成功"), android.rsr.base.R.id.tvConfirm);
         assertTrue(fee.isFinishing());
         assertEquals("1.5", backend.collection("withdrawRates").get(1).getString("agentParentRate"));
+
+        // the sub-agent's own home reads the amount frozen for it
+        ActivityManager.getInstance().finishAllActivity();
+        new ParamService(RuntimeEnvironment.getApplication()).setValue("token", "");
+        StandIn.login(backend, "13800000003", "654321", null);
+        click(popup("当前账号未绑定微信，是否确认前往绑定？"), android.rsr.base.R.id.tvConfirm);
+        shows(open(MainActivity.class), "|冻结金额|12.5|");
     }
 
     @Test
