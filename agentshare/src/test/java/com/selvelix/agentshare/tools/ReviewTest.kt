@@ -75,8 +75,8 @@ class ReviewTest {
         backend.collection(name).first { it.getString(key) == value }
 
     /** Tools' free accounts: the passed users by shop, then a pending application at a shop with no passed user yet
-     *  passed with a 30-day scheme (the rows grey while 不通过 is checked, the picked one white on blue): it is counted and
-     *  listed under its shop; 审核记录 lists 顾客3 at 二号店's address; a finger on the word 搜索 opens the search. */
+     *  passed with a 30-day scheme (the rows grey and a finger picks none while 不通过 is checked, the one a finger picks
+     *  under 通过 white on blue): it is counted and listed under its shop; 审核记录 lists 顾客3 at 二号店's address; a finger on the word 搜索 opens the search. */
     @Test
     @Config(qualifiers = "h2000dp") // a tall screen, so that both shops' cards are laid out
     fun agentPassesAFreeAccountApplication() {
@@ -88,9 +88,11 @@ class ReviewTest {
         click(view(screen, R.id.free_account_examine_record_item_examine))
         shows(screen, "免费7天", "免费30天")
         click(view(screen, R.id.fragment_free_account_set_duration_un_agree))
-        assertEquals(screen.getColor(R.color.gray_cccccc), StandIn.withText(screen, "免费7天").currentTextColor) // disabled rows grey
+        StandIn.lists(screen)
+        StandIn.touch(StandIn.withText(screen, "免费7天")) // a finger on a disabled row picks nothing
+        assertEquals(listOf(R.color.gray_cccccc, R.color.gray_cccccc).map(screen::getColor), listOf("免费7天", "免费30天").map { StandIn.withText(screen, it).currentTextColor }) // disabled rows grey, none picked
         click(view(screen, R.id.fragment_free_account_set_duration_agree))
-        StandIn.tapRow(screen, "免费30天")
+        StandIn.touch(StandIn.withText(screen, "免费30天"))
         // the picked duration white (on the blue pill), the other dark
         assertEquals(listOf(R.color.white, R.color.text_333333).map(screen::getColor), listOf("免费30天", "免费7天").map { StandIn.withText(screen, it).currentTextColor })
         click(view(screen, R.id.btnConfirm))

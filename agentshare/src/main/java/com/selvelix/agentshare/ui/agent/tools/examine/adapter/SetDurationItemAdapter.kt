@@ -38,5 +38,6 @@ class SetDurationItemAdapter : BaseQuickAdapter<FreeComboListBean, BaseViewHolde
         holder.itemView.findViewById<TextView>(R.id.set_duration_item_label)
             .setSelected(holder.adapterPosition == position)
         holder.itemView.findViewById<TextView>(R.id.set_duration_item_label).setEnabled(isEnable)
+        holder.itemView.setEnabled(isEnable)
     }
 }
