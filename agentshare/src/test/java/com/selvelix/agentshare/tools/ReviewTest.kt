@@ -87,6 +87,7 @@ class ReviewTest {
         shows(screen, "顾客2", "申请门店：二号店")
         click(view(screen, R.id.free_account_examine_record_item_examine))
         shows(screen, "免费7天", "免费30天")
+        assertFalse(view<View>(screen, R.id.btnConfirm).isEnabled) // 确定 off until 通过 or 不通过 is chosen
         click(view(screen, R.id.fragment_free_account_set_duration_un_agree))
         StandIn.lists(screen)
         StandIn.touch(StandIn.withText(screen, "免费7天")) // a finger on a disabled row picks nothing
@@ -108,6 +109,20 @@ class ReviewTest {
         screen.onBackPressed()
         StandIn.touch(StandIn.withText(screen, "搜索"))
         shows(screen, "体验账户搜索")
+    }
+
+    /** Tools' free accounts: 编辑 opens 修改体验时长 with 确定 on for the current plan; a finger on 免费30天 stores it. */
+    @Test
+    fun agentChangesAFreeAccountsDuration() {
+        val screen = fromTools("体验账户", FreeAccountActivity::class.java)
+        click(view(screen, R.id.free_account_customer_edit))
+        shows(screen, "修改体验时长", "免费7天", "免费30天")
+        assertTrue(view<View>(screen, R.id.btnConfirm).isEnabled)
+        StandIn.lists(screen)
+        StandIn.touch(StandIn.withText(screen, "免费30天"))
+        click(view(screen, R.id.btnConfirm))
+        shows(screen, "修改成功")
+        assertEquals("免费30天", record("freeUsers", "id", "1").getString("schemeName"))
     }
 
     /** Tools' review: the pending phone change refused, then listed among the reviewed ones. */
