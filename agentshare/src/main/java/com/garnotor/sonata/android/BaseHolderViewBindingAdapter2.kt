@@ -16,10 +16,10 @@ abstract class BaseHolderViewBindingAdapter2<T, VB : ViewBinding> : BaseHolderAd
     }
 
     /**
-     * Every item is written into the one binding given to the constructor, and holder is not used.
+     * Every item is written into a binding created for the holder's item view.
      */
     override fun convert(holder: BaseViewHolder, item: T) {
-        convert(binding, item)
+        convert(createBinding(holder.itemView), item)
     }
 
     abstract fun convert(binding: VB, item: T)
