@@ -56,9 +56,17 @@ class ApiProvider private constructor() {
         }
 
         fun initNew(baseUrl: String) {
+            val previousUrl = currentBaseUrl
+            val previous = instance
             currentBaseUrl = baseUrl
             instance = null
-            instance = ApiProvider()
+            try {
+                instance = ApiProvider()
+            } catch (e: Exception) {
+                currentBaseUrl = previousUrl
+                instance = previous
+                throw e
+            }
         }
 
         @Volatile
