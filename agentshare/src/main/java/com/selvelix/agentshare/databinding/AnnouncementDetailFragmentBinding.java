@@ -85,7 +85,7 @@ public final class AnnouncementDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.rsr.xiudian.R.id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
