@@ -102,9 +102,9 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         val arrayList3 = ArrayList<String>()
         val arrayList4 = ArrayList<String>()
         val arrayList5 = ArrayList<String>()
-        // Each field's range is built on its own, from the start field to the current field
-        // inclusive. For example, start month 3 and current month 5 give "03","04","05". If the
-        // start value is larger, the list stays empty.
+        // Each field's range runs from the start field to the current field inclusive. Month and
+        // day start at 1 when lastTime falls in an earlier year or month. For example, start
+        // month 3 and current month 5 of the same year give "03","04","05".
         var startI = curYear
         if (startYear <= curYear) {
             startI = startYear
@@ -114,8 +114,8 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
             }
         }
         var startMo = curMonth
-        if (startMonth <= curMonth) {
-            startMo = startMonth
+        if (startMonth <= curMonth || startYear < curYear) {
+            startMo = if (startYear < curYear) 1 else startMonth
             while (startMo <= curMonth) {
                 if (startMo >= 10) arrayList2.add(startMo.toString())
                 else arrayList2.add("0$startMo")
@@ -124,8 +124,8 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         }
 
         var startD = curDay
-        if (startDay <= curDay) {
-            startD = startDay
+        if (startDay <= curDay || startYear < curYear || startMonth < curMonth) {
+            startD = if (startYear < curYear || startMonth < curMonth) 1 else startDay
             while (startD <= curDay) {
                 if (startD >= 10) arrayList3.add(startD.toString()) else arrayList3.add("0$startD")
                 startD++
@@ -275,7 +275,9 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
                 val startCal = Calendar.getInstance()
                 startCal.time = startTime
                 startH= startCal.get(Calendar.HOUR_OF_DAY)
-                startM = startCal.get(Calendar.MINUTE)
+                if (hourTime?.selectedItemData?.toIntOrNull() == startH) {
+                    startM = startCal.get(Calendar.MINUTE)
+                }
             }
         }
         var startH2 = startH
