@@ -154,6 +154,19 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
         var endTime: String = ""
         var startPosition = 0
         var endPosition = 0
+        private var selectedAdapter: DateDayItemAdapter? = null
+
+        private fun clearOther(adapter: DateDayItemAdapter) {
+            val other = selectedAdapter
+            if (other != null && other !== adapter) {
+                for (i in 0 until other.data.size) {
+                    other.getItem(i).timeType = 0
+                }
+                other.setIsShow(false)
+                other.notifyDataSetChanged()
+            }
+            selectedAdapter = adapter
+        }
 
         override fun getCount(): Int {
             return myListView.size
@@ -203,10 +216,12 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                         adapter.getItem(position).timeType = 2
                         startPosition = position
                         endPosition = 0
+                        clearOther(adapter)
                         adapter.notifyDataSetChanged()
                         return@setOnItemClickListener
                     }
                     if (startTime.isEmpty()) {
+                        clearOther(adapter)
                         startTime = "${data.timeStr}-${
                             String.format(
                                 "%02d",
@@ -217,7 +232,7 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                         startPosition = position
                     } else if (endTime.isEmpty()) {
                         // Tapping the start day again does nothing.
-                        if (position == startPosition) {
+                        if (position == startPosition && startTime.startsWith("${data.timeStr}-")) {
                             return@setOnItemClickListener
                         }
                         endTime = "${data.timeStr}-${
@@ -247,6 +262,7 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
                             adapter.getItem(position).timeType = 2
                             startPosition = position
                             endPosition = 0
+                            clearOther(adapter)
                             adapter.notifyDataSetChanged()
                             return@setOnItemClickListener
                         }
