@@ -24,6 +24,8 @@ class GuideActivity : Hilt_GuideActivity() {
 
     val viewModel: LoginViewModel by viewModels()
 
+    private var versionChecked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide)
@@ -31,16 +33,18 @@ class GuideActivity : Hilt_GuideActivity() {
     }
 
     /**
-     * This runs in onStart, so the version check repeats each time the screen becomes visible
-     * again, for example after leaving for the upgrade link.
+     * This runs in onStart until the version check has been answered once (onStop cancels a pending
+     * one), not again after that, for example after leaving for the upgrade link.
      */
     override fun onStart() {
         super.onStart()
+        if (versionChecked) return
         val observable = viewModel.getTermVersion().compose(apiTransformer(this) {
             true
         })
         // Any request error still ends in goHome, so startup goes on without the version check.
         sonata(observable, disposable, { result ->
+            versionChecked = true
             if (result.data == null){
                 goHome()
                 return@sonata
@@ -92,7 +96,7 @@ class GuideActivity : Hilt_GuideActivity() {
             } else {
                 goHome()
             }
-        }, { goHome() })
+        }, { versionChecked = true; goHome() })
     }
 
     /**
