@@ -66,12 +66,15 @@ class MainActivity : Hilt_MainActivity(), AMapLocationListener {
         setContentView(binding.root)
         // The listener captures these instances, so every tab switch reuses the same fragments
         // created here.
-        val homeFragment = HomeFragment()
-        val utilFragment = ToolsFragment()
-        val merchantFragment = MerchantFragment()
-        val userFragment = UserFragment()
-        // currentPage is null in a fresh activity, so the home tab is shown first.
-        replace(currentPage ?: homeFragment)
+        val restored = supportFragmentManager.fragments
+        val homeFragment = restored.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment()
+        val utilFragment = restored.filterIsInstance<ToolsFragment>().firstOrNull() ?: ToolsFragment()
+        val merchantFragment = restored.filterIsInstance<MerchantFragment>().firstOrNull() ?: MerchantFragment()
+        val userFragment = restored.filterIsInstance<UserFragment>().firstOrNull() ?: UserFragment()
+        // currentPage is null in a fresh activity; after a restore it is the visible restored page.
+        // The home tab is shown first.
+        currentPage = restored.firstOrNull { it.id == binding.fragment.id && !it.isHidden }
+        replace(homeFragment)
         CommonUtil.setStatusBarFullTransparent(2, window)
 
         binding.bottomNav.setOnItemSelectedListener {
