@@ -11,6 +11,7 @@ import com.selvelix.agentshare.bean.OrderListBean
 import com.selvelix.agentshare.databinding.ListItemOrderBinding
 import com.selvelix.agentshare.db.UserStorage
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -287,10 +288,10 @@ class OrderAdapter(
         val parsedStart = format.parse(startDate, ParsePosition(0))
         val parsedEnd = format.parse(endDate, ParsePosition(0))
         val distance = parsedEnd.time - parsedStart.time
-        // With a pattern like this, a quotient that does not come out to a whole number of days
-        // makes divide throw, since no scale is given. 86400000 ms is one day, so 31 whole days of
+        // A distance across a daylight-saving change is off by an hour, so the quotient is rounded
+        // to the nearest whole day. 86400000 ms is one day, so 31 whole days of
         // distance gives 31.
-        return BigDecimal(distance).divide(BigDecimal(1000 * 60 * 60 * 24)).toInt()
+        return BigDecimal(distance).divide(BigDecimal(1000 * 60 * 60 * 24), 0, RoundingMode.HALF_UP).toInt()
     }
 
     /**
