@@ -99,6 +99,7 @@ class HomeOrderFragment : Hilt_HomeOrderFragment<FragmentHomeOrderBinding>() {
     }
 
     var adapter: HomeOrderListItemAdapter? = null
+    private var summaryRow: OrderStatisticsBean? = null
     private fun getDataList(page: Int, listener: OnDataResponseListener<List<OrderStatisticsBean>>) {
         val t = viewModel.getOrderStatisticsList(page, type, mCode, timeStart, timeEnd)
             .compose(apiTransformer(requireContext()))
@@ -109,9 +110,10 @@ class HomeOrderFragment : Hilt_HomeOrderFragment<FragmentHomeOrderBinding>() {
             binding.orderProfit.setNumber("${it.data?.orderIncomeAmount}")
             listener.onResponse(it.data?.merchantOrderListItemPageInfo?.list)
             // The off-site order summary is shown as the first row of the list
-            if(it.data?.differentLocation != null){
+            if(it.data?.differentLocation != null && (summaryRow == null || adapter?.data?.firstOrNull() !== summaryRow)){
                 // Inserted after the page rows reach the listener so it sits above them. Positions
                 // in the click handler count this row too.
+                summaryRow = it.data?.differentLocation
                 adapter?.data?.add(0, it.data?.differentLocation!!)
                 adapter?.notifyDataSetChanged()
                 // The list now holds at least one row, so the empty view is hidden even when the
