@@ -32,7 +32,7 @@ class VerifyIdentityViewModel @Inject constructor(private val api: WithdrawApi, 
             .doOnNext {
                 // validateCode sends whatever msgId the last getCode stored, so a code must be
                 // requested before it is validated.
-                msgId = it.data!!.msgId
+                msgId = it.data?.msgId ?: ""
             }
             .compose(apiCommonTransformer(context))
             .map { Unit }
