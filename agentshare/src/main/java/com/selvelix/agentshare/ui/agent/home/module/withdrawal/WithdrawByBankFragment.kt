@@ -286,6 +286,8 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
 
     var cardInfo: BoundCardItem? = null
 
+    private var feeRequestSeq = 0
+
     /**
      * data 1 shows a sign-contract dialog and data 4 a contact-service warning, and neither
      * proceeds. Any other value continues to doWithdraw.
@@ -706,6 +708,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
      * then bankWithdrawalService is cleared so getWithdrawInfo keeps that row hidden.
      */
     fun findWithdrawServiceCharge(totalAmount: String, needGetWithdrawal: Boolean = false) {
+        val seq = ++feeRequestSeq
         viewModel.findWithdrawServiceCharge(totalAmount)
             .compose(apiTransformer(requireContext()))
             .sonata(disposable) {
@@ -730,7 +733,9 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
                                 "提现手续费：" + "出款手续费" + it.data!!.platformRate + "+" + "上级手续费" + it.data!!.agentRate
                         }
                     }
-                    binding.tvServiceCharge.text = "手续费：${it.data?.amount}元"
+                    if (seq == feeRequestSeq) {
+                        binding.tvServiceCharge.text = "手续费：${it.data?.amount}元"
+                    }
                     // The first call from onViewCreated chains into getWithdrawInfo here, once the
                     // fee texts exist. Later calls from typing do not.
                     if (needGetWithdrawal) {
