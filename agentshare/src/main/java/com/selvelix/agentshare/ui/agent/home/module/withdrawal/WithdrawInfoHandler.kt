@@ -12,10 +12,10 @@ internal class WithdrawInfoHandler(private val fragment: WithdrawByBankFragment)
     override fun invoke(result: ApiResult<WithdrawPageInfo>) {
         // 金额以分为单位返回，显示时换算成元
         fragment.binding.tvPickAbleProfit.text = "可提现收益：" + CommonUtil.saveTwo(
-            result.data?.canWithdraw.toString().toDouble() / 100
+            (result.data?.canWithdraw?.toString()?.toDoubleOrNull() ?: 0.0) / 100
         ) + "元"
         fragment.binding.tvFreezingAmount.text = "冻结金额：" + CommonUtil.saveTwo(
-            result.data?.freezeAmount.toString().toDouble() / 100
+            (result.data?.freezeAmount?.toString()?.toDoubleOrNull() ?: 0.0) / 100
         ) + "元"
     }
 
