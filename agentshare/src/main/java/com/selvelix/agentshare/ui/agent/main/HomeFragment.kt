@@ -648,12 +648,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             0 -> {
                 if (!UserStorage.isHasPermission("console:sys:company:add6")) {
                     getDeviceData(1, mSetCheck, false)
+                    return
                 }
             }
 
             1 -> {
                 if (!UserStorage.isHasPermission("console:sys:company:add7")) {
                     getDeviceData(2, mSetCheck, false)
+                    return
                 }
             }
 
