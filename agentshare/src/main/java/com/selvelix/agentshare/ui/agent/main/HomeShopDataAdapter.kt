@@ -52,7 +52,7 @@ class HomeShopDataAdapter : BaseMultiItemQuickAdapter<HomeStoreData, BaseViewHol
                 holder.itemView.findViewById<TextView>(R.id.tvOffLineMerchant).text =
                     item.offline?.merchantName
                 holder.itemView.findViewById<TextView>(R.id.tvDay).text =
-                    item.offline?.offLineTimeStr.toString()
+                    item.offline?.offLineTimeStr?.toString() ?: ""
             }
             2, 3 -> {
                 holder.itemView.findViewById<TextView>(R.id.tvLackPowerSort).text =
