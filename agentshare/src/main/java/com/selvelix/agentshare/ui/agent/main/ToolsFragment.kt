@@ -344,7 +344,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
                         }
 
                     } else {
-                        if (add)
+                        if (add) {
                             orderAdapter?.data?.let { data ->
                                 for ((index, item) in data.withIndex()) {
                                     if (item.action == "profit") {
@@ -354,6 +354,9 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
                                     }
                                 }
                             }
+                            if (!UserStorage.isHasPermission("console:sys:company:add54"))
+                                binding.cardOrderManage.setGone()
+                        }
                         add = false
                     }
                     // The order card may have just been made visible above, so the empty-state
