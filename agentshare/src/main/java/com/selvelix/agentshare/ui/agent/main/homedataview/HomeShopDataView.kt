@@ -240,7 +240,13 @@ class HomeShopDataView : LinearLayout {
             currentPosition = -1
         }
         if(currentPosition >=0) {
-            checkChangedListener?.invoke(currentPosition)
+            val tab = binding.tabLayout.getTabAt(currentPosition)
+            if (tab?.isSelected == true) {
+                checkChangedListener?.invoke(currentPosition)
+            } else {
+                // 选中对应tab，由onTabSelected更新箭头并回调
+                tab?.select()
+            }
         }
 
     }
