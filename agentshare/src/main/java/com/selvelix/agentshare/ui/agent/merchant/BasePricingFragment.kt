@@ -130,10 +130,10 @@ class BasePricingFragment(
                             stageChargingValue.setText(
                                 s.toString().substring(
                                     0,
-                                    s.toString().length - 1
+                                    4
                                 )
                             )
-                            stageChargingValue.setSelection(s.toString().length - 1)
+                            stageChargingValue.setSelection(stageChargingValue.text.length)
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class BasePricingFragment(
                     // The body is a hand-built JSON string whose keys are literally "$per", "$top"
                     // and "$time". The '$' is escaped so Kotlin does not treat it as a template.
                     // The stagePrice object is appended only when stage charging is on.
-                    val jsonStr = """"stagePrice":{"phaseFirstTime":$phaseFirstTimeStr,"phaseFirstPrice":$phaseFirstPriceInt}"""
+                    val jsonStr = """"stagePrice":{"phaseFirstTime":${Integer.parseInt(phaseFirstTimeStr)},"phaseFirstPrice":$phaseFirstPriceInt}"""
                     """{"${'$'}per":$price,"${'$'}top":$max,"${'$'}time":$timeCode,$jsonStr}"""
                 }else{
                     """{"${'$'}per":$price,"${'$'}top":$max,"${'$'}time":$timeCode}"""
