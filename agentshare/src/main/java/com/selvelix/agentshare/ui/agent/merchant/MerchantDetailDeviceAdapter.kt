@@ -106,6 +106,9 @@ class MerchantDetailDeviceAdapter :
                 binding.tvNetworkState.text = "掉线"
                 binding.tvNetworkState.setTextColor(context.getColor(R.color.red_FB2828))
                 binding.ivNetworkState.setImageResource(R.mipmap.ic_offline)
+            } else {
+                binding.tvNetworkState.visibility = View.INVISIBLE
+                binding.ivNetworkState.visibility = View.INVISIBLE
             }
         } else {
             binding.tvNetworkState.visibility = View.INVISIBLE
