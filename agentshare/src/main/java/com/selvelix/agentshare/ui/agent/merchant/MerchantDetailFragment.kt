@@ -408,7 +408,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
             if (UserStorage.isHasPermission("console:sys:company:add120")) {
                 binding.merchantDetailDeviceDataLine.setVisible()
             } else {
-                binding.merchantDetailDeviceDataLine.setVisible()
+                binding.merchantDetailDeviceDataLine.setInvisible()
             }
             binding.merchantDetailShopDataLl.isSelected = false
             binding.merchantDetailDeviceDataLl.isSelected = true
