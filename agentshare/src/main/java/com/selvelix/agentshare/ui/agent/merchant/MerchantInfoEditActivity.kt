@@ -60,6 +60,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
     var professionCode = ""
     var profession = ""
     var currentImgPath = ""
+    private var shownImgPath: String? = null
     var merchantName = ""
     var provinceName = ""
     var cityName = ""
@@ -146,9 +147,8 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
         // This call sets the initial button state.
         isEnable()
         setImg(data?.img)
-        // Calling toString on a null professionCode gives the text "null", not an empty string,
-        // and that text is sent on confirm unless a trade is picked.
-        professionCode = data?.professionCode.toString()
+        // A missing professionCode becomes an empty string.
+        professionCode = data?.professionCode?.toString() ?: ""
         profession = data?.profession ?: ""
         provinceName = data?.provinceName ?: ""
         cityName = data?.cityName ?: ""
@@ -201,7 +201,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
             val merchantName = binding.inputMerchantName.text.toString().trim()
             val address = binding.inputAddress.text.toString().trim()
             val detailAddress = binding.inputDetailAddress.text.toString().trim()
-            // Same rule as professionCode: a missing code becomes the text "null".
+            // A missing code becomes the text "null".
             val code = data?.code.toString()
             val bean = EditMerchantInfoHttpBean(
                 provinceCode = provinceCode,
@@ -244,12 +244,12 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
                 return@setOnClickListener
             }
             if (PermissionUtil.checkPermission(permissionArrayLocation, this))
-                // With the permission already held, the picker opens at 0.0/0.0. The event path
-                // below opens it at the stored coordinates.
+                // With the permission already held, the picker opens at the stored or chosen
+                // coordinates. The event path below opens it at the stored coordinates.
                 SelectPositionActivity.start(
                     this,
-                    latitude = 0.0,
-                    longitude = 0.0,
+                    latitude = latitude.toDoubleOrNull() ?: 0.0,
+                    longitude = longitude.toDoubleOrNull() ?: 0.0,
                     keyWord = data?.provincialUrbanArea ?: ""
                 )
             else
@@ -260,8 +260,8 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
                 )
         }
         binding.ivMerchantAvatar.setOnClickListener {
-            // Shows the image that was loaded with the screen, not a newly picked one.
-            data?.img?.let {
+            // Shows the image currently displayed in the avatar.
+            shownImgPath?.let {
                 if (it.isNotEmpty()) {
                     val showPictureDialog = ShowPictureDialog(this)
                     showPictureDialog.setData(it)
@@ -273,12 +273,13 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
 
 
     /**
-     * Confirm is enabled only when name, address and detail address are all non-empty. The check
-     * is untrimmed, so spaces alone count. Profession and business hours are not required.
+     * Confirm is enabled only when name, address and detail address are all non-empty. The name
+     * is checked trimmed; the address checks are untrimmed, so spaces alone count there.
+     * Profession and business hours are not required.
      */
     fun isEnable() {
         binding.confirm.isEnabled =
-            binding.inputMerchantName.text.toString().isNotEmpty() && binding.inputAddress.text.toString()
+            binding.inputMerchantName.text.toString().trim().isNotEmpty() && binding.inputAddress.text.toString()
                 .isNotEmpty() && binding.inputDetailAddress.text.toString().isNotEmpty()
     }
 
@@ -368,6 +369,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
 
     private fun setImg(imagePath: String?) {
         // skipMemoryCache stops a replaced image from being served from memory.
+        shownImgPath = imagePath
         Glide.with(this).load(imagePath)
             .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
             .transform(GlideRoundTransform(5))
@@ -436,6 +438,7 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
 
                 override fun onError(e: Throwable) {
                     Log.d("okhttp", "onError=${e}")
+                    onSuccess(File(imgPath))
                 }
             }).launch()
     }
@@ -453,8 +456,8 @@ class MerchantInfoEditActivity : Hilt_MerchantInfoEditActivity() {
     fun locationPermissionEvent(event: LocationPermissionEvent) {
         SelectPositionActivity.start(
             this,
-            latitude = data?.latitude?.toDouble() ?: 0.0,
-            longitude = data?.longitude?.toDouble() ?: 0.0,
+            latitude = data?.latitude?.toDoubleOrNull() ?: 0.0,
+            longitude = data?.longitude?.toDoubleOrNull() ?: 0.0,
             keyWord = data?.provincialUrbanArea ?: ""
         )
     }
