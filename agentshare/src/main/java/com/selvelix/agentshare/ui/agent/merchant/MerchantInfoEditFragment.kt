@@ -148,6 +148,7 @@ class MerchantInfoEditFragment : Hilt_MerchantInfoEditFragment<FragmentMerchantI
                 val filePath = captureManager?.currentPhotoPath
                 if (!filePath.isNullOrEmpty()) {
                     setImg(filePath)
+                    uploadImgToOssM(requireContext(), filePath)
                 }
             }
         } else if (requestCode == REQUEST_FILE_CHOOSER_CODE) {
