@@ -21,6 +21,7 @@ import com.selvelix.agentshare.ui.agent.tools.myagent.MyAgentModel
 import com.selvelix.agentshare.ui.agent.tools.putgoods.SetProfitShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
+import java.math.BigDecimal
 
 @AndroidEntryPoint(BaseActivity::class)
 class ShopProfitActivity : Hilt_ShopProfitActivity() {
@@ -97,12 +98,12 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
                     binding.relativeProfitEd.hint = "设置您要相对的值，不超过${ratio}%"
                     binding.profitRateTv.text = "相对分润比例："
                     if (data?.referRate != null) {
-                        binding.relativeProfitEd.setText("${((data?.referRate?:0.0) * 100).toInt()}")
+                        binding.relativeProfitEd.setText("${BigDecimal.valueOf(data?.referRate?:0.0).movePointRight(2).toInt()}")
                     } else{
                         binding.relativeProfitEd.setText("")
                     }
                     if (data?.relativeRate != null) {
-                        binding.profitRateEd.setText("${((data?.relativeRate?:0.0)*100).toInt()}")
+                        binding.profitRateEd.setText("${BigDecimal.valueOf(data?.relativeRate?:0.0).movePointRight(2).toInt()}")
                     } else{
                         binding.profitRateEd.setText("")
                     }
@@ -115,7 +116,7 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
                     binding.profitRateEd.hint = "您可设置不超过${ratio}的分润比例"
                     binding.profitRateTv.text = "绝对分润比例："
                     if (data?.rate != null) {
-                        binding.profitRateEd.setText("${((data?.rate?:0.0)*100).toInt()}")
+                        binding.profitRateEd.setText("${BigDecimal.valueOf(data?.rate?:0.0).movePointRight(2).toInt()}")
                     }else{
                         binding.profitRateEd.setText("")
                     }
@@ -128,7 +129,7 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
         if (isAbsoluteProfit) {
             this.currentType = 2
             if (data?.rate!=null) {
-                binding.profitRateEd.setText("${((data?.rate?:0.0)*100).toInt()}")
+                binding.profitRateEd.setText("${BigDecimal.valueOf(data?.rate?:0.0).movePointRight(2).toInt()}")
             } else{
                 binding.profitRateEd.setText("")
             }
@@ -136,12 +137,12 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
         } else {
             this.currentType = 1
             if (data?.referRate != null) {
-                binding.relativeProfitEd.setText("${((data?.referRate?:0.0) * 100).toInt()}")
+                binding.relativeProfitEd.setText("${BigDecimal.valueOf(data?.referRate?:0.0).movePointRight(2).toInt()}")
             } else{
                 binding.relativeProfitEd.setText("")
             }
             if (data?.relativeRate != null) {
-                binding.profitRateEd.setText("${((data?.relativeRate?:0.0) * 100).toInt()}")
+                binding.profitRateEd.setText("${BigDecimal.valueOf(data?.relativeRate?:0.0).movePointRight(2).toInt()}")
             } else{
                 binding.profitRateEd.setText("")
             }
