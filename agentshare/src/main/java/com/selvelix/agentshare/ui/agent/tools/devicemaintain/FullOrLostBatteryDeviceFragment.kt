@@ -287,6 +287,6 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun locationPermissionEvent(event: LocationPermissionEvent) {
-        MapModeActivity.start(requireContext(), true, fullOrLoseType + 1,0,0,0,0)
+        MapModeActivity.start(requireContext(), true, fullOrLoseType,0,0,0,0)
     }
 }
