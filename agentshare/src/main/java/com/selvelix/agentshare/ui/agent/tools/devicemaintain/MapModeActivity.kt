@@ -107,6 +107,7 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
     var isDropLine=0
     var isZeroOrder=0
     var need =false
+    private var shopListRequested = false
     /**
      * Left empty: POI search results are not used on this screen.
      */
@@ -181,11 +182,14 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
             }
         })
         // getShopList reads mFinalChoosePosition only once. The 500 ms wait gives the first
-        // location fix a chance to arrive, but nothing waits for it. If the fix comes later, the
-        // request is sent with "0.0","0.0".
+        // location fix a chance to arrive. If the fix comes later, onLocationChangedSuccess
+        // sends the request again with it.
         lifecycleScope.launch {
             delay(500)
-            getShopList()
+            if (!shopListRequested) {
+                shopListRequested = mFinalChoosePosition != null
+                getShopList()
+            }
         }
     }
 
@@ -339,6 +343,10 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
             // Period 999 marks this marker as the user's own, and the click handler ignores it.
             addMarker(it,this,R.mipmap.img_location_my,"","",999)//标注我的
             moveLoc(mFinalChoosePosition)
+            if (!shopListRequested) {
+                shopListRequested = true
+                getShopList()
+            }
         }
     }
 
