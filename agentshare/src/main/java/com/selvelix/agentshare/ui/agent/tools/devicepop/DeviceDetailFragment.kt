@@ -528,18 +528,19 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBindi
         //  获取当前位置信息
         if (isVertical) {
             position = verticalAdapter?.position ?: 0
-            data = verticalAdapter?.data?.get(verticalAdapter?.position ?: 0)
+            data = verticalAdapter?.data?.getOrNull(verticalAdapter?.position ?: 0)
             size = (verticalAdapter?.data?.size ?: 0) - 1
         } else {
             position = horizontalAdapter?.position ?: 0
-            data = horizontalAdapter?.data?.get(horizontalAdapter?.position ?: 0)
+            data = horizontalAdapter?.data?.getOrNull(horizontalAdapter?.position ?: 0)
             size = (horizontalAdapter?.data?.size ?: 0) - 1
         }
         Log.d("okhttp", "data=${GsonUtils.toJson(data)}")
         currentIndex = position
         // This is the physical slot number, not the list position: for U12, list position 1 holds
         // slot 12.
-        binding.deviceDetailPosition.text = data!!.index.toString()
+        if (data == null) return
+        binding.deviceDetailPosition.text = data.index.toString()
         binding.deviceDetailLeft.isEnabled = true
         binding.deviceDetailRight.isEnabled = true
         //  处理左右两端点击事件
@@ -568,6 +569,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBindi
                     binding.deviceDetailBatteryBelong.visibility = View.GONE
                     binding.deviceDetailUnlock.visibility = View.GONE
                     binding.deviceDetailPop.visibility = View.VISIBLE
+                    binding.deviceDetailPopRl.visibility = View.VISIBLE
                 }
             }
             // The listener is set even when pop stays hidden. It sends an empty battery SN for the
