@@ -291,6 +291,12 @@ class DeviceLocationFragment : Hilt_DeviceLocationFragment<FragmentDeviceLocatio
         mMapView?.onPause()
     }
 
+    override fun onDestroyView() {
+        mMapView?.onDestroy()
+        mMapView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Map view and location client are released first. Cancelling mainScope then drops a
