@@ -71,6 +71,18 @@ class ScanDeviceFragment: Hilt_ScanDeviceFragment<FragmentScanDeviceBinding>(),Q
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.zxView.startSpotAndShowRect()
+    }
+
+    override fun onStop() {
+        binding.zxView.stopCamera()
+        isOpen = false
+        binding.openFlash.isSelected = false
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the scanner's camera along with the fragment.
