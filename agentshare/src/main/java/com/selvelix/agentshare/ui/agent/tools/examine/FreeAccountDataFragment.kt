@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(BaseBindingFragment::class)
-class FreeAccountDataFragment private constructor() : Hilt_FreeAccountDataFragment<FragmentFreeAccountDataBinding>() {
+class FreeAccountDataFragment : Hilt_FreeAccountDataFragment<FragmentFreeAccountDataBinding>() {
 
     companion object {
         //体验通过
@@ -38,7 +38,7 @@ class FreeAccountDataFragment private constructor() : Hilt_FreeAccountDataFragme
         const val STATE_WAITING = 1
 
         /**
-         * The constructor is private, so this is the only way to build the fragment. The state is
+         * Builds the fragment with its state argument. The state is
          * stored under the "state" key that onCreate reads.
          */
         fun newInstance(state: Int): FreeAccountDataFragment {
