@@ -19,7 +19,7 @@ import javax.inject.Inject
 class FreeAccountExamineRecordViewModel @Inject constructor(
     val api: FreeAccountApi,
 ) : ViewModel() {
-    // state is not sent with the request
+    // state is sent as applyStatus, as FreeAccountDataViewModel does, only when given
     @JvmOverloads
     fun getApplyList(
         state: Int? = null,
@@ -33,6 +33,7 @@ class FreeAccountExamineRecordViewModel @Inject constructor(
             this.addField("merchantName", merchantName)
                 .addField("merchantCode", merchantCode)
                 .addField("nickName", nickName)
+            state?.let { this.addField("applyStatus", it) }
         }.buildAsBody()
         // Always the agent endpoint, whatever the stored user's role.
         return api.getFreeAccountApplyList(body)
