@@ -110,17 +110,27 @@ class AgentAddFragment : Hilt_AgentAddFragment<FragmentAgentAddBinding>() {
         if (binding.profitRatioLl.visibility == View.VISIBLE){
             bean.type = 1
             // Input is a percentage, so "35" becomes 0.35 after saveTwo.
-            bean.profitRate = CommonUtil.saveTwo(binding.addAgentProfitRate.text.toString().toDouble()/100)
+            val profitRateInput = binding.addAgentProfitRate.text.toString().toDoubleOrNull()
+            if (profitRateInput == null) {
+                ToastUtils.showShort("请输入正确的分润比例")
+                return
+            }
+            bean.profitRate = CommonUtil.saveTwo(profitRateInput/100)
         }else{
             val rate = arrayListOf<ProfitDeviceBean>()
             var isAboveMax = false
             var aboveText = ""
             adapter?.data?.forEach {
-                rate.add(ProfitDeviceBean(it.deviceType, CommonUtil.saveTwo(it.rateInput.toDouble()/100),""))
+                val rateInput = it.rateInput.toDoubleOrNull()
+                if (rateInput == null) {
+                    ToastUtils.showShort("请输入正确的分润比例")
+                    return
+                }
+                rate.add(ProfitDeviceBean(it.deviceType, CommonUtil.saveTwo(rateInput/100),""))
                 // The item's rate is the upper limit, and a null rate means a limit of 1. For
                 // example, rate "0.3" with input "40" gives 0.40 > 0.3 and "…不得超过30". aboveText is
                 // overwritten, so only the last item over its limit is reported.
-                if (CommonUtil.saveTwo(it.rateInput.toDouble()/100).toDouble() > (it.rate ?: "1").toDouble()) {
+                if (CommonUtil.saveTwo(rateInput/100).toDouble() > (it.rate ?: "1").toDouble()) {
                     isAboveMax = true
                     aboveText = "${it.deviceType}分润比例不得超过${((it.rate ?: "1").toDouble() * 100).toInt()}"
                 }
