@@ -123,8 +123,8 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
                 it.isSelect
             } ?: 0
             // The check runs before setSelect, so once 50 items are selected with deviceType 3,
-            // every further tap is rejected.
-            if (deviceType == 3 && selectCount >= 50) {
+            // every further tap on an unselected item is rejected.
+            if (deviceType == 3 && selectCount >= 50 && deviceAdapter?.data?.get(i)?.isSelect != true) {
                 ToastUtils.showShort("充电宝单次最多选择50个")
                 return@setOnItemClickListener
             }
