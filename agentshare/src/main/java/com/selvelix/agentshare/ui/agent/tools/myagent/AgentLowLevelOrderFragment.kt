@@ -215,7 +215,7 @@ class AgentLowLevelOrderFragment : Hilt_AgentLowLevelOrderFragment<FragmentAgent
             val result = it.data?.orderItemForListPageInfo?.list?.toMutableList()
             listener.onResponse(result)
             binding.fragmentAgentLowLevelOrderNum.text = "订单数：${it.data?.orderCount}条"
-            binding.fragmentAgentLowLevelOrderProfit.text = ("收益：${it.data?.orderAmount}") ?: "0.00元"
+            binding.fragmentAgentLowLevelOrderProfit.text = "收益：${it.data?.orderAmount ?: "0.00"}"
             (if ((it.data?.orderItemForListPageInfo?.list?.size?:0) < 20) binding.fragmentAgentLowLevelOrderRefresh.setEnableLoadMore(false) else binding.fragmentAgentLowLevelOrderRefresh.setEnableLoadMore(true))
         },{
             listener.onError()
