@@ -37,6 +37,7 @@ class AgentOperationFragment : Hilt_AgentOperationFragment<FragmentAgentOperatio
     var adapter: AgentOperationItemAdapter? = null
     var mList = arrayListOf<AgentOperationBean>()
     private var test = -1
+    private var recoveryBean: AgentOperationBean? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -63,22 +64,22 @@ class AgentOperationFragment : Hilt_AgentOperationFragment<FragmentAgentOperatio
         binding.fragmentAgentOperationRecy.layoutManager = GridLayoutManager(requireContext(), 3)
         adapter?.addData(mList)
         binding.fragmentAgentOperationRecy.adapter = adapter
-        // Clicks are dispatched by position in mList, so each branch depends on which entries
-        // initData added before it.
+        // Clicks look up the tapped entry in mList, whose positions depend on which entries
+        // initData added.
         adapter?.setOnItemClickListener { _, _, position ->
             //快速点击检测
             if (CommonUtil.isFastClick()) {
                 return@setOnItemClickListener
             }
-            // Position 2 always navigates, skipping the isEnable check, and passes isRecovery so a
+            // The recovery entry always navigates, skipping the isEnable check, and passes isRecovery so a
             // destination shared with another entry can tell the two apart.
-            if (position == 2) {
+            if (mList[position] === recoveryBean) {
                 val bundle = bundleOf(
                     "isRecovery" to true,
                     "data" to dataBean
                 )
                 findNavController().navigate(mList[position].action, bundle)
-            } else if (position == mList.size - 1) {
+            } else if (mList[position].action == 0) {
                 checkAgent()
             } else {
                 // Disabled entries stay visible but ignore clicks.
@@ -86,8 +87,8 @@ class AgentOperationFragment : Hilt_AgentOperationFragment<FragmentAgentOperatio
                     val bundle = bundleOf(
                         "data" to dataBean
                     )
-                    // The entry at position 4 also receives type 2.
-                    if (position == 4) {
+                    // The order entry also receives type 2.
+                    if (mList[position].action == R.id.action_agent_operation_to_order) {
                         bundle.putInt("type", 2)
                     }
                     findNavController().navigate(mList[position].action, bundle)
@@ -202,6 +203,7 @@ class AgentOperationFragment : Hilt_AgentOperationFragment<FragmentAgentOperatio
                     R.id.action_agent_operation_to_distribution
                 )
             )
+            recoveryBean = mList.last()
         }
         if (UserStorage.isHasPermission(if (dataBean?.type == 0) "console:sys:company:add75" else "console:sys:company:add87")) {
             // Enabled only when the agent's profitRatePermission is 1; with no agent it is
