@@ -17,7 +17,10 @@ class AgentEditProfitItemAdapter : BaseQuickAdapter<ProfitDeviceBean, BaseViewHo
         // The hint shows the item's rate as a whole percent, truncated; 0.355 gives "35%", a null
         // rate gives "100%". A non-numeric rate throws NumberFormatException.
         holder.itemView.findViewById<EditText>(R.id.item_profit_edit_value).hint = "${((item.rate?:"1").toDouble()*100).toInt()}%以内的值"
-        holder.itemView.findViewById<EditText>(R.id.item_profit_edit_value).addTextChangedListener(object : TextWatcher {
+        val edit = holder.itemView.findViewById<EditText>(R.id.item_profit_edit_value)
+        (edit.getTag(R.id.item_profit_edit_value) as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
+        edit.setText(item.rateInput)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -26,6 +29,8 @@ class AgentEditProfitItemAdapter : BaseQuickAdapter<ProfitDeviceBean, BaseViewHo
                 item.rateInput = s.toString()
                 EventBus.getDefault().post(AgentAddRefreshEvent())
             }
-        })
+        }
+        edit.addTextChangedListener(watcher)
+        edit.setTag(R.id.item_profit_edit_value, watcher)
     }
 }
