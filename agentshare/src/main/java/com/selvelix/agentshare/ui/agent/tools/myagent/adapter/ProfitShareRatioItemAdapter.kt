@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
+import kotlin.math.roundToInt
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -32,7 +33,9 @@ class ProfitShareRatioItemAdapter : BaseQuickAdapter<ProfitShareRatioBean, BaseV
         }
         // maxRate is a fraction; 0.4 gives a hint limit of 40, and toInt truncates any remainder.
         holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value).hint = "可设置" + (item.maxRate * 100).toInt() + "以下的分润比例"
-        holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value).addTextChangedListener(object : TextWatcher {
+        val valueView = holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value)
+        (valueView.tag as? TextWatcher)?.let { valueView.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -50,12 +53,14 @@ class ProfitShareRatioItemAdapter : BaseQuickAdapter<ProfitShareRatioBean, BaseV
                 }
                 setEnable(data)
             }
-        })
+        }
+        valueView.addTextChangedListener(watcher)
+        valueView.tag = watcher
         // This runs after the listener is attached, so it also triggers afterTextChanged, which
         // writes the percentage back as a fraction and posts an EnableEvent. A rate of 0 or below
         // shows an empty field.
         if (item.rate > 0.00) {
-            holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value).setText((item.rate * 100).toInt().toString())
+            holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value).setText((item.rate * 100).roundToInt().toString())
         } else {
             holder.itemView.findViewById<EditText>(R.id.item_agent_profit_share_value).setText("")
         }
