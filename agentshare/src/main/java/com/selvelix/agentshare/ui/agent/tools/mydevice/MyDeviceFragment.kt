@@ -145,7 +145,7 @@ class MyDeviceFragment : Hilt_MyDeviceFragment<FragmentMyDeviceBinding>() {
             viewModel.getMyDeviceList().compose(apiCommonTransformer(requireContext())),
             disposable,
             { result ->
-                if (result.data?.isEmpty() == true) {
+                if (result.data.isNullOrEmpty()) {
                     binding.fragmentMyDeviceTypeRecy.visibility = View.GONE
                 } else {
                     binding.fragmentMyDeviceTypeRecy.visibility = View.VISIBLE
