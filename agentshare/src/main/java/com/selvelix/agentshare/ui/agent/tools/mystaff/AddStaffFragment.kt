@@ -19,6 +19,7 @@ import com.selvelix.agentshare.databinding.FragmentAddStaffBinding
 import com.selvelix.agentshare.dialog.TipsIconDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint(BaseFragment::class)
 class AddStaffFragment : Hilt_AddStaffFragment() {
@@ -39,9 +40,9 @@ class AddStaffFragment : Hilt_AddStaffFragment() {
         code = arguments?.getString("data") ?: ""
         if (code.isNotEmpty()) {
             binding.addStaffTitle.title("修改基础信息")
-            // In edit mode the button starts enabled because the fields are filled only after
-            // getStaffInfo returns.
-            binding.addStaffConfirm.isEnabled = true
+            // In edit mode the button starts disabled because the fields are filled only after
+            // getStaffInfo returns, and the text watchers enable it then.
+            binding.addStaffConfirm.isEnabled = false
             getStaffInfo(code)
         }
         setOnClick()
@@ -263,8 +264,8 @@ class AddStaffFragment : Hilt_AddStaffFragment() {
             binding.addStaffShareProfitSwitch.isChecked = true
         }
         // The server stores the rate as a fraction, so it is shown as a whole percentage: "0.5"
-        // becomes 50. The decimal part is cut off, not rounded.
-        binding.addStaffProfitRatio.setText((infoBean.rate.toDouble() * 100).toInt().toString())
+        // becomes 50. The value is rounded to the nearest whole number.
+        binding.addStaffProfitRatio.setText((infoBean.rate.toDouble() * 100).roundToInt().toString())
         if (infoBean.isWithdraw == "1") {
             // Turning the switch on fires its listener, which shows the service charge row and
             // recomputes the button state.
@@ -272,6 +273,6 @@ class AddStaffFragment : Hilt_AddStaffFragment() {
         }
         // Filled even when withdrawal is off, so the value is already there if the switch is
         // turned on later.
-        binding.addStaffWithdrawalServiceCharge.setText((infoBean.withdrawRate.toDouble() * 100).toInt().toString())
+        binding.addStaffWithdrawalServiceCharge.setText((infoBean.withdrawRate.toDouble() * 100).roundToInt().toString())
     }
 }
