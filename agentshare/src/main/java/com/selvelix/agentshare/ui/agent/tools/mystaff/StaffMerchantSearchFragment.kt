@@ -30,6 +30,8 @@ class StaffMerchantSearchFragment : Hilt_StaffMerchantSearchFragment() {
 
     var staffCode = ""
 
+    private var searchQuery = ""
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,6 +59,7 @@ class StaffMerchantSearchFragment : Hilt_StaffMerchantSearchFragment() {
         staffCode = arguments?.getString("staffCode") ?: ""
 
         binding.merchantSearchTvSearch.setOnClickListener {
+            searchQuery = binding.merchantSearchSearchView.query.toString()
             binding.merchantChooseSearchRefresh.autoRefresh()
         }
         binding.merchantSearchSearchView.setOnQueryTextListener(object :
@@ -64,6 +67,7 @@ class StaffMerchantSearchFragment : Hilt_StaffMerchantSearchFragment() {
             // Submitting from the keyboard triggers the same refresh as the search button;
             // returning false leaves the SearchView's default handling in place.
             override fun onQueryTextSubmit(query: String?): Boolean {
+                searchQuery = binding.merchantSearchSearchView.query.toString()
                 binding.merchantChooseSearchRefresh.autoRefresh()
                 return false
             }
@@ -96,14 +100,14 @@ class StaffMerchantSearchFragment : Hilt_StaffMerchantSearchFragment() {
         page: Int, code: String,
         onDataResponseListener: OnDataResponseListener<List<MerchantNewBean>>
     ) {
-        // The search box text is read on every call, so refresh and load-more both use whatever is
-        // typed at that moment; dataStr is sent as it stands, empty unless set elsewhere.
+        // The search text is taken when a search is submitted, so refresh and load-more both use the
+        // last submitted query; dataStr is sent as it stands, empty unless set elsewhere.
         val observable =
             viewModel.getStaffMerchantList(
                 page,
                 dataStr,
                 code,
-                binding.merchantSearchSearchView.query.toString()
+                searchQuery
             )
                 .compose(apiTransformer(requireContext()))
         // A null response, data or list counts as size 0, which turns load-more off. A full page
