@@ -106,7 +106,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                     tipsDialog.setText("提示", "是否确定将全部分润归属于自己?")
                     tipsDialog.setClick(object : TipsDialog.ButtonClick {
                         override fun onConfirmClick() {
-                            val data1 = orderViewModel.transferProfit(data.code)
+                            val data1 = orderViewModel.transferProfit(code)
                             data1.compose(apiCommonTransformer(requireContext())).sonata(disposable, {
                                 val iconDialog = TipsIconDialog(requireContext())
                                 iconDialog.setTextAndType("设置成功")
