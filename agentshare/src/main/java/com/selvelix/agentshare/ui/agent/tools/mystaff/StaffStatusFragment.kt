@@ -67,6 +67,11 @@ class StaffStatusFragment : Hilt_StaffStatusFragment() {
                             status = if (isChecked) "1" else "0"
                         )
                             .compose(apiCommonTransformer(requireContext()))
+                            .doOnError {
+                                // The status was not saved, so show the previous state again.
+                                isNeedListen = false
+                                binding.fragmentStaffStatusSwitch.isChecked = !isChecked
+                            }
                             .sonata(disposable) {
                                 ToastUtils.showShort("操作成功")
                                 EventBus.getDefault().post(AgentRefreshEvent())
