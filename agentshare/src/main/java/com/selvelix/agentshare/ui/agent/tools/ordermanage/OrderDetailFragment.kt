@@ -32,6 +32,7 @@ import com.selvelix.agentshare.ui.agent.main.UserViewModel
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.adapter.OrderDetailProfitAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -365,9 +366,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailFragmentBinding>
         val endTime = format.parse(endDate, pos1)
         val startTime = format.parse(startDate, pos)
         val margin = (endTime.time - startTime.time).toBigDecimal()
-        // Both dates are midnight in the same zone, so the gap is a whole number of days: 29 days
-        // is 2505600000 ms / 86400000 = 29.
-        return margin.divide(BigDecimal(86400000)).toInt()
+        // Both dates are local midnight, so the gap is a whole number of days give or take a
+        // daylight-saving shift, and rounding to the nearest day gives 2505600000 ms / 86400000 = 29.
+        return margin.divide(BigDecimal(86400000), 0, RoundingMode.HALF_UP).toInt()
     }
 
     // 当前年月日
