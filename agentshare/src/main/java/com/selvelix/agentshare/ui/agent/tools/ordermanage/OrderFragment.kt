@@ -539,8 +539,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             .compose(apiTransformer(requireContext())).sonata(disposable,
                 { baseResponse ->
                     baseResponse.data?.let {
-                        // This appends to mlist without clearing it, so each call adds the entries
-                        // again.
+                        mlist.clear()
                         mlist.addAll(it)
                     }
                 })
@@ -557,6 +556,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             .compose(apiTransformer(requireContext())).sonata(disposable,
                 { baseResponse ->
                     baseResponse.data?.let {
+                        mlist.clear()
                         mlist.addAll(it)
                     }
                 })
