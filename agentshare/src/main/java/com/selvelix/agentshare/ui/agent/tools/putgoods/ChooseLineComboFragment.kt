@@ -105,6 +105,7 @@ class ChooseLineComboFragment: Hilt_ChooseLineComboFragment<FragmentChooseLineCo
                     ToastUtils.showShort("获取商户信息失败,请重试!")
                     return@setOnClickListener
                 }
+                bean?.chargeModeList?.clear()
                 bean?.chargeModeList?.addAll(list)
                 putGoods()
             }
