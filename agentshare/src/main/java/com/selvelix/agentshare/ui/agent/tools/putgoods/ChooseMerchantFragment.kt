@@ -55,6 +55,8 @@ class ChooseMerchantFragment :
     var list: ArrayList<String>? = null
     var mode :String = ""
 
+    private var searchKey = ""
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,6 +104,7 @@ class ChooseMerchantFragment :
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
+                searchKey = query ?: ""
                 binding.refresh.autoRefresh()
                 return false
             }
@@ -110,6 +113,7 @@ class ChooseMerchantFragment :
                 // Clearing the search box reloads the unfiltered list. Other edits trigger no
                 // query until the search is submitted.
                 if (newText.isNullOrEmpty()) {
+                    searchKey = ""
                     binding.refresh.autoRefresh()
                 }
                 return false
@@ -224,9 +228,9 @@ class ChooseMerchantFragment :
 
 
     fun getData(page: Int, listener: OnDataResponseListener<List<MerchantBean>>) {
-        // The search text is read again on every page load, so later pages keep the same filter as
-        // the first.
-        val search = binding.searchView.query
+        // The last submitted search text is used on every page load, so later pages keep the same
+        // filter as the first.
+        val search = searchKey
         viewModel.findAllMerchant(search.toString(), page).compose(apiTransformer(requireContext()))
             .sonata(disposable) {
                 if (it.data != null) {
