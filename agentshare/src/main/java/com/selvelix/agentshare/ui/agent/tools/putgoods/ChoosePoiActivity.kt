@@ -132,8 +132,7 @@ class ChoosePoiActivity : Hilt_ChoosePoiActivity(), IInitMap {
         Log.d("okhttp","getPoiItemList=${poiItems.size}")
         // Each result set replaces the list instead of appending, so only the latest query's items
         // are shown.
-        adpater?.data?.clear()
-        adpater?.addData(poiItems)
+        adpater?.setNewInstance(poiItems)
     }
 
     override fun onCameraChangeFinish(position: CameraPosition?) {
