@@ -152,7 +152,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
                             stageChargingValue.setText(
                                 s.toString().substring(0, s.toString().length - 1)
                             )
-                            binding.stageChargingValue.setSelection(s.toString().length - 1)
+                            binding.stageChargingValue.setSelection(binding.stageChargingValue.text.length)
                         }
                     }
                 }
@@ -612,6 +612,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
                 override fun onError(e: Throwable) {
                     val result = "onError=$e"
                     Log.d("okhttp", result)
+                    ToastUtils.showShort("图片处理失败,请重新选择!")
                 }
             }).launch()
     }
