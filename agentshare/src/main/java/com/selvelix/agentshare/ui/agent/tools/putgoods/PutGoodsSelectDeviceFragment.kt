@@ -197,8 +197,8 @@ class PutGoodsSelectDeviceFragment :
         sonata(
             viewModel.getDeviceModel().compose(apiTransformer(requireContext())), disposable, {
                 if (it.data != null && (it.data?.size ?: 0) > 0) {
-                    // The first returned model becomes the current one before the row is built.
-                    model = it.data!![0]
+                    // The first model kept for the category row becomes the current one before the row is built.
+                    model = it.data!!.firstOrNull { m -> !m.contains("充电宝") } ?: it.data!![0]
                     setBatch()
                     val list = ArrayList<AgentDeviceBean>()
                     for (deviceModel in it.data!!) {
