@@ -26,6 +26,7 @@ class ScanFragment : Hilt_ScanFragment<FragmentScanPutBinding>(),QRCodeView.Dele
     val viewModel: ScanPutViewModel by viewModels()
 
     private var isOpen = false
+    private var cameraStopped = false
     // When set, the scan result is posted back to the caller instead of opening the result screen
     private var isContinue = false
     override fun onBindView(binding: FragmentScanPutBinding) {
@@ -100,11 +101,20 @@ class ScanFragment : Hilt_ScanFragment<FragmentScanPutBinding>(),QRCodeView.Dele
     }
 
     /**
-     * The camera is released whenever the fragment stops; within this class it is started only in
-     * onBindView.
+     * The camera is released whenever the fragment stops; it is started in onBindView and started
+     * again in onStart after a stop.
      */
+    override fun onStart() {
+        super.onStart()
+        if (cameraStopped) {
+            cameraStopped = false
+            binding.zxView.startCamera()
+            binding.zxView.startSpotAndShowRect()
+        }
+    }
     override fun onStop() {
         binding.zxView.stopCamera()
+        cameraStopped = true
         super.onStop()
     }
     override fun onDestroy() {
