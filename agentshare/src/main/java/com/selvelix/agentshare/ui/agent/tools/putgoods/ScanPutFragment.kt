@@ -141,14 +141,14 @@ class ScanPutFragment : Hilt_ScanPutFragment<FragmentScanPutBinding>(),
                         )
                     }
                 }, {
-                    // The failure path forwards type and merchantCode but not notFromMerchant, so
-                    // the result screen reads its default there.
+                    // The failure path forwards type, merchantCode and notFromMerchant, without "data".
                     if (isContinue) {
                         requireActivity().onBackPressed()
                     } else {
                         val args = Bundle()
                         args.putInt("type", type)
                         args.putString("merchantCode", merchantCode)
+                        args.putBoolean("notFromMerchant", notFromMerchant)
                         findNavController().navigate(
                             R.id.action_scanPutFragment_to_scanPutResultFragment,
                             args
@@ -170,6 +170,16 @@ class ScanPutFragment : Hilt_ScanPutFragment<FragmentScanPutBinding>(),
     fun vibrator() {
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(200)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.zxView.startSpotAndShowRect()
+    }
+
+    override fun onStop() {
+        binding.zxView.stopCamera()
+        super.onStop()
     }
 
     /**
