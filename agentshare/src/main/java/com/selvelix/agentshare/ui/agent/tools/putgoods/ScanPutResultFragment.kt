@@ -157,6 +157,8 @@ class ScanPutResultFragment :
                 }
             }
         }
+        adapter?.addData(list)
+        setTips()
         if (data != null) {
             initData()
         }
