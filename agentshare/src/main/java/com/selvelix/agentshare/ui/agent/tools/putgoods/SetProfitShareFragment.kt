@@ -61,7 +61,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     var loading: LoadingDialog? = null
 
     /**
-     * Whole-percent strings from getData_2; both stay "0" until it responds.
+     * Percent strings from getData_2 (ratio whole, withdrawRate with two decimals); both stay "0"
+     * until it responds.
      */
     var ratio: String = "0" //分润比
     var withdrawRate: String = "0" //手续费
@@ -175,9 +176,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
                         if (s.toString().toDouble() >= 100 || s.toString().length >= 5) {
                             val substring = s.toString().substring(0, s.toString().length - 1)
                             binding.serviceFee.setText(substring)
-                            // Puts the cursor at the end of the shortened text, one character
-                            // shorter than s was.
-                            binding.serviceFee.setSelection(s.toString().length - 1)
+                            // Puts the cursor at the end of the text as it is after trimming.
+                            binding.serviceFee.setSelection(binding.serviceFee.text.length)
                         }
                     }
                 }
@@ -277,7 +277,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             //优先判断手续费是否超过上限
             if (!binding.serviceFee.text.isNullOrEmpty()) {
                 // Both sides are percents here: the typed fee (e.g. "0.6") against withdrawRate,
-                // which is a whole percent.
+                // which is a percent with two decimals.
                 if (binding.serviceFee.text.toString().toDouble() > withdrawRate.toDouble()) {
                     ToastUtils.showShort("手续费不得超过$withdrawRate%")
                     return@setOnClickListener
@@ -364,7 +364,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             if (it.code == "0000") {
                 if (pugGoods) {
                     it.data?.withdrawsRate?.let { it1 ->
-                        val t1 = (it1.toDouble() * 100).toString()
+                        val t1 = CommonUtil.saveOne(it1.toDouble() * 100)
                         var t2 = if (binding.serviceFee.text.isEmpty()) {
                             "0"
                         } else binding.serviceFee.text.toString()
@@ -749,10 +749,11 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             mCode.toString(),
             merchantInfo?.snId?.get(0) ?: ""
         ).compose(apiTransformer(requireContext())).sonata(disposable) {
-            // Server fractions become truncated whole-percent strings, e.g. agentMinRate 0.305
-            // gives "30". A missing value gives "0", so any nonzero share fails the limit checks.
+            // Server fractions become percent strings: ratio is a truncated whole percent, e.g.
+            // agentMinRate 0.305 gives "30", and withdrawRate keeps two decimals. A missing value
+            // gives "0", so any nonzero share fails the limit checks.
             ratio = ((it.data?.agentMinRate ?: 0.0) * 100).toInt().toString()
-            withdrawRate = ((it.data?.withdrawRate ?: 0.0) * 100).toInt().toString()
+            withdrawRate = CommonUtil.saveTwo((it.data?.withdrawRate ?: 0.0) * 100)
             // Hints are set again here because the radio listener may already have run while ratio
             // was still "0".
             if (currentType == 2) {
