@@ -141,7 +141,7 @@ class SetProfitShareViewModel @Inject constructor(
     ): Observable<ApiResult<List<String>>> {
         val builder = AppRequestBuilder()
         builder.addField("code",code)
-        builder.addField("phone",rate)
+        builder.addField("rate",rate)
         builder.addField("profitType",profitType)
         builder.addField("referRate", referRate)
         builder.addField("relativeRate", relativeRate)
