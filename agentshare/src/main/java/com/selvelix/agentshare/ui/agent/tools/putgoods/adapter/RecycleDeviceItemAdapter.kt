@@ -36,6 +36,10 @@ class RecycleDeviceItemAdapter :
                     item.model
             }
         } else {
+            holder.itemView.findViewById<TextView>(R.id.item_recycle_scan_device_shop).visibility =
+                View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.item_recycle_scan_device_type).visibility =
+                View.GONE
             holder.itemView.findViewById<TextView>(R.id.item_recycle_scan_device_shop).text =
                 "所在商户：${item.merchantName}"
         }
