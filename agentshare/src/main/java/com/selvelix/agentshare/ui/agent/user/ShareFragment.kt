@@ -128,6 +128,7 @@ class ShareFragment : Hilt_ShareFragment<ShareFragmentBinding>() {
             // The save runs 100 ms later. The catch only covers the cache setup, not this delayed
             // block.
             Handler().postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 PhotoUtils().saveBitmap2Gallery2(
                     requireContext(),
                     binding.qrContainer.drawingCache
