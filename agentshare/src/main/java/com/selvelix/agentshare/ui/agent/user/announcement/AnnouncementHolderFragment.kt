@@ -35,10 +35,10 @@ class AnnouncementHolderFragment : Hilt_AnnouncementHolderFragment<AnnouncementH
     }
 
     /**
-     * This is built from the activity, so pages are held by the activity's fragment manager and
-     * lifecycle.
+     * This is built from this fragment, so pages are held by its child fragment manager and
+     * view lifecycle.
      */
-    private inner class PagerAdapter : FragmentStateAdapter(requireActivity()) {
+    private inner class PagerAdapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         private val fragments = listOf(
             AnnouncementFragment.newInstance()
