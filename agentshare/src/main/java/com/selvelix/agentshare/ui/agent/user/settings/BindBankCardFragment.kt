@@ -59,9 +59,9 @@ class BindBankCardFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    // The commit button needs a name of at least 2 characters, an ID of exactly 18
-                    // and a card number longer than 15.
-                    binding.btnCommit.isEnabled = s.length >=2 && binding.inputIdCard.text.length ==18 && binding.inputBankCard.text?.length!! >15
+                    // The commit button needs a name of at least 2 characters, an ID of exactly 18,
+                    // a card number longer than 15 and a phone number of 11.
+                    binding.btnCommit.isEnabled = s.length >=2 && binding.inputIdCard.text.length ==18 && binding.inputBankCard.text?.length!! >15 && binding.inputBankPhone.text.length == 11
                 }
             }
         })
@@ -77,7 +77,7 @@ class BindBankCardFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    binding.btnCommit.isEnabled = s.length ==18 && binding.inputName.text.length>=2 && binding.inputBankCard.text?.length!! >15
+                    binding.btnCommit.isEnabled = s.length ==18 && binding.inputName.text.length>=2 && binding.inputBankCard.text?.length!! >15 && binding.inputBankPhone.text.length == 11
                 }
 
             }
