@@ -218,9 +218,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                     binding.pswSetTv.text = "未设置"
                 }
                 binding.alipayLl.setVisible()
-                // This hides the bank card row on every successful refresh, whatever the
-                // permission check in onBindView decided.
-                binding.containerBankCard.setGone()
+                // This hides the bank card row on a successful refresh only when the
+                // permission check used in onBindView fails.
+                if (!UserStorage.isHasPermission("console:sys:company:add20")) {
+                    binding.containerBankCard.setGone()
+                }
                 //绑定微信
                 if (it.data?.bindWechat == 1) {
                     // isBind is only ever set to true here and in getData. Once bound, taps on the
@@ -348,13 +350,13 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
      * The no-argument Handler binds to the looper of the thread that creates it. That is the main
      * thread here, because it is created in onBindView.
      */
-    class SettingHandler(private val fragment: SettingsFragment) : Handler() {
+    class SettingHandler(fragment: SettingsFragment) : Handler() {
         private val weakReference = WeakReference(fragment)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 100) {
                 if (msg.obj != null) {
-                    weakReference.get()?.getAlipayInfo(msg.obj.toString())
+                    weakReference.get()?.takeIf { it.isAdded }?.getAlipayInfo(msg.obj.toString())
                 } else {
                     ToastUtils.showShort("获取授权信息失败")
                 }
