@@ -175,9 +175,9 @@ class LoginFragment : Hilt_LoginFragment() {
                 // The code tab has no password clear button, so it stays hidden while typing a
                 // code.
                 binding.clearPassword.visibility = View.GONE
-                // Only a non-empty code changes the button's enabled state here.
-                if (!s.isNullOrEmpty()) {
-                    binding.btnLogin.isEnabled = s.isNotEmpty() && binding.editPhone.text.length == 11
+                // While the code tab is shown, the code decides the button's enabled state here.
+                if (binding.editCode.visibility == View.VISIBLE) {
+                    binding.btnLogin.isEnabled = !s.isNullOrEmpty() && binding.editPhone.text.length == 11
                 }
             }
         });
@@ -275,6 +275,7 @@ class LoginFragment : Hilt_LoginFragment() {
             }
 
             override fun oCancelClick() {
+                loading?.dismiss()
             }
 
         })
@@ -361,7 +362,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
     /**
      * With exactly one account, login goes ahead with its brandCode. With more than one, the user
-     * picks a brand first. A null list does nothing.
+     * picks a brand first. A null list only dismisses the loading dialog.
      */
     private fun selectAccount(phoneNum: String,vCode: String,password: String) {
         viewModel.selectAccount(phoneNum).compose(apiCommonTransformer(requireContext())).sonata(
@@ -372,7 +373,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     }else{
                         showBrandDialog(data.data!!)
                     }
-                }
+                } ?: loading?.dismiss()
             }
         )
 
