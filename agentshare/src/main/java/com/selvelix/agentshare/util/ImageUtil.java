@@ -331,7 +331,8 @@ public class ImageUtil {
             OutputStream outputStream = null;
             outputStream = context.getContentResolver().openOutputStream(insert);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        } catch (FileNotFoundException e) {
+            outputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -546,6 +547,7 @@ public class ImageUtil {
         try {
             fis = new FileInputStream(downloadImageTempFile.getAbsoluteFile());
             fis.read(buffer);
+            fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
