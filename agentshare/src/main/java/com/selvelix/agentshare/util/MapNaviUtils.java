@@ -181,7 +181,7 @@ public class MapNaviUtils {
         // with it.
         if (0.0 != slat) {
             builder.append("&sname=");
-            // Names are appended without encoding, so they must not contain &, # or other URI
+            // The start name is appended without encoding, so it must not contain &, # or other URI
             // delimiters.
             builder.append(sname);
             builder.append("&slat=");
@@ -194,7 +194,7 @@ public class MapNaviUtils {
         builder.append("&dlon=");
         builder.append(dlon);
         builder.append("&dname=");
-        builder.append(dName);
+        builder.append(Uri.encode(dName));
         builder.append("&dev=0");
         builder.append("&t=3");
         String url = builder.toString();
@@ -245,7 +245,7 @@ public class MapNaviUtils {
         builder.append(",");
         builder.append(des_lon);
         builder.append("|name:");
-        builder.append(dName);
+        builder.append(Uri.encode(dName));
 
         String url = builder.toString();
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -266,7 +266,7 @@ public class MapNaviUtils {
      */
     public static void openTencentMap(Context context, double desLat, double desLot, String desName) {
         String url =
-                "qqmap://map/routeplan?type=bike&from=我的位置&fromcoord=0,0&to=" + desName + "&tocoord=" + desLat + "," + desLot + "&referer=myapp";
+                "qqmap://map/routeplan?type=bike&from=我的位置&fromcoord=0,0&to=" + Uri.encode(desName) + "&tocoord=" + desLat + "," + desLot + "&referer=myapp";
         // No package is set, so any app handling the qqmap scheme may open this. The start is
         // fixed to 0,0, labelled as the user's own location.
         Intent intent = new Intent("android.intent.action.VIEW");
