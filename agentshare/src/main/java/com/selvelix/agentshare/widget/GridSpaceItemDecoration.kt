@@ -35,8 +35,9 @@ class GridSpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecorat
             val child = parent.getChildAt(i)
             val right = child.right.toFloat()
             val bottom = child.bottom.toFloat()
-            c.drawRect(right, child.top.toFloat(), right + size, bottom + size, paint)
-            c.drawRect(child.left.toFloat(), bottom, right + size, bottom + size, paint)
+            val gap = space + size
+            c.drawRect(right, child.top.toFloat(), right + gap, bottom + gap, paint)
+            c.drawRect(child.left.toFloat(), bottom, right + gap, bottom + gap, paint)
         }
     }
 }
