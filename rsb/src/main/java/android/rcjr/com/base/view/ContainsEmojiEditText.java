@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 /**
  * An input field that drops emoji (characters outside the Basic Multilingual Plane and the
  * pictographic symbol blocks) as they are typed or pasted.
@@ -28,7 +30,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
     }
 
     private void init() {
-        setFilters(new InputFilter[]{new InputFilter() {
+        InputFilter[] existing = getFilters();
+        InputFilter[] filters = Arrays.copyOf(existing, existing.length + 1);
+        filters[existing.length] = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 StringBuilder kept = new StringBuilder();
@@ -40,7 +44,8 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                 }
                 return kept.length() == end - start ? null : kept.toString();
             }
-        }});
+        };
+        setFilters(filters);
     }
 
     private static boolean isEmoji(char c) {
