@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Static helpers that build and show a fresh popup on every call. Each helper returns silently
  * when the activity is null, destroyed or finishing. Most also return when the main text is null
@@ -12,10 +14,12 @@ import android.view.View;
 public class OneButtonDialog {
 
     /**
-     * Only the three-argument showWarm reads or writes this field. The other methods declare
-     * locals of the same name and leave it alone.
+     * No method reads or writes this field; the three-argument showWarm keeps only a weak
+     * reference to its popup. The other methods declare locals of the same name.
      */
     static ResultPopup resultPopup;
+
+    private static WeakReference<ResultPopup> lastWarmPopup;
 
     public interface OnClickListener {
         void onClick();
@@ -71,10 +75,11 @@ public class OneButtonDialog {
     public static void showWarm(Activity activity, String hintString, ResultPopup.OnConfirmClickListener listener) {
         // This runs before the activity and text checks, so an invalid call still closes the
         // earlier popup and then shows nothing.
-        if (resultPopup != null && resultPopup.isShowing()) {
-            resultPopup.dismiss();
-            resultPopup = null;
+        ResultPopup previous = lastWarmPopup != null ? lastWarmPopup.get() : null;
+        if (previous != null && previous.isShowing()) {
+            previous.dismiss();
         }
+        lastWarmPopup = null;
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
@@ -82,7 +87,8 @@ public class OneButtonDialog {
             return;
         }
 
-        resultPopup = new ResultPopup(activity);
+        ResultPopup resultPopup = new ResultPopup(activity);
+        lastWarmPopup = new WeakReference<ResultPopup>(resultPopup);
         resultPopup.showPopupWindow();
         resultPopup.setContent(hintString);
         resultPopup.setOnClickListener(listener);
