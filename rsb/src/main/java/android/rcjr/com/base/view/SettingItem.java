@@ -71,9 +71,9 @@ public class SettingItem extends AutoLinearLayout {
 
     public void setStatusAndColor(String text, int color) {
         tvStatus.setText(text);
-        tvStatus.setTextColor(0xffff0000);//00: 完全透明-; ff:完全不透明。
+        tvStatus.setTextColor(color);//00: 完全透明-; ff:完全不透明。
                                         //  所以如果想控制透明度的话，只需要改前面两位[00-ff]就可以。
-                                        //  ff0000：此时获得的颜色将是红色，完全不透明。
+                                        //  例如 ffff0000：红色，完全不透明。
     }
 
     public void setTvStatusColor(int color){
