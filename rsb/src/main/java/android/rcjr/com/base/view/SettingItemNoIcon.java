@@ -69,7 +69,7 @@ public class SettingItemNoIcon extends AutoLinearLayout {
 
     public void setStatusAndColor(String status, int color){
         tvStatus.setText(status);
-        tvStatus.setTextColor(Color.RED);
+        tvStatus.setTextColor(color);
     }
 
     public void setTvStatusColor(int color){
