@@ -20,6 +20,7 @@ public class TwoBtnPopup extends BasePopupWindow {
     private TextView mTvConfirm;
     private TextView mTvContent;
     private static  TwoBtnPopup twoBtnPopup;
+    private static  Context twoBtnPopupContext;
     public TwoBtnPopup(Context context) {
         super(context);
     }
@@ -69,12 +70,14 @@ public class TwoBtnPopup extends BasePopupWindow {
     }
 
     /**
-     * One shared instance for the whole process. The context is only used on the first call, and
-     * later calls get that same popup with whatever text and listener were last set.
+     * One shared instance for the whole process. A new popup is made when the context differs from
+     * the one the current popup was made with; otherwise later calls get that same popup with
+     * whatever text and listener were last set.
      */
     public  static TwoBtnPopup getInstance(Context context){
-        if (twoBtnPopup == null){
+        if (twoBtnPopup == null || twoBtnPopupContext != context){
             twoBtnPopup = new TwoBtnPopup(context);
+            twoBtnPopupContext = context;
         }
         return  twoBtnPopup;
     }
