@@ -46,10 +46,11 @@ public class AgentListAdapter extends BaseQuickAdapter<AgentItemBean,com.chad.li
         helper.setText(R.id.tvName,item.getName());
         helper.setText(R.id.tvPhone,item.getPhone());
         // The total is parsed with Long.valueOf and then passed to AmountUtils.changeF2Y. Any
-        // failure skips setting tvTotal.
+        // failure clears tvTotal.
         try {
             helper.setText(R.id.tvTotal, AmountUtils.changeF2Y(Long.valueOf(item.getTotal_turnover())) + "");
         }catch (Exception e){
+            helper.setText(R.id.tvTotal, "");
         }
         // setGone(id, true) shows a view. Type 1 shows ivMoveInAgent and hides the edit button,
         // and other types do the reverse.
