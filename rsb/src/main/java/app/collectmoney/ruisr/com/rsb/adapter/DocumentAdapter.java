@@ -63,7 +63,7 @@ public class DocumentAdapter extends BaseQuickAdapter<Document, BaseViewHolder> 
             public void onClick(View v) {
                 ArrayList<String> picList = item.getPicList();
                 onDownLoad(picList);
-                Toast.makeText(activity, "保存图片成功", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "正在保存图片", Toast.LENGTH_SHORT).show();
             }
         });
         helper.setOnClickListener(R.id.btnCopy, new View.OnClickListener() {
