@@ -39,6 +39,12 @@ public class EarnAdapter extends BaseQuickAdapter<EarnBean, BaseViewHolder> {
         // Only the layout for types above 20 fills the remarks line, so it is cleared here for
         // every other row.
         helper.setText(R.id.tvRemarks, "");
+        // Views that some branches hide are shown again, since the row may be recycled.
+        helper.setGone(R.id.tvAmount, true);
+        helper.setVisible(R.id.tvShopNameLabel, true);
+        helper.setVisible(R.id.tvShopName, true);
+        helper.setVisible(R.id.tvReturnLabel, true);
+        helper.setVisible(R.id.tvReturn, true);
         int type = item.getRationTypealte();
         try {
             // A positive amount gets a "+" and green; zero and negative amounts are grey and show
