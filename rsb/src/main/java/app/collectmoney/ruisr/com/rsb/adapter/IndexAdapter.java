@@ -95,7 +95,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                         iv.setVisibility(View.VISIBLE);
                         llAgent.setVisibility(View.GONE);
                     }else {
-                        llAgent.setVisibility(View.VISIBLE);
+                        llAgent.setVisibility(TextUtils.isEmpty(item.getAgentName()) && TextUtils.isEmpty(item.getPhone()) ? View.GONE : View.VISIBLE);
                         // Any other isOnLine value leaves the icon as the recycled view had it.
                         if("S500".equals(modelType)||"L1000".equals(modelType)){
                             iv.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                     iv.setVisibility(View.GONE);
                 }
                 if(mIsAgent){
-                    llAgent1.setVisibility(View.VISIBLE);
+                    llAgent1.setVisibility(TextUtils.isEmpty(item.getAgentName()) && TextUtils.isEmpty(item.getPhone()) ? View.GONE : View.VISIBLE);
                 }else {
                     llAgent1.setVisibility(View.GONE);
                 }
@@ -192,7 +192,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                 if(item.isHideRight()){
                     ivArrow.setVisibility(View.GONE);
                 }else {
-                    ivArrow.setVisibility(View.GONE);
+                    ivArrow.setVisibility(View.VISIBLE);
                 }
                 break;
         }
