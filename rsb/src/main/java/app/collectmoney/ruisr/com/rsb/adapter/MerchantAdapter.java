@@ -41,6 +41,7 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantItemBean, BaseView
         //显示隐藏
         final LinearLayout llBottom = helper.getView(R.id.llBottom);
         final LinearLayout llTop = helper.getView(R.id.llTop);
+        llTop.setOnClickListener(null);
         if (null != deviceBeanList && !deviceBeanList.isEmpty()) {
             final MerchantDeviceBean deviceTop = deviceBeanList.get(0);
             helper.setText(R.id.tvModel, deviceTop.getModel()).setText(R.id.tvSnId, deviceTop.getSnId());
@@ -50,7 +51,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantItemBean, BaseView
             List<MerchantDeviceBean> deviceBeen = deviceBeanList.subList(1, deviceBeanList.size());
             if (deviceBeanList.size() > 1) {
                 ivRight.setVisibility(View.VISIBLE);
-                ivRight.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.m_big));
+                ivRight.setImageDrawable(mActivity.getResources().getDrawable(deviceTop.isChoice() ?
+                        R.drawable.m_small : R.drawable.m_big));
             } else {
                 ivRight.setVisibility(View.GONE);
             }
@@ -79,6 +81,10 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantItemBean, BaseView
                 // Only one device, so there is no grid to show.
                 llBottom.setVisibility(View.GONE);
             }
+        } else {
+            helper.setText(R.id.tvModel, "").setText(R.id.tvSnId, "");
+            helper.getView(R.id.ivRight).setVisibility(View.GONE);
+            llBottom.setVisibility(View.GONE);
         }
     }
 }
