@@ -31,7 +31,9 @@ public class OnLineAdapterNew extends BaseQuickAdapter<ChargeBean, BaseViewHolde
         helper.setText(R.id.tvModel, item.getSnid());//包含设备名和ID
         // A diffTime that is already worded is shown as is. Otherwise it is taken as a bare hour
         // count: "3" becomes "设备掉线已超过3小时".
-        if (item.getDiffTime().contains("设备掉线已")) {
+        if (TextUtils.isEmpty(item.getDiffTime())) {
+            helper.setText(R.id.tv_outline_time, "");
+        } else if (item.getDiffTime().contains("设备掉线已")) {
             helper.setText(R.id.tv_outline_time, item.getDiffTime());
         } else {
             helper.setText(R.id.tv_outline_time, "设备掉线已超过" + item.getDiffTime() + "小时");
