@@ -1,7 +1,9 @@
 package app.collectmoney.ruisr.com.rsb.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.rcjr.com.base.util.DateUtils;
 import android.text.TextUtils;
 import android.view.View;
@@ -249,12 +251,21 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, BaseVi
                 .addOnClickListener(R.id.tvEnd);//结束订单、退款(线充)
         // Only the model string "L1000" switches the labels, the button text and its style to the
         // line-charge form.
+        TextView tvEnd = helper.getView(R.id.tvEnd);
+        TextView tvTimeLabel = helper.getView(R.id.tvTimeLabel);
+        if (tvEnd.getTag(R.id.tvEnd) == null) {
+            tvEnd.setTag(R.id.tvEnd, new Object[]{tvEnd.getBackground(), tvEnd.getTextColors(), tvTimeLabel.getText()});
+        }
+        Object[] defaults = (Object[]) tvEnd.getTag(R.id.tvEnd);
         if ("L1000".equals(eModel)) {
             helper.setText(R.id.tvDeviceSn, "线充SN码");
             helper.setText(R.id.tvEnd, "退款").setBackgroundRes(R.id.tvEnd, R.drawable.shape_green).setTextColor(R.id.tvEnd, getResources().getColor(R.color.color_blue)).setText(R.id.tvTimeLabel, "支付时间");
         } else {
             helper.setText(R.id.tvDeviceSn, "充电宝SN码");
             helper.setText(R.id.tvEnd, "结束订单");
+            tvEnd.setBackgroundDrawable((Drawable) defaults[0]);
+            tvEnd.setTextColor((ColorStateList) defaults[1]);
+            tvTimeLabel.setText((CharSequence) defaults[2]);
         }
         showFreeType(helper, item);
 
