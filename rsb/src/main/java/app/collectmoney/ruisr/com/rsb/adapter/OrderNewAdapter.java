@@ -1,7 +1,9 @@
 package app.collectmoney.ruisr.com.rsb.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.rcjr.com.base.util.DateUtils;
 import android.text.TextUtils;
 import android.view.View;
@@ -199,11 +201,18 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
 
         // L1000 is labelled as a line charger with a payment time. Every other model is labelled
         // as a power bank.
+        TextView tvTimeLabel = helper.getView(R.id.tvTimeLabel);
+        if (tvTimeLabel != null && tvTimeLabel.getTag(R.id.tvTimeLabel) == null) {
+            tvTimeLabel.setTag(R.id.tvTimeLabel, tvTimeLabel.getText());
+        }
         if ("L1000".equals(model)) {
             helper.setText(R.id.tvDeviceSn, "线充SN码");
             helper.setText(R.id.tvTimeLabel, "支付时间");
         } else {
             helper.setText(R.id.tvDeviceSn, "充电宝SN码");
+            if (tvTimeLabel != null) {
+                tvTimeLabel.setText((CharSequence) tvTimeLabel.getTag(R.id.tvTimeLabel));
+            }
         }
 
 
@@ -215,12 +224,15 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
             return;
         }
         TextView tvEnd = (TextView) helper.getView(R.id.tvEnd);
+        if (tvEnd.getTag(R.id.tvEnd) == null) {
+            tvEnd.setTag(R.id.tvEnd, new Object[]{tvEnd.getBackground(), tvEnd.getTextColors()});
+        }
 
 
         String consumeType = bean.getConsumeType();
 
         // Models starting with "L" get a refund button. Other models get an end-order button.
-        if (model.startsWith("L")) {
+        if (model != null && model.startsWith("L")) {
 
             // A refund is offered only for consumeType "1", and only while DateUtils.marginBig
             // from the creation date to today is 30 or less.
@@ -257,6 +269,10 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
             }
         } else {
             tvEnd.setText("结束订单");
+            Object[] look = (Object[]) tvEnd.getTag(R.id.tvEnd);
+            tvEnd.setEnabled(true);
+            tvEnd.setBackgroundDrawable((Drawable) look[0]);
+            tvEnd.setTextColor((ColorStateList) look[1]);
             // End order is offered only while the status is "租借中", under the same staff/own-order
             // rule as refunds.
             if ("租借中".equals(bean.getStatus())) {
