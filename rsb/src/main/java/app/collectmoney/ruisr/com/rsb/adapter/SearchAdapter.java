@@ -43,9 +43,12 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
 
         //种类编码
         String professionCode = item.getProfessionCode();
-        // With no profession code the method returns before loading any icon, leaving the image
-        // view as it is.
-        if (TextUtils.isEmpty(professionCode)) return;
+        // With no profession code the image view is cleared and the method returns before loading
+        // any icon.
+        if (TextUtils.isEmpty(professionCode)) {
+            iv.setImageDrawable(null);
+            return;
+        }
         // Codes "1001" to "1011" each pick an icon. Unknown codes get the same icon as "1011".
         switch (professionCode) {
             case "1001":
