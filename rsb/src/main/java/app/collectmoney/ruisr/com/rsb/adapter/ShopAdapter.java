@@ -85,7 +85,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewHolder> 
             }
         } else {
             // With a non-zero rate, profit type "1" or a missing type shows the absolute rate,
-            // e.g. 0.3 as 30. Any other type shows the relative rate, and leaves tvRate unchanged
+            // e.g. 0.3 as 30. Any other type shows the relative rate, and shows no profit share
             // when that is empty.
             String type = item.getProitType();
             if (!TextUtils.isEmpty(type)) {
@@ -94,6 +94,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewHolder> 
                 } else {
                     if (!TextUtils.isEmpty(relative))
                         tvRate.setText("相对分润：" + StringUtil.decimalFormat(Double.parseDouble(relative) * 100) + "%");
+                    else
+                        tvRate.setText("无分润");
                 }
             } else {
                 tvRate.setText("绝对分润：" + StringUtil.decimalFormat(haveRate * 100) + "%");
