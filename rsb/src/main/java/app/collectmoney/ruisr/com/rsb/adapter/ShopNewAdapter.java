@@ -116,12 +116,14 @@ public class ShopNewAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewHolde
             String proitType = item.getProitType();
             if(!TextUtils.isEmpty(proitType)){
                 // Type "1" shows the absolute rate. Any other non-empty type shows the relative
-                // rate, and with an empty relative rate no text is set here.
+                // rate, and with an empty relative rate it shows 无分润.
                 if(proitType.equals("1")){//绝对分润展示
                     tvRate.setText("绝对分润："+ StringUtil.decimalFormat(rate*100) +"%");
                 }else{//相对分润展示
                     if(!TextUtils.isEmpty(relativeRate)){
                         tvRate.setText("相对分润：" +  StringUtil.decimalFormat(Double.parseDouble(relativeRate)*100) +"%");
+                    }else{
+                        tvRate.setText("无分润");
                     }
                 }
             }else{//无分润类型 展示绝对分润
