@@ -38,11 +38,12 @@ public class TJPopAdapter extends BaseQuickAdapter<ArrListBean, BaseViewHolder> 
             helper.setGone(R.id.popItemImg,false);
             popItemTitle.setTextColor(Color.parseColor("#ff333333"));
         }
-        // selectBean is cleared after its first match. The preset then applies only until that
-        // item is first drawn, and from then on the select flags set by clicks decide.
+        // selectBean is cleared after its first match. The preset is copied into that item's
+        // select flag when it is first drawn, and from then on the select flags decide.
         if (selectBean!=null&&selectBean.getTitle().equals(item.getTitle())&&selectBean.getCode().equals(item.getCode())){
             helper.setGone(R.id.popItemImg,true);
             popItemTitle.setTextColor(Color.parseColor("#ff13b88a"));
+            item.setSelect(true);
             selectBean = null;
         }
 
