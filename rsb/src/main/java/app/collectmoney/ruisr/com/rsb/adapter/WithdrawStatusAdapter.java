@@ -38,7 +38,9 @@ public class WithdrawStatusAdapter extends BaseQuickAdapter<WithdrawBean, BaseVi
             helper.setText(R.id.tvServiceChargeText, AmountUtils.changeF2Y(item.getFee())+"元");
             helper.setText(R.id.tvWithdrawMoney,AmountUtils.changeF2Y(item.getAmount())+"元");
         }catch (Exception e){
-
+            helper.setText(R.id.tvAmount, "-----");
+            helper.setText(R.id.tvServiceChargeText, "-----");
+            helper.setText(R.id.tvWithdrawMoney, "-----");
         }
 
 
