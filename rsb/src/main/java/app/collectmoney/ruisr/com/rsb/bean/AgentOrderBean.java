@@ -99,6 +99,8 @@ public class AgentOrderBean implements Parcelable {
         // createStringArrayList, not as an empty list.
         dest.writeStringList(deviceList);
         dest.writeInt(orderSum);
+        dest.writeInt(pageType);
+        dest.writeByte((byte) (isLatelyMonthOrderNum ? 1 : 0));
     }
 
     /**
@@ -108,7 +110,7 @@ public class AgentOrderBean implements Parcelable {
     }
 
     /**
-     * Reads the same five values in the order writeToParcel writes them. A field added to one
+     * Reads the same seven values in the order writeToParcel writes them. A field added to one
      * method must be added to the other at the same position.
      */
     protected AgentOrderBean(Parcel in) {
@@ -117,5 +119,7 @@ public class AgentOrderBean implements Parcelable {
         phone = in.readString();
         deviceList = in.createStringArrayList();
         orderSum = in.readInt();
+        pageType = in.readInt();
+        isLatelyMonthOrderNum = in.readByte() != 0;
     }
 }
