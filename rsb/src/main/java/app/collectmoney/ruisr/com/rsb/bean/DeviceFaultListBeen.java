@@ -130,12 +130,22 @@ public class DeviceFaultListBeen implements Parcelable{
 
 
     /**
-     * Writes a single string, codes, which is the one value the Parcel constructor reads back. The
+     * Writes every field, each of which the Parcel constructor reads back. The
      * writes and the reads must change together and keep the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.codes);
+        dest.writeInt(this.deviceClass);
+        dest.writeInt(this.code);
+        dest.writeInt(this.faultActivity);
+        dest.writeString(this.deviceClassName);
+        dest.writeString(this.deviceType);
+        dest.writeString(this.deviceFaultTypeStr);
+        dest.writeString(this.sn);
+        dest.writeString(this.createTime);
+        dest.writeInt(this.deviceStatus);
+        dest.writeString(this.deviceStatusStr);
     }
 
     /**
@@ -147,9 +157,19 @@ public class DeviceFaultListBeen implements Parcelable{
     }
 
     /**
-     * Sets only codes. Every other field keeps its Java default.
+     * Sets every field, read in the order writeToParcel wrote them.
      */
     protected DeviceFaultListBeen(Parcel parcel){
         this.codes=parcel.readString();
+        this.deviceClass=parcel.readInt();
+        this.code=parcel.readInt();
+        this.faultActivity=parcel.readInt();
+        this.deviceClassName=parcel.readString();
+        this.deviceType=parcel.readString();
+        this.deviceFaultTypeStr=parcel.readString();
+        this.sn=parcel.readString();
+        this.createTime=parcel.readString();
+        this.deviceStatus=parcel.readInt();
+        this.deviceStatusStr=parcel.readString();
     }
 }
