@@ -39,7 +39,7 @@ public class StaffListBeen implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes: five strings, then status, then
-     * isWithdraw. Reordering only one side assigns values to the wrong fields.
+     * isWithdraw, then eqlist. Reordering only one side assigns values to the wrong fields.
      */
     protected StaffListBeen(Parcel in) {
         totalAmount = in.readString();
@@ -49,6 +49,7 @@ public class StaffListBeen implements Parcelable {
         name = in.readString();
         status = in.readInt();
         isWithdraw = in.readInt();
+        eqlist = in.readArrayList(StaffEqlistBeen.class.getClassLoader());
     }
 
     /**
@@ -145,5 +146,6 @@ public class StaffListBeen implements Parcelable {
         dest.writeString(name);
         dest.writeInt(status);
         dest.writeInt(isWithdraw);
+        dest.writeList(eqlist);
     }
 }
