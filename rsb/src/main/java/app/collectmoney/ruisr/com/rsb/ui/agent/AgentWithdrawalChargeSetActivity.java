@@ -109,7 +109,7 @@ public class AgentWithdrawalChargeSetActivity extends BaseActivity {
     }
 
     private void selectAgent() {
-        // Hidden again in getFreeWithdrawRate's callbacks or in onError below.
+        // Hidden again in getFreeWithdrawRate's callbacks, or below when handleJson rejects or onError runs.
         WaitDialogUtil.show(this);
         RequestParam params = new RequestParam();
         Api.getLoadingInstance(this).apiService.selectFreeWithdrawRate(params.sign(getToken())).enqueue(new LoadingCallback() {
@@ -136,6 +136,8 @@ public class AgentWithdrawalChargeSetActivity extends BaseActivity {
                     // The agent rate is fetched only after the platform rate succeeds, so both
                     // requests run one after the other.
                     getFreeWithdrawRate();
+                } else {
+                    WaitDialogUtil.hide();
                 }
             }
 
