@@ -149,7 +149,7 @@ public class MerchantActivity extends NewBaseListActivity {
                         merchantItemBean.setPhone(phone);
                         JSONArray deviceList = item.getJSONArray("deviceList");
                         List<MerchantDeviceBean> merchantDeviceBeanList = new ArrayList<>();
-                        for (int deviceIndex = 0; deviceIndex < deviceList.size(); deviceIndex++) {
+                        for (int deviceIndex = 0; deviceList != null && deviceIndex < deviceList.size(); deviceIndex++) {
                             JSONObject deviceItem = deviceList.getJSONObject(deviceIndex);
                             MerchantDeviceBean merchantDeviceBean = new MerchantDeviceBean();
                             merchantDeviceBean.setSnId(deviceItem.getString("snId"));
