@@ -155,7 +155,7 @@ public class AgentDeviceListActivity extends NewBaseListActivity {
                         chargeBean.setModelType(row.getString("model"));
                         chargeBeanList.add(chargeBean);
                     }
-                    tvNum.setText("掉线设备("+result.size()+")");
+                    tvNum.setText("掉线设备("+rows.size()+")");
                     setNewData(chargeBeanList);
                 } else {
                     // A rejected response clears the list, the same as a network error in onError.
