@@ -49,6 +49,7 @@ public class RecyclePowerActivity extends BaseGridActivity {
     private EditText mEt;
     boolean isRecyclePower;
     String childAgentCode;
+    private List<AllotPedstalBean> mAllDatas;
 
     @Override
     protected void getParam(Intent intent) {
@@ -129,11 +130,17 @@ public class RecyclePowerActivity extends BaseGridActivity {
 
     /*搜索*/
     public void search(String inviteCode) {
+        if (mAllDatas == null) {
+            mAllDatas = new ArrayList<>();
+            for (int i = 0; i < mDatas.size(); i++) {
+                mAllDatas.add((AllotPedstalBean) mDatas.get(i));
+            }
+        }
         List<AllotPedstalBean> temp = new ArrayList<>();
-        for (int i = 0; i < mDatas.size(); i++) {
-            AllotPedstalBean bean = (AllotPedstalBean) mDatas.get(i);
-            // Filters only the items already loaded in mDatas, with no new request. A second
-            // search filters the previous result. An empty term keeps every item, because every
+        for (int i = 0; i < mAllDatas.size(); i++) {
+            AllotPedstalBean bean = mAllDatas.get(i);
+            // Filters the items loaded before the first search, with no new request. Each
+            // search filters that full set again. An empty term keeps every item, because every
             // string contains "".
             if (bean.getSnid().contains(inviteCode)) {
                 temp.add(bean);
@@ -293,6 +300,11 @@ public class RecyclePowerActivity extends BaseGridActivity {
      */
     @Override
     public void getDatas() {
+        if (mAllDatas != null) {
+            mDatas.clear();
+            mDatas.addAll(mAllDatas);
+            mAllDatas = null;
+        }
         /*回收充电宝*/
         if (isRecyclePower) {
             // getDatas picks the list request from the mode. Both requests page with mTargetPage
