@@ -143,8 +143,8 @@ public class AllotActivity extends BaseActivity implements View.OnClickListener 
                                     });
                                     String type = obj.getString("type");
                                     // Types "1" and "3" get a pedestal fragment and "2" gets a
-                                    // power fragment. Any other type gets a header but no
-                                    // fragment.
+                                    // power fragment. Any other type gets a blank fragment so
+                                    // header and page indices stay aligned.
                                     if ("3".equals(type) || "1".equals(type)) {
                                         AllotPedstalFragment f = new AllotPedstalFragment();
                                         Bundle b = new Bundle();
@@ -167,6 +167,8 @@ public class AllotActivity extends BaseActivity implements View.OnClickListener 
 
                                         f.setArguments(b);
                                         fragmentArrayList.add(f);
+                                    } else {
+                                        fragmentArrayList.add(new Fragment());
                                     }
                                     // Each pass rebuilds the adapter over the shared fragment
                                     // list, so after the last pass the pager holds every fragment
@@ -205,6 +207,9 @@ public class AllotActivity extends BaseActivity implements View.OnClickListener 
      */
     private void search() {
         String key = mEt.getText().toString().trim();
+        if (mPos >= fragmentArrayList.size()) {
+            return;
+        }
         Fragment f = fragmentArrayList.get(mPos);
         if (f instanceof AllotPedstalFragment) {
             ((AllotPedstalFragment) f).search(key);
