@@ -86,6 +86,11 @@ public class AllotBatchActivity extends BaseActivity implements View.OnClickList
         // the range size is taken from the last 4 digits of both SNs
         String startSuffix = startSn.substring(startSn.length() - 4);
         String endSuffix = etEndSn.substring(etEndSn.length() - 4);
+        if (!startSn.substring(0, startSn.length() - 4)
+                .equals(etEndSn.substring(0, etEndSn.length() - 4))) {
+            OneButtonDialog.showWarm(this, "请输入正确的设备SN码");
+            return;
+        }
         int start = 0;
         int end = 0;
         // Integer.valueOf throws on a suffix that is not a number. That case shows the same
@@ -94,6 +99,10 @@ public class AllotBatchActivity extends BaseActivity implements View.OnClickList
             start = Integer.valueOf(startSuffix);
             end = Integer.valueOf(endSuffix);
         } catch (Exception e) {
+            OneButtonDialog.showWarm(this, "请输入正确的设备SN码");
+            return;
+        }
+        if (end < start) {
             OneButtonDialog.showWarm(this, "请输入正确的设备SN码");
             return;
         }
