@@ -266,7 +266,8 @@ public class AllotPowerFragment extends BaseGridFragment {
                         for (int j = 0; j < choiceList.size(); j++) {
                             AllotPowerBean allotPowerBean = choiceList.get(j);
                             if (snId.equals(allotPowerBean.getSnid())) {
-                                allotPowerBean.setChoice(true);
+                                bean.setChoice(true);
+                                choiceList.set(j, bean);
                             }
                         }
                     }
