@@ -182,7 +182,7 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
                         }
 
 
-                    }else{
+                    }else if(mData.get(position).getCanPop() == 1){
                         bean.setChoice(false);
                     }
                 }
@@ -213,11 +213,13 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
 
                     JSONObject obj = response.getJSONObject("result");
                     if(obj == null){
+                        adapter.notifyDataSetChanged();
                         return;
                     }
 
                     JSONArray ary = obj.getJSONArray("list");
                     if(ary == null || ary.isEmpty()){
+                        adapter.notifyDataSetChanged();
                         return;
                     }
 
