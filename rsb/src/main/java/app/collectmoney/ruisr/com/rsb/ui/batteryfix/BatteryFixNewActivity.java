@@ -134,20 +134,20 @@ public class BatteryFixNewActivity extends BaseActivity implements View.OnClickL
                 // Keeps at most one slot selected. Every other slot is deselected on a tap, and
                 // tapping the selected slot again clears the choice. A canPop of 0 ignores the
                 // tap. Any value other than 0 or 1 shows a failure dialog instead of selecting.
+                int canPop = mData.get(position).getCanPop();
+                switch (canPop){
+                    case 0:
+                        return;
+                    case 1://可弹出
+                        break;
+                    default:
+                        OneButtonDialog.showSuccessWithHint(BatteryFixNewActivity.this,"设备弹出失败",
+                                "可能是设备弹出异常或他人设备，请重新尝试弹出");
+                        return;
+                }
                 for (int i = 0; i < mData.size(); i++) {
                     SnBean bean = mData.get(i);
                     if ( i == position ){
-                        int canPop = bean.getCanPop();
-                        switch (canPop){
-                            case 0:
-                                return;
-                            case 1://可弹出
-                                break;
-                            default:
-                                OneButtonDialog.showSuccessWithHint(BatteryFixNewActivity.this,"设备弹出失败",
-                                        "可能是设备弹出异常或他人设备，请重新尝试弹出");
-                                return;
-                        }
                         if (bean.isChoice()){
                             bean.setChoice(false);
                             choiceBean = null;
@@ -178,6 +178,7 @@ public class BatteryFixNewActivity extends BaseActivity implements View.OnClickL
                 if (ResponseUtil.handleJson(response, BatteryFixNewActivity.this)) {
                     JSONObject result = response.getJSONObject("result");
                     if (result == null) {
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     // Title and picture are filled only when the result carries a model. In that
@@ -285,6 +286,7 @@ public class BatteryFixNewActivity extends BaseActivity implements View.OnClickL
                             // After a successful eject, the choice is dropped and the slots are
                             // reloaded so the grid shows the base's new state.
                             choiceBean = null;
+                            setButton();
                             mData.clear();
                             getData();
                         }
@@ -308,6 +310,7 @@ public class BatteryFixNewActivity extends BaseActivity implements View.OnClickL
                         if (ResponseUtil.handleJson(response, BatteryFixNewActivity.this)) {
                             OneButtonDialog.showSuccess(BatteryFixNewActivity.this,"设备弹出成功");
                             choiceBean = null;
+                            setButton();
                             mData.clear();
                             getData();
                         }
