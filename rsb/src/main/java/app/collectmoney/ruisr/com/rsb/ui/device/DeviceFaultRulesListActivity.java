@@ -94,7 +94,7 @@ public class DeviceFaultRulesListActivity extends NewBaseListActivity {
                         deviceFaultRulesBeenList.add(deviceFaultRulesBeen);
                     }
                     setNewData(deviceFaultRulesBeenList);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     setNewData(null);
                 }
