@@ -125,6 +125,7 @@ public class DeviceLookImageActivity extends BaseActivity implements View.OnClic
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
     };
 }
