@@ -236,14 +236,20 @@ public class PedstalActivity extends BaseActivity implements View.OnClickListene
                         String type = resultObj.getString("type");
                         String name = JsonDataUtil.toString(resultObj, "name");
 
+                        // Types other than "1", "2" and "3" have no page, so they get no title
+                        // either.
+                        if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type)) {
+                            continue;
+                        }
+
                         // Preselects the entry whose name equals the "model" extra. With no match,
                         // entry 0 is preselected; with several matches, the last one is used.
                         if (name.equals(mModel)) {
-                            position = i;
+                            position = titleBeanList.size();
                         }
 
                         // Types "1" and "3" map to PedstalFragment1 and "2" maps to
-                        // PowerFragment1. Any other type adds a title but no page.
+                        // PowerFragment1.
                         if ("3".equals(type) || "1".equals(type)) {
                             PedstalFragment1 fragment = new PedstalFragment1();
                             Bundle bundle = new Bundle();
@@ -277,12 +283,14 @@ public class PedstalActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
 
-                // isPower moves the preselection one entry to the right of the match. The shifted
-                // index must still lie inside titleBeanList for the get below.
-                if (isPower) {
+                // isPower moves the preselection one entry to the right of the match, when such an
+                // entry exists.
+                if (isPower && position + 1 < titleBeanList.size()) {
                     position++;
                 }
-                titleBeanList.get(position).setChoice(true);
+                if (position < titleBeanList.size()) {
+                    titleBeanList.get(position).setChoice(true);
+                }
                 mAdapter.setNewData(titleBeanList);
                 selectTab(position);
                 mViewPager.setCurrentItem(position, false);
