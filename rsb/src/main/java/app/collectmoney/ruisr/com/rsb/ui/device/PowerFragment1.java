@@ -257,6 +257,7 @@ public class PowerFragment1 extends BaseListFragment {
                         if (ResponseUtil.handleJson(response, getActivity())) {
                             JSONObject jsonObject = response.getJSONObject("result");
                             if (jsonObject == null) {
+                                setRvStatus();
                                 return;
                             }
                             JSONArray jsonArray = jsonObject.getJSONArray("list");
