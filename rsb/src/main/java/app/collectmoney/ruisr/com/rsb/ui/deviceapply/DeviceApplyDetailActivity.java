@@ -98,7 +98,12 @@ public class DeviceApplyDetailActivity extends BaseActivity implements View.OnCl
                     if (TextUtils.isEmpty(s)) {
                         num = 1;
                     } else {
-                        num = Integer.parseInt(s);
+                        try {
+                            num = Integer.parseInt(s);
+                        } catch (NumberFormatException e) {
+                            // Digits only, so this is a value too large for int; clamped below.
+                            num = Integer.MAX_VALUE;
+                        }
                     }
                     if (num > maxNum) {
                         num = maxNum;
