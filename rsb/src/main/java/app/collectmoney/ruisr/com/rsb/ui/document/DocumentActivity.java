@@ -56,8 +56,10 @@ public class DocumentActivity extends NewBaseListActivity {
                                 // after the URL list.
                                 String createDate = object.getString("content");
                                 JSONArray contentArray = object.getJSONArray("contentUrl");
-                                for (int j = 0; j < contentArray.size(); j++) {
-                                    stringList.add(contentArray.getString(j));
+                                if (contentArray != null) {
+                                    for (int j = 0; j < contentArray.size(); j++) {
+                                        stringList.add(contentArray.getString(j));
+                                    }
                                 }
                                 list.add(new Document(title,stringList,createDate));
                             }
