@@ -103,8 +103,9 @@ public class EndOrderActivity extends BaseActivity implements View.OnClickListen
                 mTvReturnTime.setTextColor(getResources().getColor(R.color.color_333333));
                 findViewById(R.id.ivRightIcon).setVisibility(View.GONE);
 
-                // Every confirmed selection asks for a new quote. refundMoney changes only when
-                // that request succeeds.
+                // Every confirmed selection clears the previous quote and asks for a new one.
+                // refundMoney is set again only when that request succeeds.
+                refundMoney = null;
                 getNewAmount();
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
