@@ -249,7 +249,7 @@ public class DeviceIncomeFragment extends BaseListFragment {
                         earnBean.setRentTime(o.getLongValue("createDate"));
                         earnBean.setReturnTime(o.getLongValue("closeDate"));
                         earnBean.setStatus(o.getString("situation"));
-                        earnBean.setEqModel(JsonDataUtil.toString(o, ""));
+                        earnBean.setEqModel(JsonDataUtil.toString(o, "eqModel"));
                         earnBean.setDate(JsonDataUtil.toString(o, "date"));
                         earnBean.setOrderNumber(JsonDataUtil.toString(o, "orderNumber"));
                         earnBean.setStaff(false);
@@ -405,7 +405,7 @@ public class DeviceIncomeFragment extends BaseListFragment {
                     }
                     tvLabel.setVisibility(View.VISIBLE);
                     tvAmount.setVisibility(View.VISIBLE);
-                    double amount=object.getDouble("totalIncome");
+                    double amount=object.getDoubleValue("totalIncome");
                     try {
 
                         tvAmount.setText(amount+"元");
