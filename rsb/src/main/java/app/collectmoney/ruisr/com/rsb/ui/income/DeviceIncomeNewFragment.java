@@ -410,7 +410,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
                         bean.setRentTime(jsonObject.getLongValue("createDate"));
                         bean.setReturnTime(jsonObject.getLongValue("closeDate"));
                         bean.setStatus(jsonObject.getString("situation"));
-                        bean.setEqModel(JsonDataUtil.toString(jsonObject, ""));
+                        bean.setEqModel(JsonDataUtil.toString(jsonObject, "eqModel"));
                         bean.setDate(JsonDataUtil.toString(jsonObject, "date"));
                         bean.setOrderNumber(JsonDataUtil.toString(jsonObject, "orderNumber"));
                         bean.setStaff(false);
@@ -588,7 +588,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
                     tvAmount2.setVisibility(View.VISIBLE); //当前总提成
                     // The total is shown as the raw double, not through setLong, e.g. 12.5 shows
                     // as "收益：12.5元".
-                    double localAmount = result.getDouble("totalIncome");
+                    double localAmount = result.getDoubleValue("totalIncome");
                     try {
                         tvAmount.setText(localAmount + "");
                         tvAmount2.setText("收益：" + localAmount + "元");
