@@ -57,10 +57,9 @@ public class PowerApplyActivity extends BaseActivity implements View.OnClickList
     private static final int MSG_LOAD_FAILED = 3;
     private Thread thread;
     /**
-     * Static, so once any instance finishes parsing it stays true for every later instance in the
-     * process.
+     * Per instance, so it turns true only once this instance finishes parsing.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     //    选择的地址
     private String optadress;
     //    免费申请宝的数量
