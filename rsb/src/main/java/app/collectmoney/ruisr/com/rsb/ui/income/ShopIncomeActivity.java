@@ -37,8 +37,12 @@ public class ShopIncomeActivity extends BaseActivity{
 
     @Override
     protected void initView() {
-        // The fragment is created here, so onActivityResult can rely on the field being set once
+        // The fragment is created or restored here, so onActivityResult can rely on the field being set once
         // the view is built.
+        fragment = (ShopIncomeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            return;
+        }
         fragment = new ShopIncomeFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isshop",true);
