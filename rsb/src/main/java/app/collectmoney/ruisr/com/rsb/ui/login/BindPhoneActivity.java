@@ -43,6 +43,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     int validateType;
     boolean isBind = false;
     boolean isGetCode = false;
+    CountDownTimer mTimer;
 
     @Override
     public void initPresenter() {
@@ -223,7 +224,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     tvPhoneCode.setEnabled(false);
                     tvPhoneCode.setTextColor(getResources().getColor(R.color.color_hint));
                     tvPhoneCode.setBackgroundResource(R.drawable.shape_codewaite);
-                    new CountDownTimer(120000, 1000) {
+                    mTimer = new CountDownTimer(120000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // The first tick fires right after start(), so this flag goes up at
@@ -264,6 +265,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // Unregistering here keeps the bus from holding on to a destroyed activity.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
