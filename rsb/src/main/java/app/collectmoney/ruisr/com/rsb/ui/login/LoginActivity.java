@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     private final long MIN_CLICK_INTERVAL = 3000;
     private int mSecretNumber = 0;
     private Dialog mAdminDialog;
+    private CountDownTimer mCountDownTimer;
 
 
     @Override
@@ -223,7 +224,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
             EventBus.getDefault().register(this);
         }
         Handler handler = new Handler();
-        handler.postAtTime(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getNewAppVersion();
@@ -246,6 +247,9 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         if (!EventBus.getDefault().isRegistered(this)) return;//加上判断
         EventBus.getDefault().unregister(this);
     }
@@ -314,7 +318,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
                 if (ResponseUtil.handleJson(body, LoginActivity.this)) {
                     mBtnCode.setEnabled(false);
                     mBtnCode.setTextColor(getResources().getColor(R.color.color_hint));
-                    CountDownTimer mt = new CountDownTimer(120000, 1000) {
+                    mCountDownTimer = new CountDownTimer(120000, 1000) {
                         @Override
                         public void onTick(long l) {
                             mBtnCode.setText("已发送" + l / 1000 + "S");
@@ -328,7 +332,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
 
                         }
                     };
-                    mt.start();
+                    mCountDownTimer.start();
                     OneButtonDialog.showSuccess(LoginActivity.this, "验证码已发送，请注意查收");
                 }
 
@@ -428,10 +432,10 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
      * app版本检查
      */
     private void getNewAppVersion() {
-        UpdateBuilder builder = UpdateBuilder.create();
+        UpdateBuilder builder = UpdateBuilder.create(createNewConfig(Api.getServerUrl() + "agent/gettermVersion?termCode=3"));
         builder.setDownloadCallback(callback);
         builder.setCheckCallback(callback);
-        UpdateBuilder.create(createNewConfig(Api.getServerUrl() + "agent/gettermVersion?termCode=3")).check();
+        builder.check();
     }
 
     /**
