@@ -268,12 +268,12 @@ public class MainActivity extends BaseActivity {
 
 
     private void getNewAppVersion(){
-        UpdateBuilder builder=UpdateBuilder.create();
-        builder.setDownloadCallback(callback);
-        builder.setCheckCallback(callback);
         String url=Api.getServerUrl()+"agent/gettermVersion?termCode=3";
         UpdateConfig config=createNewConfig(url);
-        UpdateBuilder.create(config).check();
+        UpdateBuilder builder=UpdateBuilder.create(config);
+        builder.setDownloadCallback(callback);
+        builder.setCheckCallback(callback);
+        builder.check();
     }
 
     private UpdateConfig createNewConfig(String Url){
