@@ -97,7 +97,7 @@ public class MainStaffActivity extends BaseActivity {
                 new TabBar.OnChangeListener() {
                     @Override
                     public void onChange(int position) {
-                        if (position == 2) {
+                        if (position == 1) {
                             personCenterFragment.refreshBind();
                         }
                         mViewPager.setCurrentItem(position, false);
@@ -237,11 +237,9 @@ public class MainStaffActivity extends BaseActivity {
 
 
     private void getNewAppVersion() {
-        UpdateBuilder builder = UpdateBuilder.create();
-        builder.setDownloadCallback(callback);
-        builder.setCheckCallback(callback);
-
         UpdateBuilder updateBuilder = UpdateBuilder.create(createNewConfig(Api.getServerUrl() + "agent/gettermVersion?termCode=3"));
+        updateBuilder.setDownloadCallback(callback);
+        updateBuilder.setCheckCallback(callback);
         updateBuilder.check();
     }
     private UpdateConfig createNewConfig(String url) {
