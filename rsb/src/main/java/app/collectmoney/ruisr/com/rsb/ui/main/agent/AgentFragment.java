@@ -147,6 +147,7 @@ public class AgentFragment extends BaseListFragment {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -174,6 +175,7 @@ public class AgentFragment extends BaseListFragment {
                     JSONObject result = response.getJSONObject("result");
                     JSONArray list;
                     if (result == null) {
+                        setRvStatus();
                         return;
                     }
                     list = result.getJSONArray("list");
@@ -211,7 +213,7 @@ public class AgentFragment extends BaseListFragment {
 
                         HashMap<String, EqDetails> map = new HashMap<>();
 
-                        JSONObject eqDetails = json.getJSONObject("eqDetails");
+                        JSONObject eqDetails = json.getJSONObject("eqDetails") != null ? json.getJSONObject("eqDetails") : new JSONObject();
                         for (Map.Entry<String, Object> entry : eqDetails.entrySet()) {
 
                             String key = entry.getKey();
