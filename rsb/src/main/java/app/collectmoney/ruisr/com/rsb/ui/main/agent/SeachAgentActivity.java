@@ -183,7 +183,7 @@ public class SeachAgentActivity extends NewBaseListActivity implements View.OnCl
                             agentItemBean.setType(obj.getInteger("type"));
                         }
                         HashMap<String, EqDetails> eqDetails = new HashMap<>();
-                        JSONObject jsonObjectt = obj.getJSONObject("eqDetails");
+                        JSONObject jsonObjectt = obj.getJSONObject("eqDetails") != null ? obj.getJSONObject("eqDetails") : new JSONObject();
                         // Each eqDetails entry is kept under the key the server sent. Each value
                         // is cast to JSONObject, so it must be an object.
                         for (Map.Entry<String, Object> entry : jsonObjectt.entrySet()) {
