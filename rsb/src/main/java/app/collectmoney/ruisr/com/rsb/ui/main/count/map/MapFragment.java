@@ -56,6 +56,7 @@ public class MapFragment extends BaseFragment implements LocationSource, AMapLoc
     private String mAddress;
     private String mCityName;
     private LatLng mFinalChoosePosition;
+    private Call mPosCall;
     @Override
     public void initPresenter() {
 
@@ -77,7 +78,8 @@ public class MapFragment extends BaseFragment implements LocationSource, AMapLoc
      */
     private void getPos(){
         String code=mParamService.getValue("agent_code");
-        CountApi.getInstance().apiService.pedestalAll(code).enqueue(new CommonCallback() {
+        mPosCall = CountApi.getInstance().apiService.pedestalAll(code);
+        mPosCall.enqueue(new CommonCallback() {
             @Override
             public void onSuccess(Call call, JSONObject obj) {
                 JSONArray array=obj.getJSONArray("data");
@@ -126,6 +128,9 @@ public class MapFragment extends BaseFragment implements LocationSource, AMapLoc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPosCall != null) {
+            mPosCall.cancel();
+        }
         destroyLocation();
         mMapView.onDestroy();
 
