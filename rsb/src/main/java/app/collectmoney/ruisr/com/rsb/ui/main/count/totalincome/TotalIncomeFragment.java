@@ -196,6 +196,9 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
         CountApi.getInstance().apiService.agentIncomeCount(agentCode, st, et).enqueue(new CommonCallback() {
             @Override
             public void onSuccess(Call call, final JSONObject result) {
+                if (position != mSelectedTab) {
+                    return;
+                }
                 JSONArray ARR = result.getJSONArray("data");
                 if (ARR != null && !ARR.isEmpty()) {
                     ArrayList<Float> data = new ArrayList<>();
@@ -373,6 +376,7 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
     private ArrayList<TextView> textViews = new ArrayList<>();
     private AutoRelativeLayout rlDeviceNum;
     private TextView tvTotalIncome;
+    private int mSelectedTab;
 
     @Override
     public void onClick(View v) {
@@ -404,6 +408,7 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
         }
         // Positions must match the order of textViews (week, yesterday, month) and the ids in
         // onClick. Each position also selects the chart shown in agentIncomeCount.
+        mSelectedTab = position;
         switch (position) {
             case 0:
                 agentIncomeCount(DateUtils.getMondayOfThisWeek(), DateUtils.getSundayOfThisWeek(),0);
