@@ -311,17 +311,19 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(Call call, JSONObject obj) {
                 LoggerUtil.e(" getAgentTradeChart   " + obj);
+                if (type != currentIncomeType + 1) {
+                    return;
+                }
                 JSONArray jsonArray = obj.getJSONArray("result");
                 // The field is cleared before parsing, and the branch below replaces it with the
                 // parsed list, so the axis formatter reads the same data that is drawn.
                 currentMonthBeens.clear();
                 if (jsonArray != null && !jsonArray.isEmpty()) {
                     List<LineChartCurrentMonthBeen> currentMonthBeens = JSON.parseArray(obj.getString("result"), LineChartCurrentMonthBeen.class);
-                    // currentIncomeType is the tab index, read when the response arrives, so it
-                    // reflects the tab selected at that moment rather than this request's type.
+                    // Responses for a tab that is no longer selected were skipped above.
                     // Tab 2 requests type 3, and its list is padded with blank entries up to
                     // seven, so 4 results get 3 blanks. With 7 or more results the loop adds none.
-                    if (currentIncomeType == 2) {
+                    if (type == 3) {
                         int size = 7 - currentMonthBeens.size();
                         for (int i = 0; i < size; i++) {
                             currentMonthBeens.add(new LineChartCurrentMonthBeen());
@@ -377,6 +379,7 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
                         }
                     }
                     lineChart = lineChartCurrentWeek;
+                    lineChartCurrentWeek.clear();
                     lineChartMonth.setVisibility(View.GONE);
                     lineChartAfterMonth.setVisibility(View.GONE);
                     lineChartAfterWeek.setVisibility(View.GONE);
@@ -516,6 +519,7 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
         xAxis.setAxisMaximum(count - 1);
         xAxis.setAvoidFirstLastClipping(true);
         final List<String> strListWeek = TotalIncomeNewFragment.this.addWeekTime();
+        final int incomeType = currentIncomeType;
         // Tabs 2 and 3 take labels from the weekday list using x mod 7. Other tabs format the
         // statisticsTime of the entry at that index. The formatter reads the field
         // currentMonthBeens at draw time, and the modulo keeps the index inside the list. Any
@@ -526,7 +530,7 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
                 String tiem = null;
 
                 try {
-                    if (currentIncomeType == 2 || currentIncomeType == 3) {
+                    if (incomeType == 2 || incomeType == 3) {
                         tiem = strListWeek.get((int) value % strListWeek.size());
                     } else {
                         tiem = DateUtils.getD(currentMonthBeens.get((int) value % currentMonthBeens.size()).getStatisticsTime());
