@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.rcjr.com.base.api.CountApi;
 import android.rcjr.com.base.base.BaseFragment;
 import android.rcjr.com.base.db.service.ParamService;
+import android.rcjr.com.base.util.DateUtils;
 import android.rcjr.com.base.util.ResponseUtil;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class WeekFragment extends BaseFragment {
         // Must be created before agentIncomeCount, which reads agent_code from it.
         mParamService = new ParamService(getActivity());
 
-        agentIncomeCount("2018-10-27", "2018-10-27");
+        agentIncomeCount(DateUtils.getMondayOfThisWeek(), DateUtils.getSundayOfThisWeek());
     }
 
     @Override
@@ -191,8 +192,7 @@ public class WeekFragment extends BaseFragment {
     private void setxLabel(int size) {
         XAxis xAxis = mLineChart.getXAxis();
         List<String> xValues = new ArrayList<>();
-        // Exactly 7 points get weekday names. More than 7 get "1".."size". Fewer than 7 get only
-        // the label "1".
+        // Exactly 7 points get weekday names. Any other count gets "1".."size".
         if (size == 7) {
             xValues.add("周一");
             xValues.add("周二");
@@ -202,7 +202,7 @@ public class WeekFragment extends BaseFragment {
             xValues.add("周六");
             xValues.add("周日");
         } else if (size < 7) {
-            for (int i = 0; i < 1; i++) {
+            for (int i = 0; i < size; i++) {
                 xValues.add(String.valueOf(i + 1));
             }
         } else if (size > 7) {
