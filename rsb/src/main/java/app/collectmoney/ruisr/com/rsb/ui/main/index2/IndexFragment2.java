@@ -1,5 +1,6 @@
 package app.collectmoney.ruisr.com.rsb.ui.main.index2;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.rcjr.com.base.adapter.MyMultiItemQuickAdapter;
@@ -112,7 +113,6 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
         // any order.
         getNotice();
         noticePic();
-        noticeVote();
         getUserAuth();
     }
 
@@ -521,10 +521,12 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
         if(!TextUtils.isEmpty(pushMessageStr)){
             JSONObject pushMessage = JSON.parseObject(pushMessageStr);
             // The dot is only shown when "deviceFault" equals "1". If the key is present with any
-            // other value, the visibility is left as it was.
+            // other value, the dot is hidden.
             if(pushMessage.containsKey("deviceFault")){
-                if(pushMessage.getString("deviceFault").equals("1")){
+                if("1".equals(pushMessage.getString("deviceFault"))){
                     device_red_doc.setVisibility(View.VISIBLE);
+                }else{
+                    device_red_doc.setVisibility(View.GONE);
                 }
             }else{
                 device_red_doc.setVisibility(View.GONE);
@@ -554,7 +556,11 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
             public void result(boolean result, Object object) {
                 // The auth callback is marshalled onto the UI thread before any views or dialogs
                 // are touched.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (BindHelper.getIsBind()) {
@@ -603,7 +609,7 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
                         return;
                     }
                     Boolean monthlyStatement = result.getBoolean("monthlyStatement");
-                    long canWithdraw = result.getIntValue("canWithdraw");
+                    long canWithdraw = result.getLongValue("canWithdraw");
                     long freezingAmount = result.getLongValue("freezingAmount");
                     long minMoneyEveryTime = result.getLongValue("minMoneyEveryTime");
                     // When monthlyStatement is true, the user goes to the auth screen and the
