@@ -200,8 +200,7 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
 
     /**
      * A stored "pushMessage" JSON with deviceFault "1" shows the red dot. Any other deviceFault
-     * value leaves the current visibility unchanged. A missing key or an empty stored value hides
-     * the dot.
+     * value, a missing key or an empty stored value hides the dot.
      */
     private void pushMessageDeviceFault() {
         //包含着设备故障红点
@@ -210,8 +209,10 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
             JSONObject jsonObject = JSON.parseObject(pushMessage);
             if (jsonObject.containsKey("deviceFault")) {
                 String deviceFault = jsonObject.getString("deviceFault");
-                if (deviceFault.equals("1")) {
+                if ("1".equals(deviceFault)) {
                     device_red_doc.setVisibility(View.VISIBLE);
+                } else {
+                    device_red_doc.setVisibility(View.GONE);
                 }
             } else {
                 device_red_doc.setVisibility(View.GONE);
@@ -468,6 +469,9 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
                 if (ResponseUtil.handleJson(json, getActivity())) {
                     JSONObject jsonObject = json.getJSONObject("result");
                     if (jsonObject == null) {
+                        if (agentStaffStatus != null) {
+                            agentStaffStatus.result(true, null);
+                        }
                         return;
                     }
                     // 保存当前用户信息
