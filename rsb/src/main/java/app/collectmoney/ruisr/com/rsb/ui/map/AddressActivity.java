@@ -65,7 +65,7 @@ public class AddressActivity extends BaseListActivity implements PoiSearch.OnPoi
             .toString()
             .trim();
 
-        query = new PoiSearch.Query(mAddress, "","");// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
+        query = new PoiSearch.Query(mAddress, "", cityname == null ? "" : cityname);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         // Page size and page number come from the base list fields, so afterTextChanged must reset
         // the page before calling this.
         query.setPageSize(mTagetSize);// 设置每页最多返回多少条poiitem
