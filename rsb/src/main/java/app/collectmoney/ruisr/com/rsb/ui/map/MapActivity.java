@@ -390,6 +390,7 @@ public class MapActivity extends BaseListActivity
             if (aMapLocationClient == null) {
                 return;
             }
+            aMapLocationClient.onDestroy();
             aMapLocationClient = new AMapLocationClient(
                 getApplicationContext());
             aMapLocationClient.setLocationListener(this);
