@@ -84,7 +84,9 @@ public class MsgActivity extends BaseActivity implements View.OnClickListener {
                 setPos(0);
                 break;
             case R.id.ll2:
-                setPos(1);
+                if (fragmentArrayList.size() > 1) {
+                    setPos(1);
+                }
                 break;
         }
     }
