@@ -276,9 +276,9 @@ public class OnlineActivity extends NewBaseListActivity {
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, OnlineActivity.this)) {
                     JSONArray jsonArray = response.getJSONArray("result");
-                    // A missing or empty result clears the list. tvNum is not rewritten in that
-                    // case.
+                    // A missing or empty result clears the list and resets tvNum to zero.
                     if (jsonArray == null || jsonArray.isEmpty()) {
+                        tvNum.setText("掉线设备(0)");
                         setNewData(null);
                         return;
                     }
@@ -338,6 +338,7 @@ public class OnlineActivity extends NewBaseListActivity {
                 if (ResponseUtil.handleJson(response, OnlineActivity.this)) {
                     JSONArray jsonArray = response.getJSONArray("result");
                     if (jsonArray == null || jsonArray.isEmpty()) {
+                        tvNum.setText("掉线设备(0)");
                         setNewData(null);
                         return;
                     }
