@@ -198,6 +198,7 @@ public class OnlineFragment extends NewBaseListFragment {
                     if (ResponseUtil.handleJson(jsonObject, getActivity())) {
                         JSONArray deviceInfoList = jsonObject.getJSONArray("result");
                         if(deviceInfoList == null || deviceInfoList.isEmpty()){
+                            setNum(0);
                             setNewData(null);
                             return;
                         }
@@ -329,6 +330,7 @@ public class OnlineFragment extends NewBaseListFragment {
                     if (ResponseUtil.handleJson(jsonObject, getActivity())) {
                         JSONArray deviceInfoList = jsonObject.getJSONArray("result");
                         if(deviceInfoList == null || deviceInfoList.isEmpty()){
+                            setNum(0);
                             setNewData(null);
                             return;
                         }
@@ -377,6 +379,9 @@ public class OnlineFragment extends NewBaseListFragment {
      * fails when results arrive.
      */
     private void setNum(int size) {
+        if(getActivity() == null){
+            return;
+        }
         ((OnlineNewActivity)getActivity()).setNum(size);
     }
 
