@@ -108,18 +108,18 @@ public class OrderActivity
                 //筛选
                 switch (pageType) {
                     case 1://租借中
-                        IntentUtils.redirect(mActivity, RentingFilterActivity.class, new PageParam().addParam("orderIsSelf", true));
+                        IntentUtils.redirect(mActivity, RentingFilterActivity.class, new PageParam().addParam("orderIsSelf", currentPos == 0));
                         break;
                     case 2://待租借
-                        IntentUtils.redirect(mActivity, WaitFilterActivity.class, new PageParam().addParam("orderIsSelf", true));
+                        IntentUtils.redirect(mActivity, WaitFilterActivity.class, new PageParam().addParam("orderIsSelf", currentPos == 0));
                         break;
                     case 3://今日订单
-                        IntentUtils.redirect(mActivity, TodayFilterActivity.class, new PageParam().addParam("orderIsSelf", true));
+                        IntentUtils.redirect(mActivity, TodayFilterActivity.class, new PageParam().addParam("orderIsSelf", currentPos == 0));
                         break;
                     case 6://全部订单
                         // Only the all-orders filter forwards the staff code and staff flag. The
                         // other filters get just orderIsSelf.
-                        IntentUtils.redirect(mActivity, OrderFilterActivity.class, new PageParam().addParam("StaffCode", staffCode).addParam("isStaff", isStaff).addParam("orderIsSelf", true));
+                        IntentUtils.redirect(mActivity, OrderFilterActivity.class, new PageParam().addParam("StaffCode", staffCode).addParam("isStaff", isStaff).addParam("orderIsSelf", currentPos == 0));
                         break;
                     default:
                         break;
