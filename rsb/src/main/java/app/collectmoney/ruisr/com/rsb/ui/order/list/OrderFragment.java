@@ -1384,8 +1384,9 @@ public class OrderFragment extends NewBaseListFragment {
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, mActivity)) {
                     JSONObject pageVo = response.getJSONObject("result");
-                    // When the result is missing, this returns without touching the list.
+                    // When the result is missing, the list is cleared as for an empty page.
                     if (pageVo == null) {
+                        setNewData(null);
                         return;
                     }
 
