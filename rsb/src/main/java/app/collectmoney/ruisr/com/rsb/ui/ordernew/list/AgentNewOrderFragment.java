@@ -115,6 +115,9 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The whole row goes to the detail screen, with its aCode passed again as
                 // ChildAgentCode.
+                if (!(mAdapter.getData().get(position) instanceof AgentOrderNewBean)) {
+                    return;
+                }
                 final AgentOrderNewBean item = (AgentOrderNewBean) mAdapter.getData().get(position);
                 IntentUtils.redirect(getActivity(), AgentOrderNewActivity.class, new PageParam()
                         .addParam("pageType", pageType)
@@ -194,7 +197,7 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
                         // "model" is one comma-separated string, so "a,b" yields two devices. An
                         // empty string yields one empty entry, because split returns a one-element
                         // array for it.
-                        String[] list = item.getString("model").split(",");
+                        String[] list = item.getString("model") == null ? new String[0] : item.getString("model").split(",");
                         ArrayList<String> list1 = new ArrayList<>();
                         if (list.length > 0) {
                             for (int j = 0; j < list.length; j++) {
