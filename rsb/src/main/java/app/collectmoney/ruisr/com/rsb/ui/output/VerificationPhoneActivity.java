@@ -75,6 +75,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
     VerifyCodeView verifyCodeView;
     String phone;
     String code;
+    CountDownTimer mTimer;
     @Override
     public void initViewAndData(Bundle savedInstanceState) {
         // An empty phone blocks sending a code and keeps the submit button gray.
@@ -172,7 +173,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
                     tvSendCode.setTextColor(getResources().getColor(R.color.color_hint));
                     // The resend button stays disabled for 120000 ms, and its label updates every
                     // 1000 ms until onFinish restores it.
-                    new CountDownTimer(120000, 1000) {
+                    mTimer = new CountDownTimer(120000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvSendCode.setText(millisUntilFinished / 1000 + "s 后重新获取");
@@ -324,6 +325,15 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
 
     private void bindSucess(){
         OneButtonDialog.showSuccessWithHint(getActivity(), "绑定成功", "请前往个人中心查看绑定信息", new HintPopup.OnConfirmClickListener() {
