@@ -131,7 +131,7 @@ public class WithdrawStatusFragment extends BaseListFragment {
                             earnBean.setRealAmount(object.getLongValue("actulAmount"));//实发
                             // fee 是一个 JSON 字符串
                             JSONObject fee = JSON.parseObject(object.getString("fee"));
-                            if(fee.containsKey("withdrawFee")){
+                            if(fee != null && fee.containsKey("withdrawFee")){
                                 earnBean.setFee(fee.getLongValue("withdrawFee"));
                             }else{
                                 earnBean.setFee(0L);
