@@ -78,6 +78,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
     private LinearLayout mLlreset;
     private PhoneCode pc_1;
     private String bankName;
+    private CountDownTimer mTimer;
 
     @Override
     protected void getParam(Intent intent) {
@@ -141,7 +142,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
                             mTvGetCode.setTextColor(getResources().getColor(R.color.color_hint));
                             // The countdown lasts 100 s with 1 s ticks. Integer division shows
                             // whole seconds: 99,999 ms left reads "已发送99S".
-                            new CountDownTimer(100000, 1000) {
+                            mTimer = new CountDownTimer(100000, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     mTvGetCode.setText("已发送" + l / 1000 + "S");
@@ -195,6 +196,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
         mEtPwd = (VfCodeView) findViewById(R.id.etPwd);
         mBtn = (TextView) findViewById(R.id.btn);
         mBtn.setOnClickListener(this);
+        mBtn.setClickable(false);
         mLlPwd = (LinearLayout) findViewById(R.id.llPwd);
         mTvSms = (TextView) findViewById(R.id.tvSms);
         mTvPwd = (TextView) findViewById(R.id.tvPwd);
@@ -263,6 +265,8 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
                 String resultStatus = json.getString("code");
                 String resultMessage = json.getString("msg");
 
+                if (showErrorDialog(resultStatus, resultMessage)) return;
+
                 // "8888" sends the user to bind a card, passing the screen's own amount as a
                 // string under the key "amonut".
                 if ("8888".equals(resultStatus)) {
@@ -325,6 +329,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
                 LoggerUtil.e("员工提现  " + json);
                 String resultStatus = json.getString("code");
                 String resultMessage = json.getString("msg");
+                if (showErrorDialog(resultStatus, resultMessage)) return;
                 if ("8888".equals(resultStatus)) {
                     //跳转绑定提现流程
                     IntentUtils.redirect(mActivity, BindCardActivity.class, new PageParam().addParam("amonut", amount + ""));
@@ -514,6 +519,14 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
