@@ -32,6 +32,7 @@ public class SmsPwdActivity extends BaseActivity implements View.OnClickListener
 
     private ContainsEmojiEditText mEtCode;
     private TextView mBtnCode;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void initView() {
@@ -109,6 +110,14 @@ public class SmsPwdActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnLogin:
@@ -143,7 +152,7 @@ public class SmsPwdActivity extends BaseActivity implements View.OnClickListener
                 mBtnCode.setTextColor(getResources().getColor(R.color.color_hint));
                 // Locks the button for 120 s, updating the label every second. Seconds are
                 // truncated, so 119999 ms remaining shows as "已发送119S".
-                new CountDownTimer(120000, 1000) {
+                mCountDownTimer = new CountDownTimer(120000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         mBtnCode.setText("已发送" + millisUntilFinished / 1000 + "S");
