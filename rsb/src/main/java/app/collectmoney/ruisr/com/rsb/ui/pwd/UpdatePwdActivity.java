@@ -36,6 +36,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     private TextView mTvPhone;
     private ContainsEmojiEditText mEtCode;
     private TextView mBtnCode;
+    private CountDownTimer mTimer;
 
 
     @Override
@@ -154,6 +155,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
                     }
                 };
                 timer.start();
+                mTimer = timer;
                 OneButtonDialog.showSuccess(mActivity, "验证码已发送，请注意查收");
             }
         });
@@ -231,6 +233,15 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
