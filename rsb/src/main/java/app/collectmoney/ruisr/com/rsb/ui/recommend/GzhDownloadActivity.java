@@ -44,6 +44,7 @@ public class GzhDownloadActivity extends BaseActivity {
         // Hides the title bar so it is left out of the captured image.
         mTb.setVisibility(View.GONE);
         Bitmap bitmap = ScreenShotUtils.captureScreenShot(this);
+        mTb.setVisibility(View.VISIBLE);
         saveImageToGallery(mContext, bitmap);
     }
 
@@ -77,8 +78,10 @@ public class GzhDownloadActivity extends BaseActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             // The stream is closed whether or not compress or flush succeeded. A close failure is
             // only printed.
