@@ -82,8 +82,12 @@ public class RecommendActivity extends BaseActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mTb.setVisibility(View.VISIBLE);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mTb.setVisibility(View.VISIBLE);
+            return;
         } finally {
             // The stream is closed whether or not compress or flush succeeded. A close failure is
             // only printed.
