@@ -56,6 +56,7 @@ public class RentDeductionAdapter extends BaseQuickAdapter<RentDeductionBean, Ba
         // The status colour is reset on every bind so a recycled row does not keep an earlier
         // colour.
         helper.setTextColor(R.id.tvStatus, 0xFF333333);
+        helper.setGone(R.id.tvTitle1, true);
         // The type code selects the status label and the first line. Types 2, 4, 8 and 9 also hide
         // the SN line, even when isIncome is true.
         switch (item.getRationTypealte()) {
