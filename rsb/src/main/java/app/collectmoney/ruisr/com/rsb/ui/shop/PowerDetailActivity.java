@@ -109,14 +109,14 @@ public class PowerDetailActivity extends BaseActivity
                     mTvShopName.setText(merchantName);
                     String contactsName = result.getString("contactsName");
                     String monthMoney = result.getString("totalAmount");
-                    // Shown by default. It is hidden only when totalAmount parses as the integer
-                    // zero. A decimal such as "12.50" fails parseInt, the exception is swallowed
-                    // and the line stays visible.
+                    // Shown by default. It is hidden only when totalAmount parses as the number
+                    // zero. A value that fails to parse has its exception swallowed and the line
+                    // stays visible.
                     tvShMoney.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(monthMoney)) {
                         tvShMoney.setText("商户分润金额：" + monthMoney + "元");
                         try {
-                            int shMoney = Integer.parseInt(monthMoney);
+                            double shMoney = Double.parseDouble(monthMoney);
                             if (shMoney == 0) {
                                 tvShMoney.setVisibility(View.GONE);
                             } else {
@@ -149,8 +149,8 @@ public class PowerDetailActivity extends BaseActivity
                     mEtIndustry.setText(industry);
                     // Kept in fields because the address click listener in initView builds the map
                     // destination from them.
-                    provincialUrbanArea = result.getString("provincialUrbanArea");
-                    street = result.getString("street");
+                    provincialUrbanArea = result.getString("provincialUrbanArea") == null ? "" : result.getString("provincialUrbanArea");
+                    street = result.getString("street") == null ? "" : result.getString("street");
                     mTvAddress.setText(provincialUrbanArea + street);
                     String unitPrice = result.getString("unitPrice");
                     mTvPrice.setText(unitPrice);
