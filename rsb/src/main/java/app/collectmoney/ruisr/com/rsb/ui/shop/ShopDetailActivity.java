@@ -276,7 +276,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                 merchantBean.setTimeInfo("60分钟计费制");
                                 tvCharge.setText("60分钟计费制");
                             }
-                            if (ext.contains("$time")) {
+                            if (extJsonObject != null && extJsonObject.containsKey("$time")) {
                                 if (extJsonObject != null) {
                                     Integer time = extJsonObject.getInteger("$time");
                                     merchantBean.setTime(time);
@@ -300,6 +300,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                             if (aDouble > 0) {
                                 isPlatFormFree = false;
                                 merchantBean.setPlatformRate(platformRate);
+                                linear_free.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(agentRate)) {
                                     double v = Double.parseDouble(agentRate);
                                     if (v > 0) {
@@ -653,7 +654,11 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         mTvTime.setText(businessHours);
                         String profession = JsonDataUtil.toString(merchant, "profession");//行业
                         mEtIndustry.setText(profession);
-                        mTvAddress.setText(JsonDataUtil.toString(merchant, "provincialUrbanArea") + JsonDataUtil.toString(merchant, "street"));
+                        provincialUrbanArea = JsonDataUtil.toString(merchant, "provincialUrbanArea");
+                        street = JsonDataUtil.toString(merchant, "street");
+                        mlatitude = merchant.getDoubleValue("latitude");
+                        mlongitude = merchant.getDoubleValue("longitude");
+                        mTvAddress.setText(provincialUrbanArea + street);
                         merchant.getIntValue("rate");
                         mTvPrice.setText(JsonDataUtil.toString(merchant, "unitPrice") + "元");
                         mTvTopPrice.setText(JsonDataUtil.toString(merchant, "top") + "元");
@@ -684,7 +689,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                 merchantBean.setTimeInfo("60分钟计费制");
                                 tvCharge.setText("60分钟计费制");
                             }
-                            if (ext.contains("$time")) {
+                            if (extJsonObject != null && extJsonObject.containsKey("$time")) {
                                 if (extJsonObject != null) {
                                     Integer time = extJsonObject.getInteger("$time");
                                     merchantBean.setTime(time);
@@ -710,7 +715,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                             if (aDouble > 0) {
                                 isPlatFormFree = false;
                                 merchantBean.setPlatformRate(platformRate);
-
+                                linear_free.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(agentRate)) {
                                     double v = Double.parseDouble(agentRate);
                                     if (v > 0) {
