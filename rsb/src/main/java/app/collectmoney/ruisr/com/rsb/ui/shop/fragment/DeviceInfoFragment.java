@@ -80,6 +80,7 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
      */
     public void setData(JSONObject response) {
         llContent.removeAllViews();
+        llPowerTip.setVisibility(View.GONE);
         JSONObject result = response.getJSONObject("result");
         JSONObject merchantjsonObject = result.getJSONObject("merchant");
         if (merchantjsonObject != null) {
@@ -139,8 +140,8 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                         PowerBankSnBean upSnBean = new PowerBankSnBean();
                         upSnBean.setIsCurrentAgent(object.getIntValue("isCurrentAgent"));
                         upSnBean.setPowerBankSn(object.getString("powerBankSn"));
-                        // A power bank with isCurrentAgent 0 reveals the tip. Nothing in this
-                        // method hides it again, so it stays visible across later setData calls.
+                        // A power bank with isCurrentAgent 0 reveals the tip. It is hidden at the
+                        // start of each setData call, so it reflects only the rows now on screen.
                         if (upSnBean.getIsCurrentAgent() == 0) {
                             if (llPowerTip.getVisibility() != View.VISIBLE) {
                                 llPowerTip.setVisibility(View.VISIBLE);
