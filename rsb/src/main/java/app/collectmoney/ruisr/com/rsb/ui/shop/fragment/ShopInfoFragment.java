@@ -384,8 +384,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
                 // Without $time, the bean's time falls back to 60.
                 if (ext.contains("$time")) {
                     if (extJson != null) {
-                        int extTime = extJson.getInteger("$time");
-                        merchantBean.setTime(extTime);
+                        Integer extTime = extJson.getInteger("$time");
+                        merchantBean.setTime(extTime != null ? extTime : 60);
                     }
                 } else {
                     merchantBean.setTime(60);
@@ -404,6 +404,7 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
                 if (aDouble > 0) {
                     merchantBean.setPlatformRate(platformRate);
                     isPlatformRate = false;
+                    linear_free.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(agentRate)) {
                         double temp = Double.parseDouble(agentRate);
                         if (temp > 0) {
