@@ -122,6 +122,10 @@ public class UnbindDeviceFragment extends BaseGridFragment {
         for (int i = 0; i < mDatas.size(); i++) {
             ((UnbindBean) mDatas.get(i)).setChoice(false);
         }
+        if (!mDatas.isEmpty()) {
+            // The header uses the inverted rule: true means "nothing selected".
+            ((UnbindBean) mDatas.get(0)).setChoice(true);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
