@@ -35,6 +35,7 @@ public class SetPhoneActivity extends BaseActivity implements View.OnClickListen
     TextView tvPhoneCode;
     TextView mBtn;
     String status = "";
+    private CountDownTimer mTimer;
 
     @Override
     protected void getParam(Intent intent) {
@@ -136,7 +137,7 @@ public class SetPhoneActivity extends BaseActivity implements View.OnClickListen
                             // Locks the resend button for 120 seconds and updates it every second.
                             // For example, 45999 ms remaining shows "45s", since the division is
                             // by whole seconds.
-                            new CountDownTimer(1000 * 120, 1000) {
+                            mTimer = new CountDownTimer(1000 * 120, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     tvPhoneCode.setText(l / 1000 + "s后获取");
@@ -230,5 +231,14 @@ public class SetPhoneActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initViewAndData(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 }
