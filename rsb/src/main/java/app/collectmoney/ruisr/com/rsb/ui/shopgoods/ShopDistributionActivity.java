@@ -768,7 +768,7 @@ public class ShopDistributionActivity extends BaseActivity {
             public void onError() {
                 super.onError();
                 WaitDialogUtil.hide();
-                isButEnable(false);
+                isButEnable(true);
             }
         });
     }
@@ -932,6 +932,7 @@ public class ShopDistributionActivity extends BaseActivity {
             public void onError() {
                 super.onError();
                 WaitDialogUtil.hide();
+                isButEnable(true);
             }
         });
     }
