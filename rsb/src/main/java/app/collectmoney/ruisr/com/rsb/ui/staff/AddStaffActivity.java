@@ -236,7 +236,7 @@ public class AddStaffActivity extends BaseActivity {
                         public void onConfirmClick(View view) {
                             // An unchanged number skips the server's new-phone check and saves
                             // directly. A changed number must pass isNewPhone first.
-                            if (phone.equals(newPhone)) {
+                            if (newPhone.equals(phone)) {
                                 getPostUpdataStaff();
                             } else {
                                 isNewPhone();
