@@ -147,6 +147,7 @@ public class StaffAccountStatusActivity extends BaseActivity {
                 // open AddStaffActivity in edit mode for this staff; confirming closes this
                 // screen.
                 if ("6666".equals(jsonObject.getString("code"))){
+                    status = status == 1 ? 0 : 1;
                     String msg = jsonObject.getString("msg");
                     PopUtil.tipTwoShow(StaffAccountStatusActivity.this, msg, "前往修改", new PopUtil.onPopTipClick() {
                         @Override
@@ -173,12 +174,15 @@ public class StaffAccountStatusActivity extends BaseActivity {
                     }else{
                         ivStaffStatus.setImageResource(R.drawable.goods_open);
                     }
+                } else {
+                    status = status == 1 ? 0 : 1;
                 }
             }
 
             @Override
             public void onError() {
                 super.onError();
+                status = status == 1 ? 0 : 1;
             }
         });
     }
