@@ -168,6 +168,7 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
                         currentTypePos = type[typePos];
                         // Clears the old rows before page 1 of the new filter arrives.
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         getDataOperation(1, type[typePos], time[position]);
                         break;
                 }
@@ -191,6 +192,7 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
                         // Keeps the current date chip and changes only the log type.
                         currentTypePos = type[position];
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         getDataOperation(1, type[position], time[timePos]);
                         break;
                 }
