@@ -163,16 +163,24 @@ public class StaffOrderLimitActivity extends BaseActivity {
                     // The icon is updated only on a handled success, after the dialog is opened.
                     if (status == 0) ivStaffStatus.setImageResource(R.drawable.goods_close);
                     else ivStaffStatus.setImageResource(R.drawable.goods_open);
+                } else {
+                    revertStatus();
                 }
             }
 
             @Override
             public void onError() {
                 super.onError();
+                revertStatus();
             }
         });
     }
 
+
+    private void revertStatus() {
+        status = status == 1 ? 0 : 1;
+        tvOrderLimitTip.setText(getString(status == 1 ? R.string.staff_order_limit_open_tip : R.string.staff_order_limit_close_tip));
+    }
 
     @Override
     public void initPresenter() {
