@@ -96,7 +96,7 @@ public class StaffTipDialog extends Dialog{
                 String desc = JsonDataUtil.toString(obj, "content");
                 // Items that start with "3" and are longer than 35 chars get chars 2..32
                 // underlined and bold. For a 40-char item: 0-1 plain, 2-32 marked, 33-39 plain.
-                // Items starting with "3" of 35 chars or fewer add only the line breaks.
+                // Items starting with "3" of 35 chars or fewer are added as plain text.
                 if(!TextUtils.isEmpty(desc)&&desc.startsWith("3")) {
                     if(desc.length()>35) {
                         String temp1 = desc.substring(0, 2);
@@ -104,6 +104,8 @@ public class StaffTipDialog extends Dialog{
                         String temp3 = desc.substring(33, desc.length());
                         String temp = temp1 + "<u><b>" + temp2 + "</b></u>" + temp3;
                         contentBuilder.append(temp);
+                    } else {
+                        contentBuilder.append(desc);
                     }
                 } else {
                     contentBuilder.append(desc);
