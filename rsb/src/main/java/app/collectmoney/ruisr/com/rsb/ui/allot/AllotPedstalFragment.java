@@ -318,6 +318,7 @@ public class AllotPedstalFragment extends BaseGridFragment {
                                             for (int i1 = 0; i1< choiceList.size(); i1++) {
                                                 if (snid.equals(choiceList.get(i1).getSnid())){
                                                     bean.setChoice(true);
+                                                    choiceList.set(i1, bean);
                                                 }
                                             }
                                         }
@@ -393,6 +394,7 @@ public class AllotPedstalFragment extends BaseGridFragment {
                                             for (int i1 = 0; i1< choiceList.size(); i1++) {
                                                 if (snid.equals(choiceList.get(i1).getSnid())){
                                                     bean.setChoice(true);
+                                                    choiceList.set(i1, bean);
                                                 }
                                             }
                                         }
