@@ -31,6 +31,7 @@ public class DownLoadImageService2 implements Runnable {
     private ArrayList<String> picList;
 
     private File currentFile;
+    private boolean saveFailed;
 
     public DownLoadImageService2(Context context, ArrayList<String> picList, String name, ImageDownLoadCallBack2 callBack) {
         this.callBack = callBack;
@@ -41,8 +42,9 @@ public class DownLoadImageService2 implements Runnable {
 
     /**
      * Loads each URL in turn, off the main thread, because target.get() blocks. A failed download
-     * is printed and the loop goes on. onDownLoadSuccess runs in finally, so it fires even if
-     * every image failed or a runtime exception escaped. This class never calls onDownLoadFailed.
+     * is printed and the loop goes on. The callback runs in finally: onDownLoadFailed when a file
+     * could not be written, else onDownLoadSuccess, even if a download failed or a runtime
+     * exception escaped.
      */
     @Override
     public void run() {
@@ -57,7 +59,11 @@ public class DownLoadImageService2 implements Runnable {
                 }
             }
         } finally {
-            callBack.onDownLoadSuccess();
+            if (saveFailed) {
+                callBack.onDownLoadFailed();
+            } else {
+                callBack.onDownLoadSuccess();
+            }
         }
 
     }
@@ -101,8 +107,12 @@ public class DownLoadImageService2 implements Runnable {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saveFailed = true;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            saveFailed = true;
+            return;
         } finally {
             if (fos != null) {
                 try {
@@ -112,8 +122,7 @@ public class DownLoadImageService2 implements Runnable {
                 }
             }
         }
-        // Asks the media scanner to index the file so it shows in the gallery. This is sent even
-        // when the write above threw.
+        // Asks the media scanner to index the file so it shows in the gallery, once it is written.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(currentFile.getPath()))));
 
     }

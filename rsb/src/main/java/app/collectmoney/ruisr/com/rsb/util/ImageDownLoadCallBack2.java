@@ -1,8 +1,8 @@
 package app.collectmoney.ruisr.com.rsb.util;
 
 /**
- * DownLoadImageService2 calls onDownLoadSuccess on its worker thread after all URLs, whether or
- * not they saved.
+ * DownLoadImageService2 calls one of these on its worker thread after all URLs: onDownLoadFailed
+ * when a file could not be written.
  */
 public interface ImageDownLoadCallBack2 {
     //成功
