@@ -124,8 +124,8 @@ public class OrderLineDetailActivity extends BaseActivity {
                     if (isAgent || DateUtils.marginBig(createDate, DateUtils.getCurrentYMD()) > 30) {
                         mTvEnd.setVisibility(View.GONE);
                     }
-                    mTvCreatePlace.setText(result.getString("provincialUrbanArea")
-                            + result.getString("street"));
+                    mTvCreatePlace.setText(JsonDataUtil.toString(result, "provincialUrbanArea")
+                            + JsonDataUtil.toString(result, "street"));
                     String ext = result.getString("ext");
                     mTvType.setText(ext);
                     String eModel = result.getString("eModel");
