@@ -292,8 +292,8 @@ public class DeviceLineDetailActivity extends BaseActivity {
             String industry = jsonObject.getString("profession");
             mEtIndustry.setText(industry);
 
-            provincialUrbanArea = jsonObject.getString("provincialUrbanArea");
-            street = jsonObject.getString("street");
+            provincialUrbanArea = JsonDataUtil.toString(jsonObject, "provincialUrbanArea");
+            street = JsonDataUtil.toString(jsonObject, "street");
             mTvAddress.setText(provincialUrbanArea + street);
 
             mcode = JsonDataUtil.toString(jsonObject, "code");
@@ -327,6 +327,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
                     // Only a positive platform rate is copied into merchantBean, which the tvFix
                     // click hands to ShopGoodsActivity.
                     merchantBean.setPlatformRate(platformRate);
+                    linear_free.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(agentRate)) {
                         double agent = Double.parseDouble(agentRate);
                         if (agent > 0) {
