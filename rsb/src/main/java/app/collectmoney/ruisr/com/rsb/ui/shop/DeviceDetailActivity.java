@@ -159,11 +159,11 @@ public class DeviceDetailActivity extends BaseActivity {
                         int professionCode = merchant.getIntValue("professionCode");
                         shopBean.setProfessionCode(professionCode);
 
-                        provincialUrbanArea = merchant.getString("provincialUrbanArea");
+                        provincialUrbanArea = JsonDataUtil.toString(merchant, "provincialUrbanArea");
 
-                        street = merchant.getString("street");
-                        // The two parts are joined with no separator, and Java prints a null part
-                        // as "null". The map tap below uses the same joined text.
+                        street = JsonDataUtil.toString(merchant, "street");
+                        // The two parts are joined with no separator, and a missing part is left
+                        // empty. The map tap below uses the same joined text.
                         mTvAddress.setText(provincialUrbanArea + street);
                         shopBean.setProvincialUrbanArea(provincialUrbanArea);
                         shopBean.setStreet(street);
