@@ -169,9 +169,8 @@ class SelectPositionActivity : Hilt_SelectPositionActivity(), IInitMap {
     override fun getPoiItemList(poiItems: MutableList<PoiItem>, suggestionCities: MutableList<SuggestionCity>) {
         // Results replace the list rather than being appended, and the selection goes back to the
         // first row.
-        adpater?.data?.clear()
         adpater?.position = 0
-        adpater?.addData(poiItems)
+        adpater?.setNewInstance(poiItems)
     }
 
     override fun onCameraChangeFinish(position: CameraPosition) {
