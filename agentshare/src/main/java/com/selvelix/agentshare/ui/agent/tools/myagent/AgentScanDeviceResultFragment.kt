@@ -85,6 +85,7 @@ class AgentScanDeviceResultFragment :
         }
         binding.fragmentAgentScanDeviceResultRecy.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentAgentScanDeviceResultRecy.adapter = adapter
+        adapter?.addData(list)
         setData()
 
         binding.fragmentAgentScanDeviceResultConfirm.setOnClickListener {
