@@ -34,4 +34,23 @@ class UrlSetActivityTest {
             backend.stop()
         }
     }
+
+    /** A malformed custom address is refused on the screen; the address in use keeps serving requests. */
+    @Test
+    fun malformedAddressKeepsTheOneInUse() {
+        val backend = Backend.start("agentshare", Paths.get("../stubs/backend/data/agentshare.json"), 0)
+        try {
+            ApiProvider.initNew(backend.url())
+            val activity = Robolectric.buildActivity(UrlSetActivity::class.java).setup().get()
+            activity.findViewById<RadioButton>(R.id.test_custom).isChecked = true
+            activity.findViewById<EditText>(R.id.customUrl).setText("app.agent")
+            activity.findViewById<android.view.View>(R.id.btnNext).performClick()
+
+            assertEquals("地址格式不正确", StandIn.toast())
+            val answer = ApiProvider.getInstance().userApi.getTermVersion(ApiRequestBuilder().buildAsBody()).blockingFirst()
+            assertEquals("0000", answer.code)
+        } finally {
+            backend.stop()
+        }
+    }
 }

@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -218,6 +219,33 @@ class DeviceTest {
         shows(open(MerchantDetailActivity::class.java), "手机号：13700000004（店主四）")
     }
 
+    /** Job 14: a first code the stand-in doesn't know opens an empty put list; a cabinet scanned next stands in it. */
+    @Test
+    fun putListShowsADeviceScannedAfterAnUnknownCode() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.ivPut))
+        val put = open(PutGoodsActivity::class.java)
+        click(view(put, R.id.cardScan))
+        scan(put, "XX0000")
+        click(view(put, R.id.continue_scan))
+        scan(put, "EQ0004")
+        shows(put, "SN：EQ0004")
+    }
+
+    /** Job 14: a stage price pasted too long into the new shop's form is cut to four characters. */
+    @Test
+    fun newShopCutsAPastedStagePrice() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.ivPut))
+        val put = open(PutGoodsActivity::class.java)
+        click(put.findViewById(R.id.cardDevice))
+        click(row(withText(put, "SN：EQ0004")))
+        click(put.findViewById(R.id.btnPutGoods))
+        view<CompoundButton>(put, R.id.openStageCharging).isChecked = true
+        StandIn.type(put, R.id.stageChargingValue, "123456")
+        assertEquals("1234", view<TextView>(put, R.id.stageChargingValue).text.toString())
+    }
+
     /**
      * Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, a second device
      * is listed and a finger on its row's 删除 takes it off the list again, then the first is taken back alone; the
@@ -246,6 +274,18 @@ class DeviceTest {
         assertEquals(1001, device("EQ0001").getIntValue("merchantCode"))
         click(view(scanner, R.id.goHome))
         assertTrue(scanner.isFinishing)
+    }
+
+    /** Job 15: the take-back scanner, left for another app and come back to, still reads a code. */
+    @Test
+    fun takeBackScannerReadsAfterTheAppComesBack() {
+        val main = StandIn.login()
+        click(main.findViewById(R.id.itemUtil))
+        click(row(withText(main, "撤机")))
+        val scanner = Robolectric.buildActivity(ScanActivity::class.java, StandIn.next(ScanActivity::class.java)).setup()
+        scanner.pause().stop().restart().resume()
+        scan(scanner.get(), "EQ0002")
+        shows(scanner.get(), "EQ0002")
     }
 
     /**

@@ -294,6 +294,23 @@ class MerchantTest {
         StandIn.until("the absolute share") { merchant(1001).getString("rateStr") == "20%" }
     }
 
+    /** Job 13: a stored absolute share of 0.29 shows as 29 and, saved unchanged, stays 0.29. */
+    @Test
+    fun staffKeepsStoredShopProfitShare() {
+        merchant(1001).apply { this["profitType"] = 2; this["rate"] = 0.29 }
+        val main = StandIn.login(StandIn.STAFF)
+        click(main.findViewById(R.id.itemMerchant))
+        click(row(withText(main, "一号店")))
+        val detail = open(MerchantDetailActivity::class.java)
+        shows(detail, "商户编号：1001")
+        click(detail.findViewById(R.id.shopProfitLL))
+        val profit = open(ShopProfitActivity::class.java)
+        assertEquals("29", profit.findViewById<TextView>(R.id.profitRateEd).text.toString())
+        click(profit.findViewById(R.id.btnNext))
+        shows(profit, "修改成功")
+        assertEquals("0.29", merchant(1001).getString("rate"))
+    }
+
     /** Jobs 12-13 as staff: only the staff member's merchants, and a phone change sent for review over a pending one. */
     @Test
     fun staffAsksForMerchantPhoneChange() {

@@ -131,6 +131,20 @@ class OrdersTest {
         row(screen, "订单号：O202405190003")
     }
 
+    /** Back from a renting order's detail, the renting orders' merchant filter offers each merchant once. */
+    @Test
+    fun merchantFilterOffersEachMerchantOnceAfterADetail() {
+        val screen = orders(StandIn.AGENT, "租借中")
+        open(screen, "O202405200002")
+        StandIn.shows(screen, "EQ0001")
+        screen.onBackPressed()
+        StandIn.answered()
+        StandIn.click(StandIn.view(screen, R.id.containerFilter))
+        val popup = { listOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) }
+        val names = StandIn.texts(row(screen, "一号店", popup).parent as View).split("|")
+        assertEquals(1, names.count { it == "一号店" })
+    }
+
     /** A timeout order's profit return: the stand-in's refusal is shown and nothing changes. */
     @Test
     fun aRefusedProfitReturnShowsTheReason() {

@@ -15,7 +15,9 @@ import com.selvelix.agentshare.UrlSetActivity
 import com.selvelix.agentshare.api.ApiProvider
 import com.selvelix.agentshare.bean.event.WxCodeEventBean
 import com.selvelix.agentshare.db.UserStorage
+import com.selvelix.agentshare.ui.GuideActivity
 import com.selvelix.agentshare.ui.MainActivity
+import com.selvelix.agentshare.ui.PersonalInformationGuideActivity
 import com.selvelix.agentshare.ui.agent.tools.contract.SignContractActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.PutGoodsActivity
 import com.selvelix.agentshare.ui.agent.user.settings.SetLoginPasswordFragment
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +61,18 @@ class SessionTest {
     }
 
     private fun nothingStarted() = assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+    /** Job 1: the start left and shown again during its pause goes on to the next screen once. */
+    @Test
+    fun startShownAgainGoesOnOnce() {
+        backend.collection("versions")[0]["status"] = 2
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup()
+        StandIn.until("the version answered") { UserStorage.register }
+        guide.pause().stop().start().resume()
+        StandIn.next(PersonalInformationGuideActivity::class.java)
+        StandIn.settle(3000)
+        nothingStarted()
+    }
 
     /** Jobs 2, 3: consent, then the agent's password login lands on the main screen; the next start goes straight there. */
     @Test

@@ -113,6 +113,42 @@ class AgentsStaffTest {
         assertFalse(StandIn.texts(view(agents, R.id.fragment_agent_choose_search_recy)).contains("王代理"))
     }
 
+    /** Without the permission to delete agents, the last operation is 冻结金额: a tap on it opens that screen. */
+    @Test
+    fun lastOperationWithoutDeletePermissionOpensItsScreen() {
+        backend.collection("users").first { it["code"] == "10001" }.getJSONArray("menuPermission")
+            .removeIf { (it as Map<*, *>)["perms"] == "console:sys:company:add94" }
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(row(agents, "赵代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "冻结金额")
+        view<View>(agents, R.id.fragment_agent_frozen_amount)
+        assertFalse(StandIn.texts(agents.window.decorView).contains("是否确认删除该代理？"))
+    }
+
+    /** Devices of two models for 王代理, who has a U600 rate (0.7) and no U12 one: his U600 rate shows as 70 and is kept. */
+    @Test
+    fun subAgentKeepsHisRateWhenAnotherIsSet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val agents = fromTools("我的代理", AgentActivity::class.java)
+        click(row(agents, "王代理").findViewById(R.id.item_agent_edit))
+        tapRow(agents, "分配设备")
+        click(view(agents, R.id.fragment_agent_distribution_device_scan))
+        view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0004")
+        see(agents, "SN：EQ0004")
+        click(view(agents, R.id.fragment_agent_scan_device_result_continue))
+        view<QRCodeView>(agents, R.id.zxView).onCodeRead("EQ0003")
+        see(agents, "SN：EQ0004", "SN：EQ0003")
+        click(withText(agents, "确认分配"))
+        val u600 = (withText(agents, "U600分润：").parent as View).findViewById<android.widget.EditText>(R.id.item_agent_profit_share_value)
+        assertEquals("70", u600.text.toString())
+        (withText(agents, "U12分润：").parent as View).findViewById<android.widget.EditText>(R.id.item_agent_profit_share_value).setText("50")
+        click(view(agents, R.id.fragment_profit_share_ratio_confirm))
+        StandIn.until("both devices with the sub-agent") {
+            backend.collection("devices").filter { it["snId"] in listOf("EQ0003", "EQ0004") }.all { it["agentCode"] == "10002" }
+        }
+        assertEquals("0.7", backend.collection("agentRates").single { it["acode"] == "10002" && it["deviceType"] == "U600" }["rate"].toString())
+    }
+
     /** A sub-agent's frozen amount (at most 20000) reaches the stand-in and shows on the next load of the list. */
     @Test
     fun agentSetsSubAgentFrozenAmount() {

@@ -229,6 +229,26 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aPowerBankChosenForTheSubAgentStaysChosenThroughASearch() throws Exception {
+        backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P0001\", \"model\": \"PB5000\", \"type\": \"2\", \"aCode\": \"10001\", \"mCode\": \"\"}"));
+        MainActivity main = agentTab();
+        AgentEditActivity edit = edit(agents(main));
+        click(edit, R.id.llFpsb);
+        AllotActivity allot = open(AllotActivity.class);
+        await(() -> texts(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|U300|(1)|PB5000|(1)|"));
+        touch(((ViewGroup) allot.findViewById(R.id.llTop)).getChildAt(2).findViewById(R.id.rl));
+        await(() -> allot.mViewPager.getCurrentItem() == 2);
+        View page = page(allot.adapter.getItem(2));
+        choose(page, "P0001");
+        type(allot, R.id.et, "P0001");
+        click(allot, R.id.llTop_right_img);
+        StandIn.answered();
+        waitForTheTapGuard();
+        press(page.findViewById(R.id.btnConfirm));
+        await(() -> "10002".equals(equipment("P0001").getString("aCode")));
+    }
+
+    @Test
     public void theAllotHistoryTheMerchantsAndTheDevicesOfTheSubAgentShow() throws Exception {
         // a power bank allotted to the sub-agent, rented twice: neither counted nor listed among its devices
         backend.collection("equipments").add(JSONObject.parseObject("{\"equipmentSn\": \"P3001\", \"model\": \"P1\", \"type\": \"2\","
@@ -316,6 +336,30 @@ public class AgentJobsTest {
         type(search, R.id.et, "李");
         click(search, R.id.llTop_right_img);
         await(() -> !texts(search.findViewById(R.id.recy)).contains("王代理"));
+    }
+
+    @Test
+    public void anAgentWithNoDeviceLeftToAllotSearchesTheEmptyScreen() throws Exception {
+        backend.collection("equipments").removeIf(e -> "10001".equals(e.getString("aCode")));
+        click(edit(agents(agentTab())), R.id.llFpsb);
+        AllotActivity allot = open(AllotActivity.class);
+        await(() -> allot.findViewById(R.id.llEmpty).isShown());
+        type(allot, R.id.et, "E2001");
+        click(allot, R.id.llTop_right_img);
+        assertFalse(allot.isFinishing());
+    }
+
+    @Test
+    public void aModelOfAnotherKindKeepsTheTabsOnTheirOwnPages() throws Exception {
+        backend.collection("equipments").add(1, JSONObject.parseObject("{\"equipmentSn\": \"X4001\", \"model\": \"X4\", \"type\": \"4\","
+                + " \"aCode\": \"10001\", \"mCode\": \"\", \"status\": \"1\"}"));
+        click(edit(agents(agentTab())), R.id.llFpsb);
+        AllotActivity allot = open(AllotActivity.class);
+        await(() -> texts(allot.findViewById(R.id.llTop)).startsWith("M800|(1)|X4|(1)|U300|(1)|"));
+        touch(((ViewGroup) allot.findViewById(R.id.llTop)).getChildAt(2).findViewById(R.id.rl));
+        await(() -> allot.mViewPager.getCurrentItem() == 2);
+        View page = page(allot.adapter.getItem(2));
+        await(() -> texts(page).contains("E2002"));
     }
 
     /** Logs the agent in and opens the 代理 tab of the main screen. */

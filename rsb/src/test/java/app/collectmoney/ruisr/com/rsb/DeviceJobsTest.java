@@ -6,6 +6,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.click;
 import static app.collectmoney.ruisr.com.rsb.StandIn.next;
 import static app.collectmoney.ruisr.com.rsb.StandIn.open;
 import static app.collectmoney.ruisr.com.rsb.StandIn.popup;
+import static app.collectmoney.ruisr.com.rsb.StandIn.shows;
 import static app.collectmoney.ruisr.com.rsb.StandIn.texts;
 import static app.collectmoney.ruisr.com.rsb.StandIn.touch;
 import static app.collectmoney.ruisr.com.rsb.StandIn.type;
@@ -250,6 +251,16 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void aDeviceWhoseMerchantIsBilledByACodeWithoutATimeOpens() throws Exception {
+        backend.collection("merchants").get(0).put("ext", "{\"$timecode\": \"2\"}");
+        function(agent(), "我的设备");
+        PedstalActivity devices = open(PedstalActivity.class);
+        RecyclerView list = page(() -> devices.adapter, 0);
+        tap(list, row(list, 3, 0));
+        shows(open(ShopDetailActivity.class), "一号咖啡店", "30分钟计费制");
+    }
+
+    @Test
     public void subordinateDevicesMarkAPlacedOneOffline() throws Exception {
         JSONObject placed = backend.collection("equipments").get(4);
         placed.put("mCode", "1001");
@@ -285,6 +296,30 @@ public class DeviceJobsTest {
         await(unbind::isFinishing);
         assertEquals("", backend.collection("equipments").get(1).getString("mCode"));
         assertEquals("1001", backend.collection("equipments").get(0).getString("mCode"));
+    }
+
+    @Test
+    public void allOfAModelsDevicesAreChosenAtOnceAfterATypedSnIsCleared() throws Exception {
+        firstMerchantsDevices().getView().findViewById(R.id.btn).performClick();
+        UnbindDeviceActivity unbind = open(UnbindDeviceActivity.class);
+        LinearLayout models = unbind.findViewById(R.id.llTop);
+        await(() -> models.getChildCount() == 1);
+        models.getChildAt(0).findViewById(R.id.tv).performClick();
+        View page = ((ViewPagerAdapter) ((ViewPager) unbind.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        type(unbind, R.id.etSn, "E1002");
+        item(page.findViewById(R.id.gv), 3, 0);
+        page.findViewById(R.id.btnConfirm).performClick();
+        click(popup(UNBIND), CONFIRM);
+        await(unbind::isFinishing);
+        assertEquals("", backend.collection("equipments").get(0).getString("mCode"));
+        assertEquals("", backend.collection("equipments").get(1).getString("mCode"));
+    }
+
+    @Test
+    public void aMerchantBilledByACodeWithoutATimeShowsItsWholeDetail() throws Exception {
+        backend.collection("merchants").get(0).put("ext", "{\"$timecode\": \"2\"}");
+        row(merchants().findViewById(R.id.recy), 2, 0).performClick();
+        shows(open(ShopDetailNewActivity.class), "30分钟计费制", "绝对比例");
     }
 
     @Test
@@ -467,6 +502,17 @@ public class DeviceJobsTest {
         View first = row(page(() -> offline.adapter, 0), 1, 0);
         assertEquals("掉线设备(1)", ((TextView) offline.findViewById(R.id.tvNum)).getText().toString());
         assertEquals("E1002", ((TextView) first.findViewById(R.id.tvModel)).getText().toString());
+    }
+
+    @Test
+    public void anOfflineSearchThatFindsNothingCountsNone() throws Exception {
+        function(agent(), "掉线设备");
+        OnlineNewActivity offline = open(OnlineNewActivity.class);
+        row(page(() -> offline.adapter, 0), 1, 0);
+        type(offline, R.id.et, "E9999");
+        click(offline, R.id.llTop_right_img);
+        TextView num = offline.findViewById(R.id.tvNum);
+        await(() -> "掉线设备(0)".equals(num.getText().toString()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static app.collectmoney.ruisr.com.rsb.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,7 @@ import app.collectmoney.ruisr.com.rsb.ui.staff.AddStaffActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.NewStaffListActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.StaffAccountStatusActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.StaffOperationLogActivity;
+import app.collectmoney.ruisr.com.rsb.ui.staff.StaffOrderLimitActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.StaffTipDialog;
 
 /**
@@ -128,6 +130,15 @@ public class GridJobsTest {
     }
 
     @Test
+    public void theStaffNoteShowsAShortItemThatStartsWithThree() throws Exception {
+        backend.collection("staffDescs").add(JSONObject.parseObject("{\"title\": \"员工管理说明\", \"content\": \"3、员工停用后不能登录\"}"));
+        function(0, NewStaffListActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() instanceof StaffTipDialog);
+        TextView note = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertTrue(note.getText().toString().contains("3、员工停用后不能登录"));
+    }
+
+    @Test
     public void aStaffMembersAccountIsDisabledItsLogShownAndTheMemberDeleted() throws Exception {
         NewStaffListActivity staff = function(0, NewStaffListActivity.class);
         row(staff, "李员工").findViewById(R.id.tvEdit).performClick();
@@ -148,6 +159,52 @@ public class GridJobsTest {
         click(popup("若员工产生了分润，删除后，所有分润将归为代理商，是否确认删除？"), R.id.tvConfirm_fault);
         await(() -> user(STAFF) == null);
         await(() -> !texts(staff.findViewById(R.id.recy)).contains("李员工"));
+    }
+
+    @Test
+    public void aStaffMembersEditCanBeConfirmedWhenItsDetailsFailedToLoad() throws Exception {
+        NewStaffListActivity staff = function(0, NewStaffListActivity.class);
+        row(staff, "李员工").findViewById(R.id.tvEdit).performClick();
+        edit(0);
+        backend.stop();
+        AddStaffActivity add = open(AddStaffActivity.class);
+        StandIn.answered();
+        click(add, R.id.btn);
+        click(popup("是否确认修改？"), R.id.tvConfirm_fault);
+        StandIn.answered();
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aStatusChangeThatFailsLeavesTheAccountAsItWas() throws Exception {
+        NewStaffListActivity staff = function(0, NewStaffListActivity.class);
+        row(staff, "李员工").findViewById(R.id.tvEdit).performClick();
+        edit(1);
+        StaffAccountStatusActivity status = open(StaffAccountStatusActivity.class);
+        ImageView icon = status.findViewById(R.id.ivStaffStatus);
+        await(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.goods_open);
+        backend.stop();
+        click(status, R.id.ivStaffStatus);
+        click(popup("当前账号处于启用状态，禁用后，将无法登录且停止分润，是否确认禁用该账号？"), R.id.tvConfirm_fault);
+        StandIn.answered();
+        click(status, R.id.ivStaffStatus);
+        popup("当前账号处于启用状态，禁用后，将无法登录且停止分润，是否确认禁用该账号？");
+    }
+
+    @Test
+    public void anOrderLimitChangeThatFailsLeavesTheLimitAsItWas() throws Exception {
+        NewStaffListActivity staff = function(0, NewStaffListActivity.class);
+        row(staff, "李员工").findViewById(R.id.tvEdit).performClick();
+        edit(4);
+        StaffOrderLimitActivity limit = open(StaffOrderLimitActivity.class);
+        shows(limit, "已开启，员工可以查看订单。");
+        backend.stop();
+        click(limit, R.id.ivStaffStatus);
+        click(popup("关闭后，员工无法查看收益订单，是否确认关闭？"), R.id.tvConfirm_fault);
+        StandIn.answered();
+        shows(limit, "已开启，员工可以查看订单。");
+        click(limit, R.id.ivStaffStatus);
+        popup("关闭后，员工无法查看收益订单，是否确认关闭？");
     }
 
     /** Taps entry i of the staff member's edit popup. */

@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
@@ -53,6 +54,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
+import app.collectmoney.ruisr.com.rsb.ui.income.DeviceIncomeNewFragment;
 import app.collectmoney.ruisr.com.rsb.ui.income.IncomeNewActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerApplyActivity;
 import app.collectmoney.ruisr.com.rsb.ui.income.PowerRecordActivity;
@@ -148,6 +150,23 @@ public class MoneyJobsTest {
 
     private static void typeCode(ViewGroup boxes, String code) {
         for (int i = 0; i < code.length(); i++) ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    @Test
+    public void anEarningDrawnWhereADealWithoutIncomeWasShowsItsAmount() throws Exception {
+        JSONObject deal = JSONObject.parseObject("{\"aCode\": \"10001\", \"getMerchantName\": \"南街店\", \"orderNumber\": \"O16\", \"rationTypealte\": 16}");
+        backend.collection("earnings").add(0, deal);
+        login(AGENT);
+        IncomeNewActivity income = start(IncomeNewActivity.class);
+        shows(income, "O16", "东街店");
+        backend.collection("earnings").remove(deal);
+        backend.collection("earnings").add(deal);
+        View list = income.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceIncomeNewFragment).findFirst().get().getView();
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
+        await(() -> texts(list).indexOf("东街店") >= 0 && texts(list).indexOf("东街店") < texts(list).indexOf("O16"));
+        TextView amount = StandIn.row(list, "东街店").findViewById(R.id.tvAmount);
+        assertTrue(amount.isShown());
     }
 
     @Test
@@ -555,5 +574,34 @@ public class MoneyJobsTest {
         NotBindWxOrAliActivity notBound = open(NotBindWxOrAliActivity.class);
         click(notBound, R.id.btn_pop_set);
         shows(open(WithdrawalBindActivity.class), "未绑定支付宝账号", "未绑定微信账号");
+    }
+
+    @Test
+    public void aStaffWithdrawalWithoutAFeeIsListed() throws Exception {
+        JSONObject paid = new JSONObject();
+        paid.put("staffCode", "S1");
+        paid.put("code", "SW9");
+        paid.put("totalAmount", 1000);
+        paid.put("actulAmount", 1000);
+        paid.put("status", "2");
+        paid.put("gmtCreate", 1717200000000L);
+        backend.collection("staffWithdrawals").add(paid);
+        StandIn.login(backend, STAFF, "123456", MainStaffActivity.class);
+        shows(start(WithdrawDetailActivity.class), "1条", "SW9");
+    }
+
+    @Test
+    public void theWithdrawalPasswordsButtonTakesNoTapBeforeAPasswordIsTyped() throws Exception {
+        login(AGENT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXWithdrawActivity.class)
+                .putExtra("nickname", "张支付宝").putExtra("amount", 100.0).putExtra("channelCode", "1");
+        WXWithdrawActivity confirm = Robolectric.buildActivity(WXWithdrawActivity.class, intent).setup().get();
+        touch(confirm.findViewById(R.id.tvPwd));
+        await(() -> !confirm.findViewById(R.id.pc1).isShown());
+        waitForTheTapGuard();
+        touch(confirm.findViewById(R.id.btn));
+        StandIn.answered();
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(latest != null && latest.isShowing() && texts(latest.getContentView()).contains("密码错误"));
     }
 }

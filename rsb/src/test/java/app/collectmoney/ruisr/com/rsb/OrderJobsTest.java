@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rsr.backend.Backend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -247,6 +248,28 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aReturnTimeWhoseQuoteFailsDoesNotEndTheOrderAtTheEarlierQuote() throws Exception {
+        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> texts(own).contains("O1"));
+        row(own, "O1").findViewById(R.id.tvEnd).performClick();
+        EndOrderActivity end = open(EndOrderActivity.class);
+        click(end, R.id.llReturnTime);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(() -> text(end.findViewById(R.id.tvAmount)).endsWith("元"));
+
+        JSONObject o1 = order("O1");
+        backend.collection("orders").remove(o1);
+        click(end, R.id.llReturnTime);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        popup("记录不存在");
+        backend.collection("orders").add(o1);
+        click(end, R.id.btnEnd);
+        popup("请选择归还时间");
+        assertEquals("租借中", o1.getString("status"));
+    }
+
+    @Test
     public void aLineOrderIsRefundedFromTheList() throws Exception {
         order("L2").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
         OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
@@ -259,6 +282,24 @@ public class OrderJobsTest {
                 android.rsr.base.R.id.tvConfirm);
         await(() -> !texts(own).contains("L2"));
         assertEquals("0", order("L2").getString("isrefund"));
+    }
+
+    @Test
+    public void aRentingOrderDrawnWhereARefundedLineOrderWasCanStillBeEnded() throws Exception {
+        order("L2").put("createDate", DateUtils.getYMDHMS(System.currentTimeMillis()));
+        order("L2").put("isrefund", "0");
+        OrderNewActivity orders = fromHome(R.id.llYjc, OrderNewActivity.class);
+        View own = page(orders.adapter, 0);
+        await(() -> texts(own).contains("O1") && texts(own).contains("已退款"));
+        JSONObject o1 = order("O1");
+        backend.collection("orders").remove(o1);
+        backend.collection("orders").add(o1);
+        ((SmartRefreshLayout) own.findViewById(R.id.refresh)).autoRefresh();
+        await(() -> texts(own).indexOf("L2") >= 0 && texts(own).indexOf("L2") < texts(own).indexOf("O1"));
+        assertEquals("租借时间", text(row(own, "O1").findViewById(R.id.tvTimeLabel)));
+        TextView end = row(own, "O1").findViewById(R.id.tvEnd);
+        assertEquals("结束订单", text(end));
+        assertTrue(end.isEnabled());
     }
 
     @Test

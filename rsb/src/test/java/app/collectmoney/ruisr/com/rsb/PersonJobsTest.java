@@ -59,6 +59,7 @@ import app.collectmoney.ruisr.com.rsb.ui.pwd.SetPwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.UpdatePwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.pwd.WithdraPwdActivity;
 import app.collectmoney.ruisr.com.rsb.ui.question.QuestionActivity;
+import app.collectmoney.ruisr.com.rsb.ui.recommend.GzhDownloadActivity;
 import app.collectmoney.ruisr.com.rsb.ui.recommend.RecommendActivity;
 import app.collectmoney.ruisr.com.rsb.webview.NoteWebviewActivity;
 import app.collectmoney.ruisr.com.rsb.webview.WebviewActivity;
@@ -307,5 +308,14 @@ public class PersonJobsTest {
         RecommendActivity download = open(RecommendActivity.class);
         click(download, R.id.llTop_right_img);
         popup("图片保存成功，可以在微信中分享");
+    }
+
+    @Test
+    public void theOfficialAccountPageKeepsItsTitleBarAfterSavingItsPicture() throws Exception {
+        click(person(), R.id.sAppGZHShare);
+        GzhDownloadActivity page = open(GzhDownloadActivity.class);
+        click(page, R.id.llTop_right_img);
+        popup("图片保存成功，可以在微信中分享");
+        assertTrue(page.findViewById(R.id.tb).isShown());
     }
 }

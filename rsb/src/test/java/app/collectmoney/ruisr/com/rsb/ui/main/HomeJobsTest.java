@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
 import com.rsr.backend.Backend;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -250,12 +251,37 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void lastWeekWithoutFiguresShowsNoneOfThisWeek() throws Exception {
+        backend.collection("notices").clear();
+        backend.collection("announcements").clear();
+        MainActivity main = login("13800000001", MainActivity.class);
+        main.mTb.getChildAt(1).performClick();
+        CountNewActivity count = open(CountNewActivity.class);
+        LineChart chart = count.findViewById(R.id.lineChartCurrentWeek);
+        await(() -> chart.getData() != null);
+        click(count, R.id.tvLastWeek);
+        StandIn.answered();
+        assertTrue(chart.isShown());
+        assertEquals(null, chart.getData());
+    }
+
+    @Test
+    public void thePictureNoticeComesWithoutThePoll() throws Exception {
+        backend.collection("announcements").clear();
+        login("13800000001", MainActivity.class);
+        StandIn.answered();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogPicNotice);
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(p == null || !p.isShowing() || p.getContentView().findViewById(R.id.butLookVoteDetail) == null);
+    }
+
+    @Test
     public void aVoteReachesTheStandIn() throws Exception {
         backend.collection("announcements").clear();
         backend.collection("notices").removeIf(n -> n.containsKey("picUrl"));
         login("13800000001", MainActivity.class);
-        // the home asks for the poll twice (directly, and after the picture notice it lacks): both answers in,
-        // so that the popup taken is the last one and none comes up over the vote's result
+        // the home asks for the poll after the picture notice it lacks: its answer in,
+        // so that no popup comes up over the vote's result
         StandIn.answered();
         PopupWindow vote = popupWith(R.id.butLookVoteDetail);
         assertEquals("是否延长营业时间？", ((TextView) vote.getContentView().findViewById(R.id.tvVoteContent)).getText().toString());
