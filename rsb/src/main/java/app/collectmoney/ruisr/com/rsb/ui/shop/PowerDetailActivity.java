@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.rcjr.com.base.api.Api;
 import android.rcjr.com.base.base.BaseActivity;
+import android.rcjr.com.base.util.JsonDataUtil;
 import android.rcjr.com.base.util.LoggerUtil;
 import android.rcjr.com.base.util.MapUtil;
 import android.rcjr.com.base.util.PictureUtil;
@@ -149,8 +150,8 @@ public class PowerDetailActivity extends BaseActivity
                     mEtIndustry.setText(industry);
                     // Kept in fields because the address click listener in initView builds the map
                     // destination from them.
-                    provincialUrbanArea = result.getString("provincialUrbanArea") == null ? "" : result.getString("provincialUrbanArea");
-                    street = result.getString("street") == null ? "" : result.getString("street");
+                    provincialUrbanArea = JsonDataUtil.toString(result, "provincialUrbanArea");
+                    street = JsonDataUtil.toString(result, "street");
                     mTvAddress.setText(provincialUrbanArea + street);
                     String unitPrice = result.getString("unitPrice");
                     mTvPrice.setText(unitPrice);
