@@ -192,6 +192,11 @@ class DeviceTest {
         StandIn.type(put, R.id.inputPrice, "2")
         view<CompoundButton>(put, R.id.rb60).isChecked = true
         StandIn.type(put, R.id.inputMaxPrice, "20")
+        // a stage price pasted too long is cut to four characters; the shop is then made without stages
+        view<CompoundButton>(put, R.id.openStageCharging).isChecked = true
+        StandIn.type(put, R.id.stageChargingValue, "123456")
+        assertEquals("1234", view<TextView>(put, R.id.stageChargingValue).text.toString())
+        view<CompoundButton>(put, R.id.openStageCharging).isChecked = false
         StandIn.until("the photo's address") { view<View>(put, R.id.btnNext).isEnabled }
         click(view(put, R.id.btnNext))
         StandIn.type(put, R.id.name, "店主四")
@@ -230,20 +235,6 @@ class DeviceTest {
         click(view(put, R.id.continue_scan))
         scan(put, "EQ0004")
         shows(put, "SN：EQ0004")
-    }
-
-    /** Job 14: a stage price pasted too long into the new shop's form is cut to four characters. */
-    @Test
-    fun newShopCutsAPastedStagePrice() {
-        val main = StandIn.login()
-        click(main.findViewById(R.id.ivPut))
-        val put = open(PutGoodsActivity::class.java)
-        click(put.findViewById(R.id.cardDevice))
-        click(row(withText(put, "SN：EQ0004")))
-        click(put.findViewById(R.id.btnPutGoods))
-        view<CompoundButton>(put, R.id.openStageCharging).isChecked = true
-        StandIn.type(put, R.id.stageChargingValue, "123456")
-        assertEquals("1234", view<TextView>(put, R.id.stageChargingValue).text.toString())
     }
 
     /**

@@ -110,8 +110,11 @@ public class GridJobsTest {
 
     @Test
     public void theAgentReadsTheStaffNoteAndAddsAStaffMemberWhoThenShowsInTheList() throws Exception {
+        // a short item that starts with 3 is shown as it is
+        backend.collection("staffDescs").add(JSONObject.parseObject("{\"title\": \"员工管理说明\", \"content\": \"3、员工停用后不能登录\"}"));
         NewStaffListActivity staff = function(0, NewStaffListActivity.class);
         await(() -> ShadowDialog.getLatestDialog() instanceof StaffTipDialog);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("3、员工停用后不能登录"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         await(() -> "1".equals(user(AGENT).getString("staffDesc")));
         shows(staff, "李员工", "12.5 元");
@@ -127,15 +130,6 @@ public class GridJobsTest {
         JSONObject added = user("13800000009");
         assertEquals("2", added.getString("userType"));
         assertEquals("10001", added.getString("aCode"));
-    }
-
-    @Test
-    public void theStaffNoteShowsAShortItemThatStartsWithThree() throws Exception {
-        backend.collection("staffDescs").add(JSONObject.parseObject("{\"title\": \"员工管理说明\", \"content\": \"3、员工停用后不能登录\"}"));
-        function(0, NewStaffListActivity.class);
-        await(() -> ShadowDialog.getLatestDialog() instanceof StaffTipDialog);
-        TextView note = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
-        assertTrue(note.getText().toString().contains("3、员工停用后不能登录"));
     }
 
     @Test

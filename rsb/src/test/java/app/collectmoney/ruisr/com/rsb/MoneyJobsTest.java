@@ -529,6 +529,11 @@ public class MoneyJobsTest {
 
         touch(confirm.findViewById(R.id.tvPwd));
         await(() -> !confirm.findViewById(R.id.pc1).isShown());
+        // before a password is typed the button takes no finger
+        touch(confirm.findViewById(R.id.btn));
+        StandIn.answered();
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(latest != null && latest.isShowing() && texts(latest.getContentView()).contains("密码错误"));
         typeCode(confirm.findViewById(R.id.etPwd), "123456");
         click(confirm, R.id.btn);
         popupShows("密码错误");
@@ -588,20 +593,5 @@ public class MoneyJobsTest {
         backend.collection("staffWithdrawals").add(paid);
         StandIn.login(backend, STAFF, "123456", MainStaffActivity.class);
         shows(start(WithdrawDetailActivity.class), "1条", "SW9");
-    }
-
-    @Test
-    public void theWithdrawalPasswordsButtonTakesNoTapBeforeAPasswordIsTyped() throws Exception {
-        login(AGENT);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXWithdrawActivity.class)
-                .putExtra("nickname", "张支付宝").putExtra("amount", 100.0).putExtra("channelCode", "1");
-        WXWithdrawActivity confirm = Robolectric.buildActivity(WXWithdrawActivity.class, intent).setup().get();
-        touch(confirm.findViewById(R.id.tvPwd));
-        await(() -> !confirm.findViewById(R.id.pc1).isShown());
-        waitForTheTapGuard();
-        touch(confirm.findViewById(R.id.btn));
-        StandIn.answered();
-        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertFalse(latest != null && latest.isShowing() && texts(latest.getContentView()).contains("密码错误"));
     }
 }
