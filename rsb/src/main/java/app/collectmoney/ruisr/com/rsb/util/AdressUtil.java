@@ -237,12 +237,14 @@ public class AdressUtil {
 
 
     /**
-     * Removes pending messages so the handler does nothing after its host is gone. It does not
+     * Removes pending load and failure messages so the handler does not use its host after it is
+     * gone; a pending success message is kept so isLoaded is still set. It does not
      * stop a parse already running or clear the stored activity.
      */
     public  void onDestroy(){
         if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(null);
+            mHandler.removeMessages(MSG_LOAD_DATA);
+            mHandler.removeMessages(MSG_LOAD_FAILED);
         }
     }
 
