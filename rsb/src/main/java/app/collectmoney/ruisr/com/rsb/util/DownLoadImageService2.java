@@ -33,6 +33,8 @@ public class DownLoadImageService2 implements Runnable {
     private File currentFile;
     private boolean saveFailed;
 
+    private int mIndex;
+
     public DownLoadImageService2(Context context, ArrayList<String> picList, String name, ImageDownLoadCallBack2 callBack) {
         this.callBack = callBack;
         this.context = context;
@@ -51,6 +53,7 @@ public class DownLoadImageService2 implements Runnable {
         try {
             for(int i=0;i<picList.size();i++) {
                 try {
+                    mIndex = i;
                     downImage(picList.get(i));
                 } catch (ExecutionException e) {
                     e.printStackTrace();
@@ -91,10 +94,15 @@ public class DownLoadImageService2 implements Runnable {
             path.mkdirs();
         }
         String fileName;
-        // The file name is mName plus ".jpg" (for example, "a" gives a.jpg), or the current
+        // The file name is mName plus ".jpg" (for example, "a" gives a.jpg), with "_" and the
+        // 1-based position added when the list holds several pictures, or the current
         // millisecond time when mName is null or empty.
         if (!TextUtils.isEmpty(this.mName)) {
-            fileName = this.mName + ".jpg";
+            if (picList != null && picList.size() > 1) {
+                fileName = this.mName + "_" + (mIndex + 1) + ".jpg";
+            } else {
+                fileName = this.mName + ".jpg";
+            }
         } else {
             fileName = System.currentTimeMillis() + ".jpg";
         }
