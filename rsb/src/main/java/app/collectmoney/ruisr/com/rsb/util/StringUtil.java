@@ -43,7 +43,7 @@ public class StringUtil {
 
     public static String fixLineFormat(String attention) {
         String fixAttention = "";
-        String[] strings = attention.split("n");
+        String[] strings = attention.split("\n");
         for (int i = 0; i < strings.length; i++) {
             fixAttention += (i + 1) + "." + strings[i] + "\n";
         }
@@ -51,6 +51,6 @@ public class StringUtil {
     }
 
     public static String saveNum2(double b) {
-        return new BigDecimal(b).setScale(2, RoundingMode.DOWN).toString();
+        return BigDecimal.valueOf(b).setScale(2, RoundingMode.DOWN).toString();
     }
 }
