@@ -59,8 +59,8 @@ public class TimeSheetUtil {
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setRangDate(startDate,endDate)
                 .setDate(Calendar.getInstance())
-                .setSubmitColor(R.color.color_333333)
-                .setCancelColor(R.color.color_333333)
+                .setSubmitColor(mContext.getResources().getColor(R.color.color_333333))
+                .setCancelColor(mContext.getResources().getColor(R.color.color_333333))
                 .isDialog(false)
                 .build();
         tpv.show();
