@@ -172,11 +172,19 @@ public class AliAPIUtil {
                 handler.sendMessage(Message.obtain(handler, 200));
 
                 LoggerUtil.v("支付宝返回的数据：%s", jsonObject);
-                if (jsonObject == null) return;
+                if (jsonObject == null) {
+                    if (result != null)
+                        result.resultUserInfor(false, null);
+                    return;
+                }
                 String codeAlipay = jsonObject.getString("code");
                 if ("0000".equals(jsonObject.getString("code"))) {
 
-                    if (!jsonObject.containsKey("data")) return;
+                    if (!jsonObject.containsKey("data")) {
+                        if (result != null)
+                            result.resultUserInfor(false, null);
+                        return;
+                    }
                     JSONObject data = jsonObject.getJSONObject("data");
                     BindInfo aliInfo = new BindInfo();
                    aliInfo.setAliJSONObject(data);
@@ -189,7 +197,11 @@ public class AliAPIUtil {
                     if (result != null)
                         result.resultUserInfor(true, aliInfo);
                 } else {
-                    if (TextUtils.isEmpty(jsonObject.getString("msg"))) return;
+                    if (TextUtils.isEmpty(jsonObject.getString("msg"))) {
+                        if (result != null)
+                            result.resultUserInfor(false, null);
+                        return;
+                    }
 
                     if ("-1".equals(codeAlipay)
                             || "0017".equals(codeAlipay)) {
