@@ -196,6 +196,7 @@ public class BindHelper {
                         }
                     } catch (Exception e) {
                         LoggerUtil.v("%s", e.getMessage());
+                        OneButtonDialog.showWarm(activity, "查询公众号关注状态失败，请稍后重试");
                     }
                 }
             }
@@ -292,7 +293,7 @@ public class BindHelper {
                 if (data != null) {
                     String code = data.getString("code");
                     String result = data.getString("result");
-                    if (result != null) {
+                    if (!TextUtils.isEmpty(result)) {
                         BindInfo bindInfo = JSON.parseObject(result, BindInfo.class);
                         bindInfo.setBindCode(code);
                         BindHelper.setBindInfo(bindInfo);
