@@ -188,9 +188,12 @@ public class WXAPIUtil {
 
                 if (!TextUtils.isEmpty(access_token))
                     getUserInfor(access_token);
-                else if (result != null) {
-                    onDestory();
-                    result.resultUserInfor(false, null);
+                else {
+                    WaitDialog.dismiss();
+                    if (result != null) {
+                        onDestory();
+                        result.resultUserInfor(false, null);
+                    }
                 }
             }
         });
