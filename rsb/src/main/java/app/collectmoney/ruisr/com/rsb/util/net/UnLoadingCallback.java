@@ -1,6 +1,7 @@
 package app.collectmoney.ruisr.com.rsb.util.net;
 
 import android.rcjr.com.base.util.LoggerUtil;
+import android.util.Log;
 
 import app.collectmoney.ruisr.com.rsb.util.SignUtil;
 
@@ -35,6 +36,7 @@ public abstract class UnLoadingCallback implements Callback<ResponseBody> {
                     onError();
                 }
             } catch (Exception e) {
+                Log.e("UnLoadingCallback", "response handling failed", e);
                 onError();
             }
         }
