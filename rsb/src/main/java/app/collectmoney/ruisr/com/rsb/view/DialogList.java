@@ -67,7 +67,7 @@ public class DialogList {
             public void onClick(View v) {
                 // The listener is optional; the dialog is dismissed either way.
                 if (onClickLisener != null) {
-                    onClickLisener.onConfirmClick(false);
+                    onClickLisener.onConfirmClick(isYes);
                 }
                 dialog.dismiss();
             }
