@@ -54,6 +54,7 @@ public class IntNumTextWatcher implements TextWatcher {
                 && !".".equals(poiN)) {
             s = temp.substring(0, temp.length() - 1);
             mEtPrice.setText(s);
+            mEtPrice.setSelection(s.length());
         } else {
             char[] temp2 = temp.toCharArray();
             int count2 = 0;
