@@ -52,11 +52,11 @@ public class RoundView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rect is built once, on the first draw, from the measured size. Later size changes do
-        // not resize it.
+        // The rect is built once, on the first draw, and set to the measured size on every draw.
         if (null == mBackGroundRect) {
             mBackGroundRect = new RectF(0, 0, width, height);
         }
+        mBackGroundRect.set(0, 0, width, height);
         if (!TextUtils.isEmpty(bgColor)) {
             // A colour string that cannot be parsed is ignored, and the previous paint colour
             // stays.
