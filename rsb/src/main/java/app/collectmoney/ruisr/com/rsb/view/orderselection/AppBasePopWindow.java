@@ -63,7 +63,7 @@ public class AppBasePopWindow extends PopupWindow {
                 if (null != callBackResultT) {
                     callBackResultT.result(false, null);
                 }
-                dismiss();
+                AppBasePopWindow.super.dismiss();
             }
         });
 
