@@ -124,7 +124,7 @@ public class IncomePop extends PopupWindow {
                 if (null != callBackResultT) {
                     callBackResultT.result(false, null);
                 }
-                dismiss();
+                IncomePop.super.dismiss();
             }
         });
 
