@@ -136,10 +136,10 @@ public class MerchantSelectionPop extends PopupWindow {
         view.findViewById(R.id.popBg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MerchantSelectionPop.super.dismiss();
                 if (null != callBackResultT) {
                     callBackResultT.result(false, null);
                 }
-                dismiss();
             }
         });
 
@@ -338,6 +338,7 @@ public class MerchantSelectionPop extends PopupWindow {
                     }
                 } else {
                     resultListener.setData(null);
+                    if (page > 1) page--;
                 }
             }
 
@@ -345,6 +346,7 @@ public class MerchantSelectionPop extends PopupWindow {
             public void onError() {
                 super.onError();
                 resultListener.setData(null);
+                if (page > 1) page--;
             }
         });
     }
