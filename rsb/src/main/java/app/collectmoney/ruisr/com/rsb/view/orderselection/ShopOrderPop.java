@@ -99,7 +99,7 @@ public class ShopOrderPop extends PopupWindow {
                 if (callBackResultT != null) {
                     callBackResultT.result(false, null);
                 }
-                dismiss();
+                ShopOrderPop.super.dismiss();
             }
         });
         initUIUpdate(customView);
