@@ -18,6 +18,7 @@ import android.rcjr.com.base.view.dialog.WaitDialog;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
@@ -213,8 +214,8 @@ public class NoteWebviewActivity extends BaseActivity implements View.OnClickLis
                 if (mMyProgressBar != null) {
                     mMyProgressBar.setMax(100);
                     if (newProgress < 100) {
-                        if (mMyProgressBar.getVisibility() == View.INVISIBLE) {
-                            mMyProgressBar.setVisibility(View.GONE);
+                        if (mMyProgressBar.getVisibility() != View.VISIBLE) {
+                            mMyProgressBar.setVisibility(View.VISIBLE);
                         }
                         mMyProgressBar.setProgress(newProgress);
                     } else {
@@ -270,6 +271,10 @@ public class NoteWebviewActivity extends BaseActivity implements View.OnClickLis
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
             mWebView.setVisibility(View.GONE);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
         }
     }
 
