@@ -181,8 +181,8 @@ public class WebviewActivity extends BaseActivity {
                 if (mMyProgressBar != null) {
                     mMyProgressBar.setMax(100);
                     if (newProgress < 100) {
-                        if (mMyProgressBar.getVisibility() == View.INVISIBLE) {
-                            mMyProgressBar.setVisibility(View.GONE);
+                        if (mMyProgressBar.getVisibility() != View.VISIBLE) {
+                            mMyProgressBar.setVisibility(View.VISIBLE);
                         }
                         mMyProgressBar.setProgress(newProgress);
                     } else {
@@ -227,6 +227,7 @@ public class WebviewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -261,6 +262,7 @@ public class WebviewActivity extends BaseActivity {
             cookieManager.removeAllCookie();
             CookieSyncManager.getInstance().sync();
             mWebView.setVisibility(View.GONE);
+            mWebView.destroy();
         }
     }
 
