@@ -126,8 +126,8 @@ public class EndOrderActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         }).setType(new boolean[]{true, true, true, true, true, false}).setRangDate(startDate, endDate)
-                .setDate(Calendar.getInstance()).setSubmitColor(R.color.color_333333)
-                .setCancelColor(R.color.color_333333).isDialog(false)
+                .setDate(Calendar.getInstance()).setSubmitColor(getResources().getColor(R.color.color_333333))
+                .setCancelColor(getResources().getColor(R.color.color_333333)).isDialog(false)
                 .build();
 
         pvTime.show();
