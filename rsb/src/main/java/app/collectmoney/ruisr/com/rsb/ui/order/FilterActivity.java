@@ -164,8 +164,8 @@ public class FilterActivity extends BaseActivity  implements View.OnClickListene
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setRangDate(start, end)
                 .setDate(Calendar.getInstance())
-                .setSubmitColor(R.color.color_333333)
-                .setCancelColor(R.color.color_333333)
+                .setSubmitColor(getResources().getColor(R.color.color_333333))
+                .setCancelColor(getResources().getColor(R.color.color_333333))
                 .isDialog(false)
                 .build();
         pvTime.show();
