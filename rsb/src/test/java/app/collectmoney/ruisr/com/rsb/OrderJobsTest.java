@@ -205,6 +205,7 @@ public class OrderJobsTest {
         EndOrderActivity end = open(EndOrderActivity.class);
         click(end, R.id.llReturnTime);
         await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).matches("(?s).*\\d年\\|.*")); // the years with their unit
+        assertEquals(0xFF333333, ((TextView) StandIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")).getCurrentTextColor());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         await(() -> "6.00元".equals(text(end.findViewById(R.id.tvAmount))));
         click(end, R.id.btnEnd);

@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.rcjr.com.base.app.ActivityManager;
 import android.rcjr.com.base.db.service.ParamService;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -292,7 +293,16 @@ public class PersonJobsTest {
         click(main, R.id.sXhsm);
         WebviewActivity page = open(WebviewActivity.class);
         assertEquals("型号说明", page.getIntent().getStringExtra("title"));
-        assertEquals("http://127.0.0.1/models", shadowOf((WebView) page.findViewById(R.id.scwebView)).getLastLoadedUrl());
+        WebView models = page.findViewById(R.id.scwebView);
+        assertEquals("http://127.0.0.1/models", shadowOf(models).getLastLoadedUrl());
+        // a link followed on the page, then one press of the back key: one page back, still open
+        shadowOf(models).pushEntryToHistory(shadowOf(models).getLastLoadedUrl()); // the shadow keeps no history itself
+        shadowOf(models).getWebViewClient().shouldOverrideUrlLoading(models, "http://127.0.0.1/models/m1");
+        shadowOf(models).pushEntryToHistory(shadowOf(models).getLastLoadedUrl());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(models).getGoBackInvocations());
+        assertFalse(page.isFinishing());
         waitForTheTapGuard();
         click(main, R.id.sEmail);
         popup("获取地址错误，请稍后重试");
