@@ -1,7 +1,6 @@
 package app.collectmoney.ruisr.com.rsb.util.net;
 
 import android.rcjr.com.base.util.LoggerUtil;
-import android.util.Log;
 
 import app.collectmoney.ruisr.com.rsb.util.SignUtil;
 
@@ -36,7 +35,7 @@ public abstract class UnLoadingCallback implements Callback<ResponseBody> {
                     onError();
                 }
             } catch (Exception e) {
-                Log.e("UnLoadingCallback", "response handling failed", e);
+                e.printStackTrace();
                 onError();
             }
         }
