@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 14-16 (issue 23): putting devices out, taking them back, looking one up and ejecting a battery. */
+/** Putting devices out, taking them back, looking one up and ejecting a battery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a tall screen: the main screen's bottom bar (a column of placeholders) leaves room for the tab's lists
 class DeviceTest {
@@ -65,7 +65,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 14: from the detail of the merchant without devices, a scanned free cabinet is put out there; a line charger
+     * From the detail of the merchant without devices, a scanned free cabinet is put out there; a line charger
      * can't join it. The merchant tab then counts no merchant without devices, and the merchant's row reads 在线.
      */
     @Test
@@ -95,7 +95,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 14: line chargers put out at a merchant by a number range (the batch screen lists the range first, and a finger
+     * Line chargers put out at a merchant by a number range (the batch screen lists the range first, and a finger
      * on a row's word 删除 takes it off); the merchant tab then counts the merchant's two.
      */
     @Test
@@ -132,7 +132,7 @@ class DeviceTest {
         shows(main, "线充:2条")
     }
 
-    /** Job 14 as staff: the centre button, a free cabinet picked from the agent's list, an existing merchant chosen for it. */
+    /** As staff: the centre button, a free cabinet picked from the agent's list, an existing merchant chosen for it. */
     @Test
     fun staffPutsPickedDeviceAtChosenMerchant() {
         val main = StandIn.login(StandIn.STAFF)
@@ -151,7 +151,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 14: a free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
+     * A free cabinet put out at a new shop: its photo uploaded, its address a place chosen from the place
      * picker's list (a finger on its word 定位 takes the map back to the phone's position), then its payee (a phone
      * without a merchant account keeps the name typed) and share; the shop is made with that place and holds the
      * cabinet, and the merchant tab lists it with its price and share; its detail shows the payee.
@@ -224,7 +224,7 @@ class DeviceTest {
         shows(open(MerchantDetailActivity::class.java), "手机号：13700000004（店主四）")
     }
 
-    /** Job 14: a first code the stand-in doesn't know opens an empty put list; a cabinet scanned next stands in it. */
+    /** A first code the stand-in doesn't know opens an empty put list; a cabinet scanned next stands in it. */
     @Test
     fun putListShowsADeviceScannedAfterAnUnknownCode() {
         val main = StandIn.login()
@@ -238,7 +238,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 15: Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, a second device
+     * Tools' take-back scan lists a placed device, an unknown code is refused and adds nothing, a second device
      * is listed and a finger on its row's 删除 takes it off the list again, then the first is taken back alone; the
      * result's 返回首页 leaves the take-back screens for the main screen.
      */
@@ -267,7 +267,7 @@ class DeviceTest {
         assertTrue(scanner.isFinishing)
     }
 
-    /** Job 15: the take-back scanner, left for another app and come back to, still reads a code. */
+    /** The take-back scanner, left for another app and come back to, still reads a code. */
     @Test
     fun takeBackScannerReadsAfterTheAppComesBack() {
         val main = StandIn.login()
@@ -280,7 +280,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 16: a placed line charger looked up by number shows its plain detail and is taken back from there; its shop's
+     * A placed line charger looked up by number shows its plain detail and is taken back from there; its shop's
      * cabinet then too, and the shop reads no device tag.
      */
     @Test
@@ -316,7 +316,7 @@ class DeviceTest {
     }
 
     /**
-     * Job 16 as staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
+     * As staff: Tools' look-up by number through the staff route (the time since it was handed down, a battery's
      * health; it opens with no 清除 and 查询 disabled, a finger on 清除 empties the number, and the word goes with its
      * icon), then a battery ejected from its slot, which the counts follow; a finger on 复制, 下一个仓位, 上一个仓位 and
      * 状态说明 copies the number, steps through the slots and explains the states.

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 24: device maintenance, offline devices, locked power banks and my devices, from the home tab's entries. */
+/** Device maintenance, offline devices, locked power banks and my devices, from the home tab's entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DeviceMaintainTest {
@@ -208,7 +208,7 @@ class DeviceMaintainTest {
         StandIn.shows(devices, "U600：EQ0001", "归属：张代理  13900000001")
     }
 
-    /** Job 25: my devices offer the power banks as a category of their own, listing them; a finger on the word 搜索 opens the search. */
+    /** My devices offer the power banks as a category of their own, listing them; a finger on the word 搜索 opens the search. */
     @Test
     fun myDevicesOfferThePowerBanks() {
         val main = StandIn.login()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Issue 20: the home tab, its order drill-down, renting power banks and the custom date range. */
+/** The home tab, its order drill-down, renting power banks and the custom date range. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeDashboardTest {

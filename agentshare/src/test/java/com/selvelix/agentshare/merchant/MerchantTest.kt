@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 12 and 13 (issue 22): the merchant tab, its search, the merchant detail and its edits. */
+/** The merchant tab, its search, the merchant detail and its edits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a tall screen: the main screen's bottom bar (a column of placeholders) leaves room for the tab's lists
 class MerchantTest {
@@ -50,7 +50,7 @@ class MerchantTest {
     private fun merchant(code: Int) = backend.collection("merchants").first { it.getIntValue("code") == code }
 
     /**
-     * Job 12: the agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
+     * The agent's merchants and figures on the tab (一号店's cabinet gone offline too, so two with a device
      * offline); a search with no match, then one that opens a detail, with today's figures counted from its orders,
      * its withdrawal fee as a percentage and its cabinet's power banks in the slots; its cabinet offline, the shop reads
      * 连续掉线超过24小时 and the cabinet 掉线, in its row and in its own detail.
@@ -93,7 +93,7 @@ class MerchantTest {
     }
 
     /**
-     * Job 13: the detail from the list, its info edited (a name is required; a finger on the word 选择时间 opens the hours,
+     * The detail from the list, its info edited (a name is required; a finger on the word 选择时间 opens the hours,
      * one on their 取消 closes them) and shown again from the stand-in; its phone changes, the pending one too.
      */
     @Test
@@ -144,7 +144,7 @@ class MerchantTest {
         shows(detail, "13700000099", "审核中")
     }
 
-    /** Job 13: the cabinet price set on the pricing screen; the first-stage hours must lie in 1-24. */
+    /** The cabinet price set on the pricing screen; the first-stage hours must lie in 1-24. */
     @Test
     fun agentSetsMerchantPrice() {
         val main = StandIn.login()
@@ -172,7 +172,7 @@ class MerchantTest {
     }
 
     /**
-     * Job 13: one of the merchant's two devices picked and taken back from its detail, which then loads again; first a
+     * One of the merchant's two devices picked and taken back from its detail, which then loads again; first a
      * finger on each word beside an icon does what the icon does: 复制 copies the merchant's, the cabinet's and the
      * line's number, 联系商家 offers the call, 导航 the maps.
      */
@@ -208,7 +208,7 @@ class MerchantTest {
         assertEquals(1001, devices.first { it.getString("snId") == "LN0001" }.getIntValue("merchantCode"))
     }
 
-    /** Job 13: the merchant's free-use customers, one of them removed. */
+    /** The merchant's free-use customers, one of them removed. */
     @Test
     fun agentRemovesMerchantFreeAccount() {
         val main = StandIn.login()
@@ -226,7 +226,7 @@ class MerchantTest {
         assertTrue(backend.collection("freeUsers").none { it.getIntValue("id") == 1 })
     }
 
-    /** Job 13: a merchant without devices, which reads none of the devices' tags, deleted from its detail after the check and the confirmation. */
+    /** A merchant without devices, which reads none of the devices' tags, deleted from its detail after the check and the confirmation. */
     @Test
     fun agentDeletesMerchant() {
         val main = StandIn.login()
@@ -242,7 +242,7 @@ class MerchantTest {
         StandIn.until("the merchant removed") { backend.collection("merchants").none { it.getIntValue("code") == 1003 } }
     }
 
-    /** Job 13: the merchant's profit share and contact edited; the relative value may not pass the agent's own share. */
+    /** The merchant's profit share and contact edited; the relative value may not pass the agent's own share. */
     @Test
     fun agentEditsMerchantProfitShare() {
         val main = StandIn.login()
@@ -267,7 +267,7 @@ class MerchantTest {
         assertEquals("0.50", merchant(1001).getString("relativeRate"))
     }
 
-    /** Job 13 as staff: the shop's relative profit share changed; the merchant's contact stays as it was. */
+    /** As staff: the shop's relative profit share changed; the merchant's contact stays as it was. */
     @Test
     fun staffChangesShopProfitShare() {
         val main = StandIn.login(StandIn.STAFF)
@@ -294,7 +294,7 @@ class MerchantTest {
         StandIn.until("the absolute share") { merchant(1001).getString("rateStr") == "20%" }
     }
 
-    /** Job 13: a stored absolute share of 0.29 shows as 29 and, saved unchanged, stays 0.29. */
+    /** A stored absolute share of 0.29 shows as 29 and, saved unchanged, stays 0.29. */
     @Test
     fun staffKeepsStoredShopProfitShare() {
         merchant(1001).apply { this["profitType"] = 2; this["rate"] = 0.29 }
@@ -311,7 +311,7 @@ class MerchantTest {
         assertEquals("0.29", merchant(1001).getString("rate"))
     }
 
-    /** Jobs 12-13 as staff: only the staff member's merchants, and a phone change sent for review over a pending one. */
+    /** As staff: only the staff member's merchants, and a phone change sent for review over a pending one. */
     @Test
     fun staffAsksForMerchantPhoneChange() {
         val main = StandIn.login(StandIn.STAFF)

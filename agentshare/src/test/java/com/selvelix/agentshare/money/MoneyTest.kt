@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10 and 11 (issue 21): withdrawal to the bound Alipay account, and the device payments. */
+/** Withdrawal to the bound Alipay account, and the device payments. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
     private lateinit var backend: Backend

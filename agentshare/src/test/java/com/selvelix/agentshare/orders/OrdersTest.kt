@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Job 20 (issue 25): the order screens from the tools tab, ending an order and taking or returning profit. */
+/** The order screens from the tools tab, ending an order and taking or returning profit. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private lateinit var backend: Backend

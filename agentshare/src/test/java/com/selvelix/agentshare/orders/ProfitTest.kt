@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Jobs 21 and 22 (issue 25): income details and adjusting profit shares, from the tools tab. */
+/** Income details and adjusting profit shares, from the tools tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfitTest {
     private lateinit var backend: Backend
@@ -58,7 +58,7 @@ class ProfitTest {
         StandIn.shows(screen, "收益明细搜索")
     }
 
-    /** Job 21: a day of last month chosen in the calendar stays when the list is back: its line under its label, not this month's. */
+    /** A day of last month chosen in the calendar stays when the list is back: its line under its label, not this month's. */
     @Test
     fun agentChoosesADayInTheCalendar() {
         val day = LocalDate.now().minusMonths(1).withDayOfMonth(1)

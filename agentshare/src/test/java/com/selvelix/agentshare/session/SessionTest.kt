@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 1-5 (issue 19): the start, consent, login, register and the main shell against the stand-in. */
+/** The start, consent, login, register and the main shell against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private lateinit var backend: Backend
@@ -62,7 +62,7 @@ class SessionTest {
 
     private fun nothingStarted() = assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
-    /** Job 1: the start left and shown again during its pause goes on to the next screen once. */
+    /** The start left and shown again during its pause goes on to the next screen once. */
     @Test
     fun startShownAgainGoesOnOnce() {
         backend.collection("versions")[0]["status"] = 2
@@ -74,7 +74,7 @@ class SessionTest {
         nothingStarted()
     }
 
-    /** Jobs 2, 3: consent, then the agent's password login lands on the main screen; the next start goes straight there. */
+    /** Consent, then the agent's password login lands on the main screen; the next start goes straight there. */
     @Test
     fun agentLogsInByPasswordFromTheStart() {
         StandIn.login()
@@ -86,7 +86,7 @@ class SessionTest {
     }
 
     /**
-     * Job 3's checks: the password is typed hidden, its word 显示密码 shows it and then hides it again, the eye keeping its
+     * The login's checks: the password is typed hidden, its word 显示密码 shows it and then hides it again, the eye keeping its
      * size and back at its first icon; the button waits for 11 digits and 6 characters, 清除 empties a field, a wrong password
      * is refused, the code login hides the eye with its word, the logo only in a debuggable build.
      */
@@ -128,7 +128,7 @@ class SessionTest {
         StandIn.next(UrlSetActivity::class.java)
     }
 
-    /** Job 3, brand accounts: a phone with two accounts picks one in the chooser and logs in to it. */
+    /** Brand accounts: a phone with two accounts picks one in the chooser and logs in to it. */
     @Test
     fun aPhoneWithTwoAccountsPicksItsBrand() {
         backend.collection("users").add(JSONObject(HashMap(user(StandIn.AGENT))).apply {
@@ -148,7 +148,7 @@ class SessionTest {
     }
 
     /**
-     * Jobs 1, 4, 3: a new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows
+     * A new version offers the update (a forced one can't be ignored), ignoring it goes on; register shows
      * (opening with no 清除 and 注册 disabled, its two passwords typed hidden, a finger on a field's 清除 empties it, 注册
      * enabled once all four fields hold text), the new account logs in by SMS code.
      */
@@ -219,7 +219,7 @@ class SessionTest {
     }
 
     /**
-     * Job 3, WeChat (asked by a finger on the word 微信登录, which first wants the terms agreed): an unbound WeChat code
+     * WeChat (asked by a finger on the word 微信登录, which first wants the terms agreed): an unbound WeChat code
      * leads to binding a mobile (the staff member's), which logs in; its id is kept.
      */
     @Test
@@ -242,7 +242,7 @@ class SessionTest {
         assertFalse(UserStorage.userInfo.isAgent)
     }
 
-    /** Job 3, a forgotten password: set anew from the login screen with an SMS code, it logs in. */
+    /** A forgotten password: set anew from the login screen with an SMS code, it logs in. */
     @Test
     fun forgottenPasswordIsSetFromTheLoginScreen() {
         val login = StandIn.toLogin()
@@ -260,7 +260,7 @@ class SessionTest {
         StandIn.logIn(StandIn.open(LoginActivity::class.java), StandIn.AGENT, "abc123")
     }
 
-    /** Job 5 as staff: the newest notice shows once; reading it reaches the stand-in. */
+    /** As staff: the newest notice shows once; reading it reaches the stand-in. */
     @Test
     fun staffReadsTheNewestNoticeOnce() {
         val main = StandIn.login(StandIn.STAFF)
@@ -273,7 +273,7 @@ class SessionTest {
         assertFalse(StandIn.roots(again).joinToString { StandIn.texts(it) }.contains("系统公告"))
     }
 
-    /** Job 5 as agent: the to-do contract dialog leads to signing; the centre slot opens put goods; an ended session returns to login. */
+    /** As agent: the to-do contract dialog leads to signing; the centre slot opens put goods; an ended session returns to login. */
     @Test
     fun agentMainShellDialogsSlotsAndSessionEnd() {
         backend.collection("signFlags")[0].apply { put("flag", 1); put("msg", "您有一份合同待签署") }

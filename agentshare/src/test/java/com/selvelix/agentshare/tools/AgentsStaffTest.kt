@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 26: the agent's sub-agents (job 23) and staff (job 24), from the tools tab, against the stand-in. */
+/** The agent's sub-agents and staff, from the tools tab, against the stand-in. */
 // a tall screen, so that the placeholder layouts give every list row room
 @Config(qualifiers = "w360dp-h6000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class AgentsStaffTest {
     }
 
     /**
-     * Job 23: the list shows the stand-in's sub-agents; one added with its own U600 rate and one deleted reach it and
+     * The list shows the stand-in's sub-agents; one added with its own U600 rate and one deleted reach it and
      * the list, and the added one's rates screen shows that rate within the agent's own; a device reaches the added one.
      */
     @Test
@@ -99,7 +99,7 @@ class AgentsStaffTest {
         assertEquals(added["agentCode"], backend.collection("devices").single { it["snId"] == "EQ0004" }["agentCode"])
     }
 
-    /** Job 23: a finger on the word 搜索 offers the name and the account; by account it lists the sub-agent with that phone. */
+    /** A finger on the word 搜索 offers the name and the account; by account it lists the sub-agent with that phone. */
     @Test
     fun agentSearchesSubAgentsByAccount() {
         val agents = fromTools("我的代理", AgentActivity::class.java)
@@ -170,7 +170,7 @@ class AgentsStaffTest {
     }
 
     /**
-     * Job 23's distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
+     * The sub-agents' distribution and recovery: an unplaced device chosen from the agent's own goes to the sub-agent in the
      * stand-in, which the list's count of his cabinets follows, and is taken back from him; a scanned one leaves the scan
      * result by a finger on its 删除, and two scanned one after the other by 继续扫码 are listed and handed over together,
      * once the rate of the model he has none for (U12) is set within the agent's own; so is an L1 chosen for 赵代理.
@@ -270,7 +270,7 @@ class AgentsStaffTest {
     }
 
     /**
-     * Job 24: the staff list, each member with the merchants and devices placed there and its earnings; a member added
+     * The staff list, each member with the merchants and devices placed there and its earnings; a member added
      * and one edited reach the stand-in and show on the next load; on a member's merchants a finger on the word 搜索
      * opens their search.
      */

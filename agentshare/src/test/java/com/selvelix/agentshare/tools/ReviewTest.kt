@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 26-28 (issue 27): free accounts, merchants' phone changes, contracts. */
+/** Free accounts, merchants' phone changes, contracts. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
     private lateinit var backend: Backend

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Issue 28: the user tab and what it opens (jobs 29-35), and the ads, against the stand-in. */
+/** The user tab and what it opens, and the ads, against the stand-in. */
 // a tall screen, so that the placeholder layouts give every list row room
 @Config(qualifiers = "w360dp-h6000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class UserTabTest {
         return main
     }
 
-    /** Jobs 29 and 34: the profile and service number and the FAQ, for the agent and the staff member. */
+    /** The profile and service number and the FAQ, for the agent and the staff member. */
     @Test
     fun profileAndFaqForAgentAndStaff() {
         var main = userTab()
@@ -85,7 +85,7 @@ class UserTabTest {
     }
 
     /**
-     * Jobs 29-31: the user tab's and the settings' rows read their words, and a finger on a word opens its screen; a finger
+     * The user tab's and the settings' rows read their words, and a finger on a word opens its screen; a finger
      * on the login password's 显示密码 beside a field shows that field's password, which starts hidden, and the next hides it
      * (the eye back at the icon it started with).
      */
@@ -119,7 +119,7 @@ class UserTabTest {
         }
     }
 
-    /** Job 35: 分享 hands WeChat the QR card as an image, 保存 puts it into the gallery. */
+    /** 分享 hands WeChat the QR card as an image, 保存 puts it into the gallery. */
     @Test
     fun shareAndSaveTheQrCard() {
         val main = userTab()
@@ -145,7 +145,7 @@ class UserTabTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(share.contentResolver).insertStatements.single().uri)
     }
 
-    /** Job 30: about shows the service number; cancelling the account reaches the stand-in and ends at the login. */
+    /** About shows the service number; cancelling the account reaches the stand-in and ends at the login. */
     @Test
     fun aboutAndCancelAccount() {
         val main = userTab()
@@ -160,7 +160,7 @@ class UserTabTest {
         assertTrue(backend.collection("users").none { it["phone"] == StandIn.AGENT })
     }
 
-    /** Job 31: a new login password with a code sent to the phone reaches the stand-in; a wrong code and a mismatch do not. */
+    /** A new login password with a code sent to the phone reaches the stand-in; a wrong code and a mismatch do not. */
     @Test
     fun settingsSetLoginPassword() {
         val main = userTab()
@@ -189,7 +189,7 @@ class UserTabTest {
         assertEquals("654321", backend.collection("users").single { it["phone"] == StandIn.AGENT }["password"])
     }
 
-    /** Job 31: logging out (a finger on the dialog's 确定), the agent's and the staff member's, ends at the login screen. */
+    /** Logging out (a finger on the dialog's 确定), the agent's and the staff member's, ends at the login screen. */
     @Test
     fun settingsLogOutForAgentAndStaff() {
         for (phone in listOf(StandIn.AGENT, StandIn.STAFF)) {
@@ -204,7 +204,7 @@ class UserTabTest {
         }
     }
 
-    /** Job 32: the feedback list; a new one (no empty text) reaches the stand-in and the list. */
+    /** The feedback list; a new one (no empty text) reaches the stand-in and the list. */
     @Test
     fun feedbackListAndAdd() {
         val main = userTab()
@@ -232,7 +232,7 @@ class UserTabTest {
         view<View>(feedback, R.id.no_data)
     }
 
-    /** Job 33: the agent's announcements (text and remark) and one's detail; the staff member sees titles. */
+    /** The agent's announcements (text and remark) and one's detail; the staff member sees titles. */
     @Test
     fun announcementsForAgentAndStaff() {
         var main = userTab()

@@ -84,7 +84,7 @@ import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopDistributionActivity;
 import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ShopGoodsActivity;
 
 /**
- * Merchants and devices (issue 9) from the app's start, against the backend stand-in.
+ * Merchants and devices from the app's start, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {

@@ -64,7 +64,7 @@ import app.collectmoney.ruisr.com.rsb.ui.staff.StaffOrderLimitActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.StaffTipDialog;
 
 /**
- * Issue 12's jobs of the home's function grid (staff, free accounts, payee merchants, ads, share
+ * The jobs of the home's function grid (staff, free accounts, payee merchants, ads, share
  * material) after a real login against the backend stand-in (test data staff.json).
  */
 @RunWith(RobolectricTestRunner.class)

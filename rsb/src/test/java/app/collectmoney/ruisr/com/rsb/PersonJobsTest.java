@@ -66,7 +66,7 @@ import app.collectmoney.ruisr.com.rsb.webview.NoteWebviewActivity;
 import app.collectmoney.ruisr.com.rsb.webview.WebviewActivity;
 
 /**
- * Issue 12's jobs of the personal centre (profile, settings with passwords, WeChat binding and
+ * The jobs of the personal centre (profile, settings with passwords, WeChat binding and
  * logout, help, about and web pages) after a real login against the backend stand-in (staff.json),
  * and WeChat's answer through WXEntryActivity.
  */

@@ -57,7 +57,7 @@ import app.collectmoney.ruisr.com.rsb.ui.output.record.RecordActivity;
 import app.collectmoney.ruisr.com.rsb.ui.person.TipPicActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.dialog.DialogPicNotice;
 
-/** Issue 7's jobs from the app's start: the homes, statistics, the opinion poll and messages. */
+/** The jobs from the app's start: the homes, statistics, the opinion poll and messages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
