@@ -87,13 +87,13 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
         String tvMerchantAddress = bean.getAddress();
         String rentimme = bean.getCreateDate();
         String pSnid = bean.getpSnid();
-        ((BaseViewHolder) helper.setText(R.id.tvSnId, TextUtils.isEmpty(pSnid) ? "------" : pSnid)
+        helper.setText(R.id.tvSnId, TextUtils.isEmpty(pSnid) ? "------" : pSnid)
                 .setText(R.id.tvOrderNo, bean.getCode())
                 .setText(R.id.tvMerchantName, TextUtils.isEmpty(tvRentMerchant) ? "暂无信息" : tvRentMerchant)
                 .setText(R.id.tvMerchantAddress, TextUtils.isEmpty(tvMerchantAddress) ? "暂无信息" : tvMerchantAddress)
                 .setText(R.id.tvRentTime, TextUtils.isEmpty(rentimme) ? "--:--:--" : rentimme)
                 .setText(R.id.tvOrderNo, bean.getCode())
-                .setText(R.id.tv_type, bean.getStatus()))
+                .setText(R.id.tv_type, bean.getStatus())
                 .setGone(R.id.rlEnd, true)
                 .addOnClickListener(R.id.tvEnd);
 
