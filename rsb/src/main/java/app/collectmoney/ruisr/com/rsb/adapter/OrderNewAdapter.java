@@ -33,7 +33,7 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
      * Only isStaff and orderIsSubordinateAgent are kept. isStaff decides which merchant name a
      * renting row shows and who may see the end/refund button.
      */
-    public OrderNewAdapter(Activity activity, boolean isStaff, boolean extraFlag, boolean orderIsSubordinateAgent) {
+    public OrderNewAdapter(Activity activity, boolean isStaff, boolean orderIsSelf, boolean orderIsSubordinateAgent) {
 
         super(new ArrayList());
         addItemType(1, R.layout.item_renting);//正在租借的设备
