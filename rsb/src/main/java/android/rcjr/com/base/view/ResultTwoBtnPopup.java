@@ -113,10 +113,10 @@ public class ResultTwoBtnPopup extends BasePopupWindow {
      * A null or empty title leaves the title as it was: hidden after creation, or unchanged if an
      * earlier call showed it. Nothing here hides it again.
      */
-    public void setTitle(String test){
-        if (!TextUtils.isEmpty(test)){
+    public void setTitle(String title){
+        if (!TextUtils.isEmpty(title)){
             tvTitle.setVisibility(View.VISIBLE);
-            tvTitle.setText(test);
+            tvTitle.setText(title);
         }
     }
 
