@@ -46,7 +46,7 @@ public class ResultTwoBtnPopup extends BasePopupWindow {
     @Override
     public View onCreatePopupView() {
         View view = createPopupById(R.layout.popup_result_twobtn);
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.llContent);
+        LinearLayout llContent = (LinearLayout) view.findViewById(R.id.llContent);
         mTvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
         mTvContent = (TextView) view.findViewById(R.id.tvContent);
         tvTitle = (TextView) view.findViewById(R.id.tvTitle);
