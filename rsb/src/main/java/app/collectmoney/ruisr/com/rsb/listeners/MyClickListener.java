@@ -27,5 +27,5 @@ public abstract class MyClickListener<V, T> implements View.OnClickListener {
         onClickItem(v, helper, item, position);
     }
 
-    public abstract void onClickItem(View v, V reserve1, T reserve2, int position);
+    public abstract void onClickItem(View v, V helper, T item, int position);
 }

@@ -20,5 +20,5 @@ public abstract class MyOnCheckedChangeListener<V, T> implements CompoundButton.
         onCheckedChanged(buttonView, isChecked, helper, item);
     }
 
-    public abstract void onCheckedChanged(CompoundButton buttonView, boolean isChecked, V reserve1, T reserve2);
+    public abstract void onCheckedChanged(CompoundButton buttonView, boolean isChecked, V helper, T item);
 }
