@@ -10,7 +10,7 @@ public class RequestParam extends HashMap<String, String> {
         return this;
     }
 
-    public String sign(String appID) {
-        return SignUtil.encryptBean(this, appID);
+    public String sign(String token) {
+        return SignUtil.encryptBean(this, token);
     }
 }
