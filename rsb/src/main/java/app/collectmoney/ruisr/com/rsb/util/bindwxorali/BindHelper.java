@@ -265,27 +265,27 @@ public class BindHelper {
     }
 
 
-    public static void getUserAuth(BaseActivity baseActivity, String num, AppCallBackResult callBackResult) {
-        getUserAuth(baseActivity.isStaffLogin(),num,callBackResult);
+    public static void getUserAuth(BaseActivity baseActivity, String token, AppCallBackResult callBackResult) {
+        getUserAuth(baseActivity.isStaffLogin(),token,callBackResult);
     }
 
-    public static void getUserAuth(BaseFragment baseFragment, String num, AppCallBackResult callBackResult) {
-        getUserAuth(baseFragment.isStaffLogin(),num,callBackResult);
+    public static void getUserAuth(BaseFragment baseFragment, String token, AppCallBackResult callBackResult) {
+        getUserAuth(baseFragment.isStaffLogin(),token,callBackResult);
     }
 
 
-    public static void getUserAuth(BaseActivity baseActivity, String num) {
-        getUserAuth(baseActivity.isStaffLogin(),num,null);
+    public static void getUserAuth(BaseActivity baseActivity, String token) {
+        getUserAuth(baseActivity.isStaffLogin(),token,null);
     }
 
-    public static void getUserAuth(BaseFragment baseFragment, String num) {
-        getUserAuth(baseFragment.isStaffLogin(),num,null);
+    public static void getUserAuth(BaseFragment baseFragment, String token) {
+        getUserAuth(baseFragment.isStaffLogin(),token,null);
     }
 
-    public static void getUserAuth(boolean isStaff, String num, AppCallBackResult callBackResult) {
+    public static void getUserAuth(boolean isStaff, String token, AppCallBackResult callBackResult) {
         isRef = true;
         final RequestParam requestParam = new RequestParam();
-        (isStaff ? Api.getInstance().apiService.getStaffAuth(requestParam.sign(num)) : Api.getInstance().apiService.getUserAuth(requestParam.sign(num))).enqueue(new LoadingCallback() {
+        (isStaff ? Api.getInstance().apiService.getStaffAuth(requestParam.sign(token)) : Api.getInstance().apiService.getUserAuth(requestParam.sign(token))).enqueue(new LoadingCallback() {
 
             @Override
             public void onSuccess(Call call, JSONObject data) {
