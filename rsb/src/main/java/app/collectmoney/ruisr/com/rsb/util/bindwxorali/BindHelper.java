@@ -57,12 +57,12 @@ public class BindHelper {
     /**
      * 主动发起微信授权
      */
-    public static void startWXBind(Activity activity, WXAPIUtil.APICallBackResultForCode code) {
+    public static void startWXBind(Activity activity, WXAPIUtil.APICallBackResultForCode resultForCode) {
         if (wxapiUtil != null) {
             wxapiUtil.onDestory();
             wxapiUtil = null;
         }
-        wxapiUtil = new WXAPIUtil(activity, code);
+        wxapiUtil = new WXAPIUtil(activity, resultForCode);
         wxapiUtil.init();
     }
 
