@@ -12,12 +12,12 @@ public interface GetDataByOutSourceInterface {
     void getData(String snId, ListResultListener resultListener);
 
     /**
-     * @param productId      ：搜索内容
+     * @param searchKey      ：搜索内容
      * @param size           ：分页大小
      * @param page           ：请求页码
      * @param resultListener ：结果
      */
-    void getData(String productId, String size, String page, ListResultListener resultListener);
+    void getData(String searchKey, String size, String page, ListResultListener resultListener);
 
 
 }
