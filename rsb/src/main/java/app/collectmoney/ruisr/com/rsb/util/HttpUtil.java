@@ -40,8 +40,7 @@ public class HttpUtil {
                 .url(served(url))
                 .get()
                 .build();
-        Call call = httpClient.newCall(request);
-        return call;
+        return httpClient.newCall(request);
     }
 
     public static Call doPost(String url, JSONObject json) {
@@ -60,9 +59,7 @@ public class HttpUtil {
                 .build();
         //放在网络请求队列
 
-        Call call = httpClient.newCall(request);
-
-        return call;
+        return httpClient.newCall(request);
     }
 
     public static Call doPost(String url, String jsonStr) {
@@ -77,7 +74,6 @@ public class HttpUtil {
                 .post(requestBody)
                 .build();
 
-        Call call = httpClient.newCall(request);
-        return call;
+        return httpClient.newCall(request);
     }
 }
