@@ -200,13 +200,11 @@ public class ShareInTheBenefitView extends FrameLayout {
     }
 
     public String getEditRelativeStr() {
-        String content = editRelative.getText().toString().trim();
-        return content;
+        return editRelative.getText().toString().trim();
     }
 
     public String getEditAbsolutelyStr() {
-        String content = editAbsolutely.getText().toString().trim();
-        return content;
+        return editAbsolutely.getText().toString().trim();
     }
 
     public void setEditRelativeStr(String content) {
