@@ -39,8 +39,7 @@ public class FaultNoticePopup extends BasePopupWindow {
 
     @Override
     protected Animation initShowAnimation() {
-        AnimationSet set = new AnimationSet(false);
-        return set;
+        return new AnimationSet(false);
     }
 
     @Override
