@@ -59,8 +59,7 @@ public class EditStaffPop extends BasePopupWindow {
     @Override
     protected Animation initShowAnimation() {
         // An empty set adds no animation of its own when the popup appears.
-        AnimationSet set = new AnimationSet(false);
-        return set;
+        return new AnimationSet(false);
     }
 
     @Override
