@@ -180,8 +180,7 @@ public class ShopOrderPop extends PopupWindow {
             params.addParam("endTime", endDate);
         }
 
-        String token = params.sign(mToken);
-        Api.getLoadingInstance(context).apiService.merchantAllEquipment(token).enqueue(new LoadingCallback() {
+        Api.getLoadingInstance(context).apiService.merchantAllEquipment(params.sign(mToken)).enqueue(new LoadingCallback() {
 
             @Override
             public void onSuccess(Call call, JSONObject response) {
