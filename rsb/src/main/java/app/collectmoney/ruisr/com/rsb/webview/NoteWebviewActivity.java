@@ -229,7 +229,7 @@ public class NoteWebviewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void addJS(WebSettings settings) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);
         }
         mWebView.requestFocusFromTouch();

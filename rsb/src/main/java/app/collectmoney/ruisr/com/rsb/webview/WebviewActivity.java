@@ -196,7 +196,7 @@ public class WebviewActivity extends BaseActivity {
     }
 
     private void addJS(WebSettings settings) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);
         }
         mWebView.requestFocusFromTouch();
