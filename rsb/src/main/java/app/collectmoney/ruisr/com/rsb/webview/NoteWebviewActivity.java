@@ -230,7 +230,7 @@ public class NoteWebviewActivity extends BaseActivity implements View.OnClickLis
 
     private void addJS(WebSettings settings) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.requestFocusFromTouch();
         mWebView.requestFocus();

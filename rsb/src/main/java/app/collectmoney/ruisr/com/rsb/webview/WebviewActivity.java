@@ -197,7 +197,7 @@ public class WebviewActivity extends BaseActivity {
 
     private void addJS(WebSettings settings) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.requestFocusFromTouch();
         mWebView.requestFocus();
