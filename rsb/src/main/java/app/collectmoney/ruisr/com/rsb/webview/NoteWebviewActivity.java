@@ -88,14 +88,14 @@ public class NoteWebviewActivity extends BaseActivity implements View.OnClickLis
         mLlReback=(LinearLayout)findViewById(R.id.llReback);
         mLlReback.setOnClickListener(this);
         mTv1 = (TextView) findViewById(R.id.tv1);
-        mLine1 = (View) findViewById(R.id.line1);
+        mLine1 = findViewById(R.id.line1);
         mLl1 = (LinearLayout) findViewById(R.id.ll1);
         mLl1.setOnClickListener(this);
         mTv2 = (TextView) findViewById(R.id.tv2);
-        mLine2 = (View) findViewById(R.id.line2);
+        mLine2 = findViewById(R.id.line2);
         mLl2 = (LinearLayout) findViewById(R.id.ll2);
         mLl2.setOnClickListener(this);
-        mLine = (View) findViewById(R.id.line);
+        mLine = findViewById(R.id.line);
         mRlBg = (RelativeLayout) findViewById(R.id.rlBg);
         mScwebView = (WebView) findViewById(R.id.scwebView);
         mLlMain = (LinearLayout) findViewById(R.id.llMain);
