@@ -29,7 +29,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
     public NoScrollViewPager mViewPager;
 
     private LinearLayout llTop_right_img;
-    private AllocatedDeviceFragment earnFragment;
+    private AllocatedDeviceFragment deviceFragment;
     private AllocatedPowerFragment withDrawFragment;
     /**
      * These are static so both fragments can write the tab totals straight into them. They are
@@ -62,13 +62,13 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initData() {
-        earnFragment = new AllocatedDeviceFragment();
+        deviceFragment = new AllocatedDeviceFragment();
         Bundle bundle = new Bundle();
         // The device fragment sends this value as its hardwareType. The power fragment ignores its
         // own "type" argument and always sends "2".
         bundle.putString("type","1");
-        earnFragment.setArguments(bundle);
-        fragmentArrayList.add(earnFragment);
+        deviceFragment.setArguments(bundle);
+        fragmentArrayList.add(deviceFragment);
 
         withDrawFragment = new AllocatedPowerFragment();
         Bundle bundle1 = new Bundle();
@@ -121,7 +121,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
      */
     private void search() {
         String et = mEt.getText().toString().trim();
-        earnFragment.search(et);
+        deviceFragment.search(et);
         withDrawFragment.search(et);
     }
 
@@ -142,7 +142,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
         }
         // This clears the keyword in both fragments but does not reload them, so a filtered list
         // stays on screen until the next refresh.
-        earnFragment.emptyKeyWord();
+        deviceFragment.emptyKeyWord();
         withDrawFragment.emptyKeyWord();
         mEt.setText("");
         mViewPager.setCurrentItem(i);
