@@ -30,7 +30,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
 
     private LinearLayout llTop_right_img;
     private AllocatedDeviceFragment deviceFragment;
-    private AllocatedPowerFragment withDrawFragment;
+    private AllocatedPowerFragment powerFragment;
     /**
      * These are static so both fragments can write the tab totals straight into them. They are
      * reassigned each time initView runs.
@@ -70,11 +70,11 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
         deviceFragment.setArguments(bundle);
         fragmentArrayList.add(deviceFragment);
 
-        withDrawFragment = new AllocatedPowerFragment();
+        powerFragment = new AllocatedPowerFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("type","2");
-        withDrawFragment.setArguments(bundle1);
-        fragmentArrayList.add(withDrawFragment);
+        powerFragment.setArguments(bundle1);
+        fragmentArrayList.add(powerFragment);
 
         // Left empty on purpose: the tabs are the two TextViews, not adapter titles.
         ArrayList<String> titleList = new ArrayList<>();
@@ -122,7 +122,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
     private void search() {
         String et = mEt.getText().toString().trim();
         deviceFragment.search(et);
-        withDrawFragment.search(et);
+        powerFragment.search(et);
     }
 
     /**
@@ -143,7 +143,7 @@ public class AllocatedActivity extends BaseActivity implements View.OnClickListe
         // This clears the keyword in both fragments but does not reload them, so a filtered list
         // stays on screen until the next refresh.
         deviceFragment.emptyKeyWord();
-        withDrawFragment.emptyKeyWord();
+        powerFragment.emptyKeyWord();
         mEt.setText("");
         mViewPager.setCurrentItem(i);
     }
