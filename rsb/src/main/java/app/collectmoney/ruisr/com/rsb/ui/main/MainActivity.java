@@ -33,6 +33,7 @@ import app.collectmoney.ruisr.com.rsb.ui.main.person.PersonCenterFragment;
 import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ChooseTypeActivity;
 import app.collectmoney.ruisr.com.rsb.ui.staff.StaffListFragment;
 import app.collectmoney.ruisr.com.rsb.util.UserUtil;
+import app.collectmoney.ruisr.com.rsb.util.bindwxorali.BindHelper;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -369,7 +370,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // After request 9828 returns OK, the home page starts its withdraw flow and the personal
         // center reloads its binding info.
-        if(resultCode == RESULT_OK && requestCode == 9828){
+        if(resultCode == RESULT_OK && requestCode == BindHelper.result){
             LoggerUtil.i("onActivityResult:toWithdraw");
             runOnUiThread(new Runnable() {
                 @Override
