@@ -26,6 +26,7 @@ import app.collectmoney.ruisr.com.rsb.ui.main.index2.IndexStaffFragment2;
 import app.collectmoney.ruisr.com.rsb.ui.main.person.PersonCenterFragment;
 import app.collectmoney.ruisr.com.rsb.ui.shopgoods.ChooseTypeActivity;
 import app.collectmoney.ruisr.com.rsb.util.UserUtil;
+import app.collectmoney.ruisr.com.rsb.util.bindwxorali.BindHelper;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -274,7 +275,7 @@ public class MainStaffActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 9828) {
+        if (resultCode == RESULT_OK && requestCode == BindHelper.result) {
             LoggerUtil.i("onActivityResult:toWithdraw");
 
             runOnUiThread(new Runnable() {
