@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent1(IndexInforRefreshEvent event) {
+    public void onMessageEvent(IndexInforRefreshEvent event) {
         if (event.isRefresh) {
             indexFragment.refreshInfor();
         }
