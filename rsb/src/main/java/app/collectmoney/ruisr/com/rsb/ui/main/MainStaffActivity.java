@@ -193,7 +193,7 @@ public class MainStaffActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)  // 接收和处理事件
-    public void onMessageEvent1(IndexStaffInforRefreshEvent event) {
+    public void onMessageEvent(IndexStaffInforRefreshEvent event) {
         if (event.isRefresh) {
             indexFragment.refreshInfor();
         }
