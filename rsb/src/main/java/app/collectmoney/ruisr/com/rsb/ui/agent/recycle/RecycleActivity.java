@@ -142,11 +142,11 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
                         TextView tvCount = (TextView) view.findViewById(R.id.tvCount);
                         tvCount.setText(String.format("(%s)", number));
                         tv.setText(name);
-                        View viewById2 = view.findViewById(R.id.line);
+                        View line = view.findViewById(R.id.line);
                         llTop.addView(view);
                         textViews.add(tv);
                         numList.add(number);
-                        views.add(viewById2);
+                        views.add(line);
                         tvCountViews.add(tvCount);
                         // A copy of i is needed because the anonymous listener can only capture an
                         // effectively final local.
