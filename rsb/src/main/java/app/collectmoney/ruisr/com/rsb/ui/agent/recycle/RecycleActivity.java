@@ -137,7 +137,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
                         // getIntValue gives 0 when "nums" is missing, so the tab then reads "(0)".
                         int number = object.getIntValue("nums");
                         View view = LayoutInflater.from(RecycleActivity.this).inflate(R.layout.item_allot_top, null);
-                        RelativeLayout viewById = (RelativeLayout) view.findViewById(R.id.rl);
+                        RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.rl);
                         TextView tv = (TextView) view.findViewById(R.id.tv);
                         TextView tvCount = (TextView) view.findViewById(R.id.tvCount);
                         tvCount.setText(String.format("(%s)", number));
@@ -151,7 +151,7 @@ public class RecycleActivity extends BaseActivity implements View.OnClickListene
                         // A copy of i is needed because the anonymous listener can only capture an
                         // effectively final local.
                         final int finalI = i;
-                        viewById.setOnClickListener(new View.OnClickListener() {
+                        rl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 selectTab(finalI);
