@@ -106,7 +106,7 @@ public class EarnListActivity extends NewBaseListActivity {
                             int type = JsonDataUtil.toInt(json, "rationTypealte");
                             // A rationTypealte of 0x1100 is not copied, so the bean keeps its own
                             // default for that field.
-                            if (type != 0x1100)
+                            if (type != JsonDataUtil.NO_INT)
                                 payBean.setRationTypealte(type);
                             String eqModel = JsonDataUtil.toString(json, "eqModel");
                             // Any eqModel containing "L", which already covers "L1000", shows
