@@ -257,7 +257,7 @@ public class DeviceIncomeFragment extends BaseListFragment {
                         earnBean.setRemarks(JsonDataUtil.toString(o, "remarks"));
                         int type = JsonDataUtil.toInt(o, "rationTypealte");
                         // A type of 4352 is not copied, so the bean keeps its default.
-                        if(4352!=type){
+                        if(JsonDataUtil.NO_INT!=type){
                             earnBean.setRationTypealte(type);
                         }
                         // Only L1000 devices take the model from eqModel; all others use pwModel.
