@@ -423,7 +423,7 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
                         int anInt = JsonDataUtil.toInt(jsonObject, "rationTypealte");
                         // A rationTypealte of 0x1100 is not stored; the bean keeps its default
                         // value in that case.
-                        if (anInt != 0x1100)
+                        if (anInt != JsonDataUtil.NO_INT)
                             bean.setRationTypealte(anInt);
 
                         // For the "L1000" model the serial and model come from the eq* fields;
