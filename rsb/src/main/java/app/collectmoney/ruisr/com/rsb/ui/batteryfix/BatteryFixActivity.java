@@ -101,7 +101,7 @@ public class BatteryFixActivity extends BaseActivity implements View.OnClickList
                 LinearLayout ll = (LinearLayout)holder.getView(R.id.ll);
                 TextView tvSnId = (TextView)holder.getView(R.id.tvSnId);
                 TextView tvPos = (TextView)holder.getView(R.id.tvPos);
-                SnBean bean = (SnBean) mData.get(position);
+                SnBean bean = mData.get(position);
 
                 tvSnId.setText(bean.getSn());
                 tvPos.setText(bean.getPos()+ "");
