@@ -191,7 +191,7 @@ public class PedstalActivity extends BaseActivity implements View.OnClickListene
 
                 mAdapter.getData().clear();
 
-                boolean b = isStaffLogin();
+                boolean staffLogin = isStaffLogin();
 
                 List<TitleBean> titleBeanList = new ArrayList<>();
                 int size = result.size();
@@ -202,7 +202,7 @@ public class PedstalActivity extends BaseActivity implements View.OnClickListene
                     // Staff entries carry eqModel and unfoldTotal instead of name, type and nums.
                     // The type is derived: "L1000" gives "3" and every other model gives "1", so
                     // staff pages are always PedstalFragment1.
-                    if (b || PedstalActivity.this.isStaff) {
+                    if (staffLogin || PedstalActivity.this.isStaff) {
                         String model = JsonDataUtil.toString(resultObj, "eqModel");
                         String nums = JsonDataUtil.toString(resultObj, "unfoldTotal");
 
