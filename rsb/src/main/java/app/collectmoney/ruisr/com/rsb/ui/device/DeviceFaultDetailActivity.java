@@ -608,12 +608,12 @@ public class DeviceFaultDetailActivity extends BaseActivity {
                     String code = result.getString("code");
                     String msg = result.getString("msg");
                     if (code.equals("0000")) {
-                        String b = JsonDataUtil.toString(result, "result");
+                        String belong = JsonDataUtil.toString(result, "result");
                         // A "0" result marks a device this account may not operate. The action
                         // button loses its listener and background, turns grey and reads "无效", and
                         // the look button is replaced by linear_line. Any other value restores the
                         // green style and rebinds the click.
-                        if (b.equals("0")) {
+                        if (belong.equals("0")) {
                             btn_fault.setBackground(null);
                             btn_fault.setOnClickListener(null);
                             btn_fault.setTextColor(Color.parseColor("#aaaaaa"));
@@ -641,8 +641,8 @@ public class DeviceFaultDetailActivity extends BaseActivity {
                     String code = result.getString("code");
                     String msg = result.getString("msg");
                     if (code.equals("0000")) {
-                        String b = JsonDataUtil.toString(result, "result");
-                        if (b.equals("0")) {
+                        String belong = JsonDataUtil.toString(result, "result");
+                        if (belong.equals("0")) {
                             btn_fault.setBackground(null);
                             btn_fault.setOnClickListener(null);
                             btn_fault.setTextColor(Color.parseColor("#aaaaaa"));
