@@ -119,8 +119,7 @@ public class DeviceFaultFragment extends NewBaseListFragment {
                 @Override
                 public void onSuccess(Call call, JSONObject dataJson) {
                     if (ResponseUtil.handleJson(dataJson, mActivity)) {
-                        String ss = "" + dataJson.toJSONString();
-                        LoggerUtil.e(ss);
+                        LoggerUtil.e("" + dataJson.toJSONString());
                         // If result is missing or has no rows, setNewData(null) is called and
                         // newList is left as it is.
                         JSONObject result = dataJson.getJSONObject("result");
@@ -177,8 +176,7 @@ public class DeviceFaultFragment extends NewBaseListFragment {
                 @Override
                 public void onSuccess(Call call, JSONObject dataJson) {
                     if (ResponseUtil.handleJson(dataJson, mActivity)) {
-                        String ss = "" + dataJson.toJSONString();
-                        LoggerUtil.e(ss);
+                        LoggerUtil.e("" + dataJson.toJSONString());
                         JSONObject result = dataJson.getJSONObject("result");
                         if (result == null) {
                             setNewData(null);
