@@ -94,8 +94,8 @@ public class FreeAccountTimeActivity extends BaseActivity implements View.OnClic
                         .sign(mToken))
                 .enqueue(new LoadingCallback() {
                     @Override
-                    public void onSuccess(Call call, JSONObject item) {
-                        JSONObject result = item.getJSONObject("result");
+                    public void onSuccess(Call call, JSONObject response) {
+                        JSONObject result = response.getJSONObject("result");
                         // A missing result or an empty "rows" array returns early. The current
                         // list, selection and status are left as they were, and the grid is not
                         // refreshed.
@@ -315,10 +315,10 @@ public class FreeAccountTimeActivity extends BaseActivity implements View.OnClic
                             .sign(mToken))
                     .enqueue(new LoadingCallback() {
                         @Override
-                        public void onSuccess(Call call, JSONObject item) {
+                        public void onSuccess(Call call, JSONObject response) {
                             // The dialog only appears when handleJson accepts the response.
                             // Otherwise the screen stays open and no result is set.
-                            if (ResponseUtil.handleJson(item, FreeAccountTimeActivity.this)) {
+                            if (ResponseUtil.handleJson(response, FreeAccountTimeActivity.this)) {
 
                                 if (disagree == status) {
                                     OneButtonDialog.showErrorWithHint(FreeAccountTimeActivity.this, "审核不通过", "申请者无法使用免费功能", new HintPopup.OnConfirmClickListener() {
@@ -352,8 +352,8 @@ public class FreeAccountTimeActivity extends BaseActivity implements View.OnClic
                             .sign(mToken))
                     .enqueue(new LoadingCallback() {
                         @Override
-                        public void onSuccess(Call call, JSONObject item) {
-                            if (ResponseUtil.handleJson(item, FreeAccountTimeActivity.this)) {
+                        public void onSuccess(Call call, JSONObject response) {
+                            if (ResponseUtil.handleJson(response, FreeAccountTimeActivity.this)) {
 
                                 if (disagree == status) {
                                     OneButtonDialog.showErrorWithHint(FreeAccountTimeActivity.this, "审核不通过", "申请者无法使用免费功能", new HintPopup.OnConfirmClickListener() {
@@ -418,8 +418,8 @@ public class FreeAccountTimeActivity extends BaseActivity implements View.OnClic
                             .sign(mToken))
                     .enqueue(new LoadingCallback() {
                         @Override
-                        public void onSuccess(Call call, JSONObject item) {
-                            if (ResponseUtil.handleJson(item, FreeAccountTimeActivity.this)) {
+                        public void onSuccess(Call call, JSONObject response) {
+                            if (ResponseUtil.handleJson(response, FreeAccountTimeActivity.this)) {
 
                                 // The dialog and the finish happen only after a successful
                                 // response. The caller gets RESULT_OK once the dialog is
@@ -454,8 +454,8 @@ public class FreeAccountTimeActivity extends BaseActivity implements View.OnClic
                             .sign(mToken))
                     .enqueue(new LoadingCallback() {
                         @Override
-                        public void onSuccess(Call call, JSONObject item) {
-                            if (ResponseUtil.handleJson(item, FreeAccountTimeActivity.this)) {
+                        public void onSuccess(Call call, JSONObject response) {
+                            if (ResponseUtil.handleJson(response, FreeAccountTimeActivity.this)) {
 
                                 if (disagree == status) {
                                     OneButtonDialog.showErrorWithHint(FreeAccountTimeActivity.this, "审核不通过", "申请者无法使用免费功能", new HintPopup.OnConfirmClickListener() {
