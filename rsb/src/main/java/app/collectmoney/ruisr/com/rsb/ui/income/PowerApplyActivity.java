@@ -316,7 +316,7 @@ public class PowerApplyActivity extends BaseActivity implements View.OnClickList
                     tx3 = options3Items.get(options1).get(options2).get(options3);
                 }
                 // optadress is the three names joined in order, with no separator.
-                optadress=tx.toString()+tx2.toString()+tx3.toString();
+                optadress=tx+tx2+tx3;
                 mtvprovince.setText(tx);
                 mtvcity.setText(tx2);
                 mtvarea.setText(tx3);
