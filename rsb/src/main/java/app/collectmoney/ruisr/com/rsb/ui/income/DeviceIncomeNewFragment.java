@@ -678,9 +678,9 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
                                 } else {
                                     currMerchantBean = new ArrListBean("全部商户", 0, false);
                                 }
-                                ChoiceButton choiceButtona = choiceItem.getItemAtIndex(listeners.size() - 2);
-                                choiceButtona.setText(currMerchantBean.getTitle());
-                                choiceButtona.setButton(false);
+                                ChoiceButton merchantButton = choiceItem.getItemAtIndex(listeners.size() - 2);
+                                merchantButton.setText(currMerchantBean.getTitle());
+                                merchantButton.setButton(false);
                             }
                             refresh(); //刷新数据
                             choiceButton.setText(bean.getTitle());
@@ -713,9 +713,9 @@ public class DeviceIncomeNewFragment extends BaseListFragment {
                             if (currMerchantBean != null && (!currMerchantBean.getTitle().equals(object.getTitle())
                                     || !currMerchantBean.getCode().equals(object.getCode()))) { //商户改变时重置设备
                                 currEquipmentBean = new ArrListBean("全部设备", 0, false);
-                                ChoiceButton choiceButtona = choiceItem.getItemAtIndex(listeners.size() - 1);
-                                choiceButtona.setText(currEquipmentBean.getTitle());
-                                choiceButtona.setButton(false);
+                                ChoiceButton equipmentButton = choiceItem.getItemAtIndex(listeners.size() - 1);
+                                equipmentButton.setText(currEquipmentBean.getTitle());
+                                equipmentButton.setButton(false);
                             }
                             currMerchantBean = object;
                             refresh(); //刷新数据
