@@ -88,8 +88,8 @@ public class LauncherHandler extends Handler implements Runnable {
                     service.setValue("user_infor",result.toJSONString());
                     String nickName = result.getString("name");
                     String phoneNumber = result.getString("phone");
-                    String shopNoticeInfo = result.getString("aCode");
-                    service.setValue("agent_code",shopNoticeInfo);
+                    String agentCode = result.getString("aCode");
+                    service.setValue("agent_code",agentCode);
                     service.setValue("phone",phoneNumber);
                     service.setValue("name",nickName);
                     service.setValue("isSetPassWord",result.getString("isSetPassWord"));
