@@ -122,7 +122,7 @@ public class WithdrawalBindActivity extends BaseActivity implements View.OnClick
                 switch (requestCode) {
                     // Only RESULT_OK for request 9828 is handled. Other results leave the screen
                     // unchanged.
-                    case 9828:
+                    case BindHelper.result:
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
