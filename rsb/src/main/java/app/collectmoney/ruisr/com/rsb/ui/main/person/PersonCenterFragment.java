@@ -107,8 +107,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private void getUrl(String termKey) {
         // The config key is signed together with the token, and the signed string is the only
         // request argument.
-        String uid = new RequestParam().addParam("termKey", termKey).sign(mToken);
-        Api.getLoadingInstance(getActivity()).apiService.getAconfigUrl(uid).enqueue(new LoadingCallback() {
+        String param = new RequestParam().addParam("termKey", termKey).sign(mToken);
+        Api.getLoadingInstance(getActivity()).apiService.getAconfigUrl(param).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, getActivity())) {
