@@ -285,8 +285,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
      */
     private void findAgentStaffInfo() {
         // The token is used both as the payload and as the key passed to encryptToken.
-        String url = SignUtil.encryptToken(new TokenBean(mToken), mToken);
-        Api.getInstance().apiService.getAgentStaffInfo(url).enqueue(new LoadingCallback() {
+        String param = SignUtil.encryptToken(new TokenBean(mToken), mToken);
+        Api.getInstance().apiService.getAgentStaffInfo(param).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, getActivity())) {
@@ -317,8 +317,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
      * 获取账户信息
      */
     private void findAgentInfo() {
-        String url = SignUtil.encryptToken(new TokenBean(mToken), mToken);
-        Api.getInstance().apiService.findAgentInfo(url).enqueue(new LoadingCallback() {
+        String param = SignUtil.encryptToken(new TokenBean(mToken), mToken);
+        Api.getInstance().apiService.findAgentInfo(param).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, getActivity())) {
