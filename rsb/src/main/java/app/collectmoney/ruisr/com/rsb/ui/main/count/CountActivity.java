@@ -59,21 +59,21 @@ public class CountActivity extends BaseActivity implements View.OnClickListener{
     @Override
     public void initViewAndData(Bundle savedInstanceState) {
 
-        int[] ints = null;
+        int[] selectIcons = null;
         int[] normalIcons = null;
         String[] strings = null;
         // A pool login swaps the third bottom tab from agents to staff. In both branches the three
         // arrays must stay the same length and order: selected icons, normal icons, labels.
         if(isPoolLogin()){
-            ints = new int[]{R.drawable.home_click,R.drawable.tj_click,R.mipmap.ic_staffselect,R.drawable.person_click};
+            selectIcons = new int[]{R.drawable.home_click,R.drawable.tj_click,R.mipmap.ic_staffselect,R.drawable.person_click};
             normalIcons = new int[]{R.drawable.home,R.drawable.tj,R.mipmap.ic_staff,R.drawable.person};
             strings = new String[]{"首页","统计","员工","个人"};
         }else{
-            ints = new int[]{R.drawable.home_click,R.drawable.tj_click,R.drawable.customer_click,R.drawable.person_click};
+            selectIcons = new int[]{R.drawable.home_click,R.drawable.tj_click,R.drawable.customer_click,R.drawable.person_click};
             normalIcons = new int[]{R.drawable.home,R.drawable.tj,R.drawable.customer,R.drawable.person};
             strings = new String[]{"首页","统计","代理","个人"};
         }
-        mTb.setImages(ints, normalIcons, strings, R.color.color_green, R.color.color_666666, new TabBar.OnChangeListener() {
+        mTb.setImages(selectIcons, normalIcons, strings, R.color.color_green, R.color.color_666666, new TabBar.OnChangeListener() {
             @Override
             public void onChange(int index) {
 
