@@ -123,7 +123,7 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
         // lineChartMonth has not been looked up yet here, so lineChart stays null until a chart
         // response assigns one. setLineChartData returns early while it is null.
         lineChart = lineChartMonth;
-        initLine1(view);
+        initLineMonth(view);
         initLineAfterMonth(view);
 
         initLineWeek(view);
@@ -201,7 +201,7 @@ public class TotalIncomeNewFragment extends BaseFragment implements View.OnClick
 
     }
 
-    private void initLine1(View view) {
+    private void initLineMonth(View view) {
         lineChartMonth = view.findViewById(R.id.lineChartMonth);
         setChart(lineChartMonth);
 
