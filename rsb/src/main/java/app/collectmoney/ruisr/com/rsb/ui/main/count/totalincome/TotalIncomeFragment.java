@@ -434,26 +434,26 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
     private LineChart mLineChart2;
     private LineChart mLineChart3;
 
-    private void setChart(LineChart mChart1) {
-        mChart1.getDescription().setEnabled(false);
+    private void setChart(LineChart lineChart) {
+        lineChart.getDescription().setEnabled(false);
 
 
-        mChart1.setBackgroundColor(Color.WHITE);
+        lineChart.setBackgroundColor(Color.WHITE);
         // Pinch scaling is off, but the viewport matrix set in setLineData still zooms the x axis.
         // Dragging stays at the library default, which is enabled, so a zoomed chart can be
         // scrolled.
-        mChart1.setScaleEnabled(false);
-        XAxis xAxis = mChart1.getXAxis();
+        lineChart.setScaleEnabled(false);
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
         // Keeps the first and last x labels from being cut off at the chart edges.
         xAxis.setAvoidFirstLastClipping(true);
 
-        YAxis axisRight = mChart1.getAxisRight();
+        YAxis axisRight = lineChart.getAxisRight();
         axisRight.setEnabled(false);
 
-        YAxis axisLeft = mChart1.getAxisLeft();
+        YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.setTextColor(getResources().getColor(R.color.color_hint));
         // Left axis labels are drawn inside the plot area, and the right axis is disabled
         // entirely.
@@ -462,7 +462,7 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
 
         axisLeft.setValueFormatter(new MyYFormatter());
 
-        Legend l = mChart1.getLegend();
+        Legend l = lineChart.getLegend();
         l.setEnabled(false);
 
     }
