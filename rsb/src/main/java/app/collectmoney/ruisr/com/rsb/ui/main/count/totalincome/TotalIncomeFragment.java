@@ -482,7 +482,7 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
         setChart(mLineChart3);
     }
 
-    private void setLine(LineChart mChart) {
+    private void setLine(LineChart lineChart) {
     }
 
     private void initPie(View view) {
@@ -525,11 +525,11 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
         l.setEnabled(false);
     }
 
-    private void setLineData(ArrayList<Float> mList, LineChart mChart) {
+    private void setLineData(ArrayList<Float> mList, LineChart lineChart) {
 
         // Labels are set on the chart's x axis before the data, so the formatter matches this
         // response's size.
-        setxLabel(mList.size(),mChart);
+        setxLabel(mList.size(),lineChart);
         ArrayList<Entry> values = new ArrayList<Entry>();
 
         for (int i = 0; i < mList.size(); i++) {
@@ -542,8 +542,8 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
         // A chart that already holds a data set is left as it is. Only the first result delivered
         // to each of the three charts builds its line, and later results for the same tab do not
         // replace it.
-        if (mChart.getData() != null &&
-                mChart.getData().getDataSetCount() > 0) {
+        if (lineChart.getData() != null &&
+                lineChart.getData().getDataSetCount() > 0) {
         } else {
             // create a dataset and give it a type
             LineDataSet set1;
@@ -569,7 +569,7 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
             LineData data = new LineData(set1);
             data.setValueTextSize(12f);
             data.setValueTextColor(Color.parseColor("#1a98ad"));
-            mChart.setData(data);
+            lineChart.setData(data);
 
 
             Matrix matrix = new Matrix();
@@ -581,19 +581,19 @@ public class TotalIncomeFragment extends BaseFragment implements View.OnClickLis
             matrix.postScale(scaleX, 1f);
             //利用viewPort.refresh()即可以使用新加入的Matrix了，
             //viewPort里面有多个矩阵用来管理Chart的缩放等操作
-            mChart.getViewPortHandler().refresh(matrix, mChart, false);
+            lineChart.getViewPortHandler().refresh(matrix, lineChart, false);
 
-            setLine(mChart);
+            setLine(lineChart);
 
-            mChart.invalidate();
+            lineChart.invalidate();
 
 
         }
 
     }
 
-    private void setxLabel(int size, LineChart mChart) {
-        XAxis xAxis = mChart.getXAxis();
+    private void setxLabel(int size, LineChart lineChart) {
+        XAxis xAxis = lineChart.getXAxis();
         List<String> date = new ArrayList<>();
         // The label count follows the tab: 7 points give weekday names for the week tab, fewer
         // than 7 give a single label for yesterday, and more than 7 give day numbers 1..size for
