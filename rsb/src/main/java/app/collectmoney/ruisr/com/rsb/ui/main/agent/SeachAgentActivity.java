@@ -189,13 +189,13 @@ public class SeachAgentActivity extends NewBaseListActivity implements View.OnCl
                         for (Map.Entry<String, Object> entry : jsonObjectt.entrySet()) {
                             String key = entry.getKey();
                             JSONObject value = (JSONObject) entry.getValue();
-                            EqDetails eqDetails1 = new EqDetails();
-                            eqDetails1.setType(value.getString("type"));
-                            eqDetails1.setShopCount(value.getString("shopCount"));
-                            eqDetails1.setPowerCount(value.getString("powerCount"));
-                            eqDetails1.setEqCount(value.getString("eqCount"));
-                            eqDetails1.setDeviceType(value.getString("deviceType"));
-                            eqDetails.put(key, eqDetails1);
+                            EqDetails detail = new EqDetails();
+                            detail.setType(value.getString("type"));
+                            detail.setShopCount(value.getString("shopCount"));
+                            detail.setPowerCount(value.getString("powerCount"));
+                            detail.setEqCount(value.getString("eqCount"));
+                            detail.setDeviceType(value.getString("deviceType"));
+                            eqDetails.put(key, detail);
                         }
                         agentItemBean.setMap(eqDetails);
                         agentItemBeans.add(agentItemBean);
