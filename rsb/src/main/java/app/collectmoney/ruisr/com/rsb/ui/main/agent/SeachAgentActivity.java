@@ -183,10 +183,10 @@ public class SeachAgentActivity extends NewBaseListActivity implements View.OnCl
                             agentItemBean.setType(obj.getInteger("type"));
                         }
                         HashMap<String, EqDetails> eqDetails = new HashMap<>();
-                        JSONObject jsonObjectt = obj.getJSONObject("eqDetails") != null ? obj.getJSONObject("eqDetails") : new JSONObject();
+                        JSONObject eqDetailsJson = obj.getJSONObject("eqDetails") != null ? obj.getJSONObject("eqDetails") : new JSONObject();
                         // Each eqDetails entry is kept under the key the server sent. Each value
                         // is cast to JSONObject, so it must be an object.
-                        for (Map.Entry<String, Object> entry : jsonObjectt.entrySet()) {
+                        for (Map.Entry<String, Object> entry : eqDetailsJson.entrySet()) {
                             String key = entry.getKey();
                             JSONObject value = (JSONObject) entry.getValue();
                             EqDetails detail = new EqDetails();
