@@ -246,7 +246,7 @@ public class IndexStaffFragment2 extends BaseFragment implements View.OnClickLis
                 @Override
                 public void result(boolean isSuccess, Object data) {
                     // Opens the bind page with "code" set to "0" under request code 0x2664.
-                    IntentUtils.redirect(getActivity(), NotBindWxOrAliActivity.class, new PageParam().addParam("code", "0"), 0x2664);
+                    IntentUtils.redirect(getActivity(), NotBindWxOrAliActivity.class, new PageParam().addParam("code", "0"), BindHelper.result);
                 }
             });
         } else {
