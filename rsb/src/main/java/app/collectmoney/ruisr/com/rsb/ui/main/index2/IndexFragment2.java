@@ -575,7 +575,7 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
                                     WaitDialogUtil.hide();
                                     // Request code 9828 and "code" "0" are passed to the bind
                                     // screen unchanged.
-                                    IntentUtils.redirect(getActivity(), NotBindWxOrAliActivity.class, new PageParam().addParam("code", "0"), 9828);
+                                    IntentUtils.redirect(getActivity(), NotBindWxOrAliActivity.class, new PageParam().addParam("code", "0"), BindHelper.result);
                                 }
                             });
                         }
