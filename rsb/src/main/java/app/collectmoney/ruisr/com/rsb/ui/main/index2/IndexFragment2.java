@@ -693,11 +693,11 @@ public class IndexFragment2 extends BaseFragment implements View.OnClickListener
      * 押金组件押金消息
      */
     private void getFreeAccountMsg() {
-        String currentYMDHMS1 = mParamService.getValue("last_read_date");
+        String lastReadDate = mParamService.getValue("last_read_date");
         // "last_read_date" is sent as gmtCreate. After a successful response it is replaced with
         // the current time, so the next query is measured from this read.
         Api.getInstance().apiService
-                .angleNum(new RequestParam().addParam("gmtCreate",currentYMDHMS1).sign(mToken))
+                .angleNum(new RequestParam().addParam("gmtCreate",lastReadDate).sign(mToken))
                 .enqueue(new UnLoadingCallback() {
                     @Override
                     public void onSuccess(Call call, JSONObject data) {
