@@ -123,12 +123,12 @@ public class DeviceFaultActivity extends BaseActivity {
         //TAB
         viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
         // Every page gets the same type and faultActivity. The first tab always sends status 0.
-        DeviceFaultFragment todoTaskFragment = new DeviceFaultFragment();
+        DeviceFaultFragment allFragment = new DeviceFaultFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putInt("status", 0);
         bundle.putInt("faultActivity", faultActivity);
-        todoTaskFragment.setArguments(bundle);
+        allFragment.setArguments(bundle);
         DeviceFaultFragment rentingFragment = new DeviceFaultFragment();
         Bundle rentingbundle = new Bundle();
         rentingbundle.putInt("type", type);
@@ -154,7 +154,7 @@ public class DeviceFaultActivity extends BaseActivity {
         rentReturnFragment.setArguments(rentedBundle);
         // The order pages are added in must match the tab indices 0, 1 and 2 used by selectTab and
         // the click listeners.
-        fragmentArrayList.add(todoTaskFragment);
+        fragmentArrayList.add(allFragment);
         fragmentArrayList.add(rentingFragment);
         fragmentArrayList.add(rentReturnFragment);
         // This list is left empty; the tab TextViews carry the labels.
