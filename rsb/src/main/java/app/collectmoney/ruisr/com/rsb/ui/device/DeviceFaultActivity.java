@@ -129,19 +129,19 @@ public class DeviceFaultActivity extends BaseActivity {
         bundle.putInt("status", 0);
         bundle.putInt("faultActivity", faultActivity);
         allFragment.setArguments(bundle);
-        DeviceFaultFragment rentingFragment = new DeviceFaultFragment();
-        Bundle rentingbundle = new Bundle();
-        rentingbundle.putInt("type", type);
+        DeviceFaultFragment lockFragment = new DeviceFaultFragment();
+        Bundle lockBundle = new Bundle();
+        lockBundle.putInt("type", type);
         // The status for tabs 1 and 2 swaps with the mode. In mode 9, tab 1 sends 1 and tab 2
         // sends 2. In any other mode, tab 1 sends 2 and tab 2 sends 1. If the tab labels change,
         // these values must move with them.
         if (faultActivity == 9) {
-            rentingbundle.putInt("status", 1);
+            lockBundle.putInt("status", 1);
         } else {
-            rentingbundle.putInt("status", 2);
+            lockBundle.putInt("status", 2);
         }
-        rentingbundle.putInt("faultActivity", faultActivity);
-        rentingFragment.setArguments(rentingbundle);
+        lockBundle.putInt("faultActivity", faultActivity);
+        lockFragment.setArguments(lockBundle);
         DeviceFaultFragment rentReturnFragment = new DeviceFaultFragment();
         Bundle rentedBundle = new Bundle();
         rentedBundle.putInt("type", type);
@@ -155,7 +155,7 @@ public class DeviceFaultActivity extends BaseActivity {
         // The order pages are added in must match the tab indices 0, 1 and 2 used by selectTab and
         // the click listeners.
         fragmentArrayList.add(allFragment);
-        fragmentArrayList.add(rentingFragment);
+        fragmentArrayList.add(lockFragment);
         fragmentArrayList.add(rentReturnFragment);
         // This list is left empty; the tab TextViews carry the labels.
         ArrayList<String> list = new ArrayList<>();
