@@ -142,21 +142,21 @@ public class DeviceFaultActivity extends BaseActivity {
         }
         lockBundle.putInt("faultActivity", faultActivity);
         lockFragment.setArguments(lockBundle);
-        DeviceFaultFragment rentReturnFragment = new DeviceFaultFragment();
-        Bundle rentedBundle = new Bundle();
-        rentedBundle.putInt("type", type);
+        DeviceFaultFragment recoveryFragment = new DeviceFaultFragment();
+        Bundle recoveryBundle = new Bundle();
+        recoveryBundle.putInt("type", type);
         if (faultActivity == 9) {
-            rentedBundle.putInt("status", 2);
+            recoveryBundle.putInt("status", 2);
         } else {
-            rentedBundle.putInt("status", 1);
+            recoveryBundle.putInt("status", 1);
         }
-        rentedBundle.putInt("faultActivity", faultActivity);
-        rentReturnFragment.setArguments(rentedBundle);
+        recoveryBundle.putInt("faultActivity", faultActivity);
+        recoveryFragment.setArguments(recoveryBundle);
         // The order pages are added in must match the tab indices 0, 1 and 2 used by selectTab and
         // the click listeners.
         fragmentArrayList.add(allFragment);
         fragmentArrayList.add(lockFragment);
-        fragmentArrayList.add(rentReturnFragment);
+        fragmentArrayList.add(recoveryFragment);
         // This list is left empty; the tab TextViews carry the labels.
         ArrayList<String> list = new ArrayList<>();
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), list, fragmentArrayList);
