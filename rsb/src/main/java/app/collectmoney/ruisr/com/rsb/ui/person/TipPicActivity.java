@@ -42,7 +42,7 @@ public class TipPicActivity extends BaseActivity {
     protected void initView() {
         sub_imageview = (SubsamplingScaleImageView) findViewById(R.id.sub_imageview);
 
-        sub_imageview.setMinimumScaleType(3);
+        sub_imageview.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         sub_imageview.setZoomEnabled(false);
         // Screens at least 1080 px wide start at scale 1.5 and narrower ones at 0.9. scanState is
         // read when the image is set, so it has to be decided before noticePic starts loading.
@@ -69,7 +69,7 @@ public class TipPicActivity extends BaseActivity {
                         loadBitmapLength(TipPicActivity.this, imgUrl,sub_imageview);
                     }else {
                         // no picture from the server: show the placeholder instead
-                        sub_imageview.setMinimumScaleType(4);
+                        sub_imageview.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
                         loadBitmapLength(TipPicActivity.this, R.mipmap.ic_emptybook,sub_imageview);
                     }
                 }
