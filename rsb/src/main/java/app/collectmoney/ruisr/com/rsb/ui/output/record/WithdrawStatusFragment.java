@@ -47,7 +47,7 @@ public class WithdrawStatusFragment extends BaseListFragment {
     @Override
     protected void LazyLoad() {
         mToken =getToken();
-        mStatus =  (String) getArguments().getString("status");
+        mStatus =  getArguments().getString("status");
         mRefresh.autoRefresh();
     }
 
