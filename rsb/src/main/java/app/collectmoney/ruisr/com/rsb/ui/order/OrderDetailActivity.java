@@ -71,7 +71,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     protected void getParam(Intent intent) {
-        item = (NewOrderBean) intent.getParcelableExtra("item");
+        item = intent.getParcelableExtra("item");
         // Each flag stays false when its extra is absent. The agent flag is read under "IsAgent"
         // with a capital I, so senders must use that exact key.
         if (intent.hasExtra("isStaff")) {
