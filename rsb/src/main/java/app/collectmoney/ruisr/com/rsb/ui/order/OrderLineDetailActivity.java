@@ -61,7 +61,7 @@ public class OrderLineDetailActivity extends BaseActivity {
     protected void getParam(Intent intent) {
         // item is read from getIntent(), not from the intent argument. Each flag keeps its false
         // default when its extra is absent.
-        this.item = (NewOrderBean) getIntent().getParcelableExtra("item");
+        this.item = getIntent().getParcelableExtra("item");
         if (intent.hasExtra("isStaff")) {
             isStaff = intent.getBooleanExtra("isStaff", false);
         }
