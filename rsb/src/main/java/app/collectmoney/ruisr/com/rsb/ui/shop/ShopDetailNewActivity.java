@@ -164,12 +164,12 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
 
     private void setUI(){
         mTv1 = (TextView) findViewById(R.id.tv1);
-        mView1 = (View) findViewById(R.id.view1);
+        mView1 = findViewById(R.id.view1);
         mLl1 = (LinearLayout) findViewById(R.id.ll1);
         mLl1.setOnClickListener(this);
 
         mTv2 = (TextView) findViewById(R.id.tv2);
-        mView2 = (View) findViewById(R.id.view2);
+        mView2 = findViewById(R.id.view2);
         mLl2 = (LinearLayout) findViewById(R.id.ll2);
         mLl2.setOnClickListener(this);
 
