@@ -102,21 +102,21 @@ public class OrderLineDetailActivity extends BaseActivity {
                     JSONObject result = o.getJSONObject("result");
                     if (result == null)
                         return;
-                    String motor = JsonDataUtil.toString(result, "status");
+                    String orderStatus = JsonDataUtil.toString(result, "status");
                     // The refund button starts hidden on every response and is then shown and
                     // hidden in the order below, so the later hide step wins. Example: a staff
                     // login sees the button, but not on an agent page or for an order more than 30
                     // days old.
                     mTvEnd.setVisibility(View.GONE);
                     //商户可以在订单详情页面点退款按钮
-                    if (orderIsSelf && item.isSelf() && item.getConsumeType().equals("1") && "租借中".equals(motor)) {
+                    if (orderIsSelf && item.isSelf() && item.getConsumeType().equals("1") && "租借中".equals(orderStatus)) {
                         mTvEnd.setVisibility(View.VISIBLE);
                     }
                     //员工可以在订单详情页面点退款按钮
                     if (isStaffLogin()) {
                         mTvEnd.setVisibility(View.VISIBLE);
                     }
-                    mTvStatus.setText(TextUtils.isEmpty(motor) ? "暂无信息" : motor);
+                    mTvStatus.setText(TextUtils.isEmpty(orderStatus) ? "暂无信息" : orderStatus);
                     String createDate = result.getString("createDate");
                     mTvCreateTime.setText(TextUtils.isEmpty(createDate) ? "暂无信息" : createDate);
                     // As an agent, or when marginBig from creation date to today exceeds 30, there
