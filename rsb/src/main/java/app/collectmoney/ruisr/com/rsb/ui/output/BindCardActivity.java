@@ -203,12 +203,12 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                     }
                     // The result's "amonut", "channel", "bankName" and "canwithdraw" are passed on
                     // under the keys WithdrawResultActivity reads.
-                    long account = result.getLongValue("amonut");
-                    String bankname = result.getString("channel");
-                    String bind = result.getString("bankName");
+                    long amount = result.getLongValue("amonut");
+                    String channel = result.getString("channel");
+                    String bankName = result.getString("bankName");
                     long canwithdraw = result.getLongValue("canwithdraw");
                     IntentUtils.redirect(mActivity, WithdrawResultActivity.class, new PageParam()
-                            .addParam("amonut", account).addParam("channel", bankname).addParam("bankName", bind).addParam("canwithdraw", canwithdraw));
+                            .addParam("amonut", amount).addParam("channel", channel).addParam("bankName", bankName).addParam("canwithdraw", canwithdraw));
                     return;
                 }
 
