@@ -163,7 +163,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
                     // Withdrawal starts only after the bind response passes
                     // ResponseUtil.handleJson, and its type is always "3" from this screen.
                     String channer = "3";
-                    getBankInfor(channer);
+                    withdrawAfterBind(channer);
                 }
 
 
@@ -176,7 +176,7 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
     /***
      * 绑定成功后发起提现
      */
-    private void getBankInfor(String channer) {
+    private void withdrawAfterBind(String channer) {
         final WithdrawdepositBean apiBean = new WithdrawdepositBean();
         apiBean.setAmount(AmountUtils.changeY2F(amonut));
         apiBean.setType(channer);
