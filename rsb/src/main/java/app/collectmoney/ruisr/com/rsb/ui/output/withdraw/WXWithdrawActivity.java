@@ -234,11 +234,11 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
                         if (res) {
                             // Once the code checks out, staff withdraw straight away with
                             // withdrawType "1", which sends no password. Other users go through
-                            // getBankInfor.
+                            // withdrawBySmsCode.
                             if (isStaffLogin())
                                 withdrawStaff("1");
                             else
-                                getBankInfor();
+                                withdrawBySmsCode();
                         }
                     }
 
@@ -250,7 +250,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
      * SMS-verified withdrawal for non-staff users. Pool logins use a separate endpoint, and the
      * bean is encrypted with the stored token.
      */
-    private void getBankInfor() {
+    private void withdrawBySmsCode() {
         WithdrawdepositBean bean = new WithdrawdepositBean();
         // amount + "" gives the double's decimal form, e.g. 100 becomes "100.0", before changeY2F
         // converts it.
@@ -319,7 +319,7 @@ public class WXWithdrawActivity extends BaseActivity implements View.OnClickList
         param.addParam("channelCode", channelCode);
         param.addParam("password", pwd);
         param.addParam("withdrawType", withdrawType);
-        // The total amount is converted the same way as in getBankInfor and sent as a string.
+        // The total amount is converted the same way as in withdrawBySmsCode and sent as a string.
         param.addParam("totalAmount", AmountUtils.changeY2F(amount + "") + "");
         String sign = param.sign(new ParamService(this).getValue("token"));
         Call call = isPoolStaffLogin() ? Api.getInstance().apiService.withdrawRequestStaffByPool(sign) : Api.getInstance().apiService.withdrawRequestStaff(sign);
