@@ -123,20 +123,20 @@ public class WithdrawStatusFragment extends BaseListFragment {
                         ArrayList<WithdrawBean> withdrawBeen = new ArrayList<>();
                         for (int i = 0; i < array.size(); i++) {
                             JSONObject object = array.getJSONObject(i);
-                            WithdrawBean earnBean = new WithdrawBean();
-                            earnBean.setOrderNo(object.getString("code"));
-                            earnBean.setStatus(object.getString("status"));
-                            earnBean.setTime(object.getLongValue("gmtCreate"));
-                            earnBean.setAmount(object.getLongValue("totalAmount"));//总提现
-                            earnBean.setRealAmount(object.getLongValue("actulAmount"));//实发
+                            WithdrawBean withdrawBean = new WithdrawBean();
+                            withdrawBean.setOrderNo(object.getString("code"));
+                            withdrawBean.setStatus(object.getString("status"));
+                            withdrawBean.setTime(object.getLongValue("gmtCreate"));
+                            withdrawBean.setAmount(object.getLongValue("totalAmount"));//总提现
+                            withdrawBean.setRealAmount(object.getLongValue("actulAmount"));//实发
                             // fee 是一个 JSON 字符串
                             JSONObject fee = JSON.parseObject(object.getString("fee"));
                             if(fee != null && fee.containsKey("withdrawFee")){
-                                earnBean.setFee(fee.getLongValue("withdrawFee"));
+                                withdrawBean.setFee(fee.getLongValue("withdrawFee"));
                             }else{
-                                earnBean.setFee(0L);
+                                withdrawBean.setFee(0L);
                             }
-                            withdrawBeen.add(earnBean);
+                            withdrawBeen.add(withdrawBean);
                         }
                         setNewData(withdrawBeen);
                     }else {
@@ -187,15 +187,15 @@ public class WithdrawStatusFragment extends BaseListFragment {
                         ArrayList<WithdrawBean> withdrawBeen = new ArrayList<>();
                         for(int i = 0;i<array.size();i++){
                             JSONObject object = array.getJSONObject(i);
-                            WithdrawBean earnBean = new WithdrawBean();
-                            earnBean.setOrderNo(object.getString("code"));
-                            earnBean.setStatus(object.getString("status"));
-                            earnBean.setTime(object.getLongValue("createDate"));
-                            earnBean.setAmount(object.getLongValue("amount"));//提现金额
-                            earnBean.setRealAmount(object.getLongValue("realAmount"));//实发
+                            WithdrawBean withdrawBean = new WithdrawBean();
+                            withdrawBean.setOrderNo(object.getString("code"));
+                            withdrawBean.setStatus(object.getString("status"));
+                            withdrawBean.setTime(object.getLongValue("createDate"));
+                            withdrawBean.setAmount(object.getLongValue("amount"));//提现金额
+                            withdrawBean.setRealAmount(object.getLongValue("realAmount"));//实发
                             // In this reply "fee" is a plain number; a missing one reads as 0.
-                            earnBean.setFee(object.getLongValue("fee"));//手续费
-                            withdrawBeen.add(earnBean);
+                            withdrawBean.setFee(object.getLongValue("fee"));//手续费
+                            withdrawBeen.add(withdrawBean);
                         }
                         setNewData(withdrawBeen);
                     }else {
