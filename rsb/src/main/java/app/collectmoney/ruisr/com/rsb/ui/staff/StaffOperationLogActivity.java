@@ -49,8 +49,8 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
      * These hold server codes, while timePos and typePos hold chip indices. The initial 1 and 2
      * equal time[0] and type[0], matching the first chips, which start selected.
      */
-    private int currentTimePos = 1;
-    private int currentTypePos = 2;
+    private int currentDateType = 1;
+    private int currentLogType = 2;
     private String userType = "";
     private String staffCode = "";
 
@@ -93,7 +93,7 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
     @Override
     public void getDatas() {
         // Refresh and load-more reuse the last chosen filter codes.
-        getDataOperation(mTargetPage, currentTypePos, currentTimePos);
+        getDataOperation(mTargetPage, currentLogType, currentDateType);
     }
 
     /**
@@ -164,8 +164,8 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
 
                         // Stores the combined filter so later refresh or load-more requests use
                         // the same date and type.
-                        currentTimePos = time[position];
-                        currentTypePos = type[typePos];
+                        currentDateType = time[position];
+                        currentLogType = type[typePos];
                         // Clears the old rows before page 1 of the new filter arrives.
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
@@ -188,9 +188,9 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
                         typeAdapter.notifyDataSetChanged();
                         typePos = position;
 
-                        currentTimePos = time[timePos];
+                        currentDateType = time[timePos];
                         // Keeps the current date chip and changes only the log type.
-                        currentTypePos = type[position];
+                        currentLogType = type[position];
                         mAdapter.getData().clear();
                         mAdapter.notifyDataSetChanged();
                         getDataOperation(1, type[position], time[timePos]);
@@ -222,7 +222,7 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
         for (int i = 0; i < strTime.length; i++) {
             OperationTpyeTopBeen topDatas = new OperationTpyeTopBeen();
             topDatas.setTypeStr(strTime[i]);
-            // Selects the first chip so the UI matches the initial currentTimePos of time[0].
+            // Selects the first chip so the UI matches the initial currentDateType of time[0].
             if (i == 0) {
                 topDatas.setChoiceType(true);
             } else {
@@ -237,7 +237,7 @@ public class StaffOperationLogActivity extends NewBaseListActivity {
         for (int i = 0; i < strType.length; i++) {
             OperationTpyeTopBeen topDatas = new OperationTpyeTopBeen();
             topDatas.setTypeStr(strType[i]);
-            // Selects the first chip so the UI matches the initial currentTypePos of type[0].
+            // Selects the first chip so the UI matches the initial currentLogType of type[0].
             if (i == 0) {
                 topDatas.setChoiceType(true);
             } else {
