@@ -140,8 +140,8 @@ public class OrderActivity
      * the labels become "本人订单(3)" and "下级订单(5)".
      */
     public void setTitles(int count, int sum, String message) {
-        textViews.get(0).setText("本人" + message + String.valueOf("(") + count + ")");
-        textViews.get(1).setText("下级" + message + String.valueOf("(") + sum + ")");
+        textViews.get(0).setText("本人" + message + "(" + count + ")");
+        textViews.get(1).setText("下级" + message + "(" + sum + ")");
     }
 
     @Override
