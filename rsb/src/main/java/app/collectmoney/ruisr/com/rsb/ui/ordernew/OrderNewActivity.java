@@ -198,8 +198,8 @@ public class OrderNewActivity extends BaseActivity {
      * Example: setTitles(3, 5, "订单") shows "本人订单(3)" and "下级订单(5)".
      */
     public void setTitles(int selfCount, int subCount, String name) {
-        textViews.get(0).setText("本人" + name + String.valueOf("(") + selfCount + ")");
-        textViews.get(1).setText("下级" + name + String.valueOf("(") + subCount + ")");
+        textViews.get(0).setText("本人" + name + "(" + selfCount + ")");
+        textViews.get(1).setText("下级" + name + "(" + subCount + ")");
     }
 
     /**
