@@ -179,23 +179,23 @@ public class OrderActivity
 
     private void initData() {
 
-        OrderFragment where0 = new OrderFragment();
+        OrderFragment ownOrderFragment = new OrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", pageType);
         bundle.putBoolean("isStaff", isStaff);
         bundle.putString("StaffCode", staffCode);
         bundle.putBoolean("orderIsSelf", true);
-        where0.setArguments(bundle);
+        ownOrderFragment.setArguments(bundle);
 
-        AgentOrderFragment where1 = new AgentOrderFragment();
+        AgentOrderFragment subordinateOrderFragment = new AgentOrderFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("pageType", pageType);
         // The subordinate page receives only pageType. The staff code and staff flags go to the
         // own-orders page alone.
-        where1.setArguments(bundle1);
+        subordinateOrderFragment.setArguments(bundle1);
 
-        fragmentArrayList.add(where0);
-        fragmentArrayList.add(where1);
+        fragmentArrayList.add(ownOrderFragment);
+        fragmentArrayList.add(subordinateOrderFragment);
         ArrayList<String> list = new ArrayList<>();
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), list, fragmentArrayList);
         mViewPager.setAdapter(adapter);
