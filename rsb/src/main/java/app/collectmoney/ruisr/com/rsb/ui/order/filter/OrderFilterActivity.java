@@ -218,9 +218,9 @@ public class OrderFilterActivity extends BaseActivity implements View.OnClickLis
                 TimeSheetUtil.chooseDialogTimeNew(mTvStartTime, OrderFilterActivity.this, new TimePickerText() {
                     @Override
                     public void getTime(String code, String time) {
-                        final String stime = mTvEndTime.getText().toString();
+                        final String etime = mTvEndTime.getText().toString();
                         // A new start date is ignored while the end text is empty.
-                        if (TextUtils.isEmpty(stime)) {
+                        if (TextUtils.isEmpty(etime)) {
                             return;
                         }
                         mTvStartTime.setText("");
