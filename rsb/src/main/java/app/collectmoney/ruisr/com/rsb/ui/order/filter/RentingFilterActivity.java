@@ -190,9 +190,9 @@ public abstract class RentingFilterActivity extends BaseActivity implements View
                 TimeSheetUtil.chooseDialogTimeNew(mTvStartTime, RentingFilterActivity.this, new TimePickerText() {
                     @Override
                     public void getTime(String code, String time) {
-                        final String stime = mTvEndTime.getText().toString();
+                        final String etime = mTvEndTime.getText().toString();
                         // A start pick is dropped while the end text is empty.
-                        if (TextUtils.isEmpty(stime)) {
+                        if (TextUtils.isEmpty(etime)) {
                             return;
                         }
                         mTvStartTime.setText("");
