@@ -255,8 +255,7 @@ public class OrderFilterActivity extends BaseActivity implements View.OnClickLis
                             e.printStackTrace();
                         }
 
-                        boolean b = DateUtils.timeTwoMonth(stime, code);
-                        if (b) {
+                        if (DateUtils.timeTwoMonth(stime, code)) {
                             ToastShow.showMsg("只能筛选连续两个月内的数据", OrderFilterActivity.this);
                             return;
                         }
