@@ -228,8 +228,7 @@ public abstract class RentingFilterActivity extends BaseActivity implements View
                             e.printStackTrace();
                         }
 
-                        boolean b = DateUtils.timeTwoMonth(stime, code);
-                        if (b) {
+                        if (DateUtils.timeTwoMonth(stime, code)) {
                             ToastShow.showMsg("只能筛选连续两个月内的数据", RentingFilterActivity.this);
                             return;
                         }
