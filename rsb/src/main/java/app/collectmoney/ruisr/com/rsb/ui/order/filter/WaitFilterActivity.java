@@ -153,13 +153,13 @@ public class WaitFilterActivity extends BaseActivity implements View.OnClickList
                 FilterBean bean = new FilterBean();
                 // Source and device are set only when something is selected; otherwise the bean
                 // leaves them unset.
-                CheckBean choice = TabUtil.getChoice(sourcelList);
-                if (choice != null) {
-                    bean.setSource(choice.getName());
+                CheckBean sourceChoice = TabUtil.getChoice(sourcelList);
+                if (sourceChoice != null) {
+                    bean.setSource(sourceChoice.getName());
                 }
-                CheckBean choice2 = TabUtil.getChoice(modelList);
-                if (choice2 != null) {
-                    bean.setDevice(choice2.getName());
+                CheckBean modelChoice = TabUtil.getChoice(modelList);
+                if (modelChoice != null) {
+                    bean.setDevice(modelChoice.getName());
                 }
                 IntentUtils.redirect(mActivity, AgentOrderActivity.class, new PageParam().addParam("filter", bean).addParam("pageType", 2).addParam("orderIsSelf", orderIsSelf));
                 break;
