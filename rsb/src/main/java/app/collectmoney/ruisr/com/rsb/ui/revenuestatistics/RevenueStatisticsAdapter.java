@@ -156,13 +156,13 @@ public class RevenueStatisticsAdapter extends BaseQuickAdapter<RevenueStatistics
      * When true, the amount, unit and title all get 0xFF13B88A; when false, they all get
      * 0xFF666666. The three always change together.
      */
-    private void setColor(BaseViewHolder helper, boolean red) {
+    private void setColor(BaseViewHolder helper, boolean highlight) {
         //收益
-        helper.setTextColor(R.id.tvMoney, red ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvMoney, highlight ? 0xFF13B88A : 0xFF666666);
         //元
-        helper.setTextColor(R.id.tvtvMoneyUnit, red ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvtvMoneyUnit, highlight ? 0xFF13B88A : 0xFF666666);
         //预计入账收益
-        helper.setTextColor(R.id.tvtvMoneyTitle, red ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvtvMoneyTitle, highlight ? 0xFF13B88A : 0xFF666666);
     }
 
 
