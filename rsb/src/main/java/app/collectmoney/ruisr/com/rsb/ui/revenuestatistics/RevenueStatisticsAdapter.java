@@ -39,18 +39,18 @@ public class RevenueStatisticsAdapter extends BaseQuickAdapter<RevenueStatistics
         helper.setText(R.id.tvTitle, DateUtils.getTimeFor(item.getSettlementDate()) + "数据");
         // getProfit must not be null, because contains() is called on it. The "+" check runs
         // first, so a value holding both signs is treated as positive.
-        final String otherMoney = item.getProfit();
+        final String profit = item.getProfit();
         // The sign is stripped before the amount goes to changeF2YNoError and saveTwo. Only the
         // negative branch puts a "-" back. Positive and unsigned values both get the highlight
         // colour.
-        if (otherMoney.contains("+")) {
-            helper.setText(R.id.tvMoney, "" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(otherMoney.replace("+", ""))));
+        if (profit.contains("+")) {
+            helper.setText(R.id.tvMoney, "" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(profit.replace("+", ""))));
             setColor(helper, true);
-        } else if (otherMoney.contains("-")) {
-            helper.setText(R.id.tvMoney, "-" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(otherMoney.replace("-", ""))));
+        } else if (profit.contains("-")) {
+            helper.setText(R.id.tvMoney, "-" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(profit.replace("-", ""))));
             setColor(helper, false);
         } else {
-            helper.setText(R.id.tvMoney, "" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(otherMoney)));
+            helper.setText(R.id.tvMoney, "" + AmountUtils.saveTwo(AmountUtils.changeF2YNoError(profit)));
             setColor(helper, true);
         }
 
