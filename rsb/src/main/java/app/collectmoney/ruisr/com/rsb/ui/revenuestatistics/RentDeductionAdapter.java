@@ -145,12 +145,12 @@ public class RentDeductionAdapter extends BaseQuickAdapter<RentDeductionBean, Ba
     }
 
     /**
-     * The amount and its unit always share one colour: the income colour when b is true, the
+     * The amount and its unit always share one colour: the income colour when highlight is true, the
      * neutral colour otherwise.
      */
-    private void setColor(BaseViewHolder helper, boolean b) {
-        helper.setTextColor(R.id.tvAmount, b ? 0xFF13B88A : 0xFF666666);
-        helper.setTextColor(R.id.tvAmountUnit, b ? 0xFF13B88A : 0xFF666666);
+    private void setColor(BaseViewHolder helper, boolean highlight) {
+        helper.setTextColor(R.id.tvAmount, highlight ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvAmountUnit, highlight ? 0xFF13B88A : 0xFF666666);
     }
 
 
