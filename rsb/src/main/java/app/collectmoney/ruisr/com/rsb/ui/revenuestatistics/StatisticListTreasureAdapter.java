@@ -71,15 +71,15 @@ public class StatisticListTreasureAdapter extends BaseQuickAdapter<PurchasingTre
     }
 
     /**
-     * @param color 是否收益+  true：用高亮色处理   false：用灰色处理
+     * @param highlight 是否收益+  true：用高亮色处理   false：用灰色处理
      */
-    private void setColor(BaseViewHolder helper, boolean color) {
+    private void setColor(BaseViewHolder helper, boolean highlight) {
         //状态
-        helper.setTextColor(R.id.tvStatus, color ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvStatus, highlight ? 0xFF13B88A : 0xFF666666);
         //金额
-        helper.setTextColor(R.id.tvAmount, color ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvAmount, highlight ? 0xFF13B88A : 0xFF666666);
         //金额单位
-        helper.setTextColor(R.id.tvAmountUnit, color ? 0xFF13B88A : 0xFF666666);
+        helper.setTextColor(R.id.tvAmountUnit, highlight ? 0xFF13B88A : 0xFF666666);
     }
 
 
