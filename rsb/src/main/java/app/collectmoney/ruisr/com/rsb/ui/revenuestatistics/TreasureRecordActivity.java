@@ -122,15 +122,13 @@ public class TreasureRecordActivity extends NewBaseListActivity implements View.
                                 return;
                             }
                             //总条数
-                            int totalQty = JsonDataUtil.toIntNoEmpty(jsonObject, "totalCount");
+                            int recordCount = JsonDataUtil.toIntNoEmpty(jsonObject, "totalCount");
                             //总补宝数
-                            int totalCount = JsonDataUtil.toIntNoEmpty(jsonObject, "totalQty");
+                            int replenishQty = JsonDataUtil.toIntNoEmpty(jsonObject, "totalQty");
                             // Totals are written only on a refresh, so loading later pages never
-                            // rewrites the header. The local names are crossed with the JSON keys:
-                            // totalQty holds "totalCount" and feeds the "条记录" text, and totalCount
-                            // holds "totalQty" and feeds the "共补宝" text.
+                            // rewrites the header.
                             if (isRefreshIng()) {
-                                setCount(totalQty, totalCount);
+                                setCount(recordCount, replenishQty);
                             }
                             String resultList = jsonObject.getString("resultList");
                             // An empty "resultList" clears the list, hides the header and always
@@ -190,12 +188,12 @@ public class TreasureRecordActivity extends NewBaseListActivity implements View.
      * The first argument fills the record-count line and the second fills the replenish-total
      * line.
      */
-    private void setCount(int totalQty, int totalCount) {
+    private void setCount(int recordCount, int replenishQty) {
         tvTotalCount.post(new Runnable() {
             @Override
             public void run() {
-                tvTotalCount.setText("共 " + totalQty + " 条记录");
-                tvTotalQty.setText("共补宝：" + totalCount + "个");
+                tvTotalCount.setText("共 " + recordCount + " 条记录");
+                tvTotalQty.setText("共补宝：" + replenishQty + "个");
             }
         });
     }
