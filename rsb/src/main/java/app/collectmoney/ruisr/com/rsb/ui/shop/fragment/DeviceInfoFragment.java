@@ -126,17 +126,17 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                 }
                 TextView tvLabel = (TextView) convertView.findViewById(R.id.tvLabel);
                 tvLabel.setText(model + "底座" + " :");
-                JSONArray users = item.getJSONArray("powerbankList");
+                JSONArray powerbanks = item.getJSONArray("powerbankList");
                 MyGridView gv = (MyGridView) convertView.findViewById(R.id.gv);
                 List<PowerBankSnBean> dataList = new ArrayList<>();
                 // The adapter holds the same list that is filled below, so adding to dataList and
                 // then calling notifyDataSetChanged updates the grid.
                 SnNewAdapter adapter = new SnNewAdapter(getActivity(), dataList);
                 gv.setAdapter(adapter);
-                if (users != null && users.size() > 0) {
+                if (powerbanks != null && powerbanks.size() > 0) {
                     dataList.clear();
-                    for (int j = 0; j < users.size(); j++) {
-                        JSONObject object = users.getJSONObject(j);
+                    for (int j = 0; j < powerbanks.size(); j++) {
+                        JSONObject object = powerbanks.getJSONObject(j);
                         PowerBankSnBean upSnBean = new PowerBankSnBean();
                         upSnBean.setIsCurrentAgent(object.getIntValue("isCurrentAgent"));
                         upSnBean.setPowerBankSn(object.getString("powerBankSn"));
@@ -153,7 +153,7 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                 }
                 TextView tv_no = (TextView) convertView.findViewById(R.id.tv_nopower);
                 // The "no power bank" label shows when powerbankList is missing or empty.
-                if (users != null && users.size() > 0) {
+                if (powerbanks != null && powerbanks.size() > 0) {
                     tv_no.setVisibility(View.GONE);
                 } else {
                     tv_no.setVisibility(View.VISIBLE);
