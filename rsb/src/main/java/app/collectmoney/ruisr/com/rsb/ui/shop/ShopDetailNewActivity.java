@@ -150,7 +150,7 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            // A swipe calls selectTab with b false, so it fetches only until page 1 has been shown
+            // A swipe calls selectTab with fromTap false, so it fetches only until page 1 has been shown
             // once.
             public void onPageSelected(int position) {
                 selectTab(position, false);
@@ -284,11 +284,11 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Highlights tab i and greys the other. A tap (b true) always moves the pager and fetches. A
+     * Highlights tab i and greys the other. A tap (fromTap true) always moves the pager and fetches. A
      * swipe does so only while isLoadDataAll is false. For example, swiping 0→1 the first time
      * fetches "2" and sets the flag, and a later swipe back to 0 does not fetch.
      */
-    private void selectTab(int i, boolean b) {
+    private void selectTab(int i, boolean fromTap) {
         for (int index = 0, len = tvList.size(); index < len; index++) {
             if (i == index) {
                 tvList.get(index).setTextColor(getResources().getColor(R.color.color_blue));
@@ -300,7 +300,7 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
                 viewList.get(index).setVisibility(View.INVISIBLE);
             }
         }
-        if (b || !isLoadDataAll) {
+        if (fromTap || !isLoadDataAll) {
             mViewPager.setCurrentItem(i);
             getData();
         }
