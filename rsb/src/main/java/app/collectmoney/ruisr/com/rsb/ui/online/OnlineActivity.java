@@ -250,15 +250,12 @@ public class OnlineActivity extends NewBaseListActivity {
         // OnLineAdapterNew is used only for a non-staff login without a code; the other two modes
         // share OnlineAdapter.
         if (keyFlags) {
-            BaseQuickAdapter mAdapters = new OnlineAdapter(this);
-            return mAdapters;
+            return new OnlineAdapter(this);
         } else {
             if (isStaffLogin()) {
-                BaseQuickAdapter mAdapters = new OnlineAdapter(this);
-                return mAdapters;
+                return new OnlineAdapter(this);
             } else {
-                BaseQuickAdapter mAdapters = new OnLineAdapterNew(this);
-                return mAdapters;
+                return new OnLineAdapterNew(this);
             }
 
         }
