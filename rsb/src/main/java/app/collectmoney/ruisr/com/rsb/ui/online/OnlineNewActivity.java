@@ -205,7 +205,7 @@ public class OnlineNewActivity extends BaseActivity {
      * Argument keys here must match those read in OnlineFragment.getParam.
      */
     private void addFragment(EquipmentModelBean equipmentModelBean) {
-        OnlineFragment payRecoedFragment = new OnlineFragment();
+        OnlineFragment onlineFragment = new OnlineFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("keyFlags", keyFlags);
         if (keyFlags) {
@@ -218,8 +218,8 @@ public class OnlineNewActivity extends BaseActivity {
         if (equipmentModelBean != null) {
             bundle.putParcelable("bean", equipmentModelBean);
         }
-        payRecoedFragment.setArguments(bundle);
-        fragmentArrayList.add(payRecoedFragment);
+        onlineFragment.setArguments(bundle);
+        fragmentArrayList.add(onlineFragment);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class OnlineNewActivity extends BaseActivity {
     private void search() {
         keywords = mEt.getText().toString().trim();
         //调用当前fragment的搜索
-        OnlineFragment payRecoedFragment = (OnlineFragment) adapter.getItem(mViewPager.getCurrentItem());
-        payRecoedFragment.RefreshData(keywords);
+        OnlineFragment onlineFragment = (OnlineFragment) adapter.getItem(mViewPager.getCurrentItem());
+        onlineFragment.RefreshData(keywords);
     }
 
     /**
