@@ -163,8 +163,7 @@ public class UnbindDeviceActivity extends BaseActivity {
             // 允许输入的字符
             @Override
             protected char[] getAcceptedChars() {
-                char[] numberChars = getResources().getString(R.string.rule_no_chinese).toCharArray();
-                return numberChars;
+                return getResources().getString(R.string.rule_no_chinese).toCharArray();
             }
 
             @Override
