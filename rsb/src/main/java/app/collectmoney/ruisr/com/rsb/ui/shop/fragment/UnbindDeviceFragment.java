@@ -146,14 +146,14 @@ public class UnbindDeviceFragment extends BaseGridFragment {
 
     private void unbindEquipment() {
         StringBuilder ids = new StringBuilder();
-        String trim = ((UnbindDeviceActivity) getActivity()).mEtSn.getText().toString().trim();
+        String typedSnId = ((UnbindDeviceActivity) getActivity()).mEtSn.getText().toString().trim();
         // At least one grid selection or a typed serial is required before any request is sent.
-        if (this.choiceList.isEmpty() && TextUtils.isEmpty(trim)) {
+        if (this.choiceList.isEmpty() && TextUtils.isEmpty(typedSnId)) {
             OneButtonDialog.showWarm(getActivity(), "请选择设备");
             return;
         }
-        if (!TextUtils.isEmpty(trim)) {
-            ids.append(trim);
+        if (!TextUtils.isEmpty(typedSnId)) {
+            ids.append(typedSnId);
         }
         for (int i = 0; i < this.choiceList.size(); i++) {
             UnbindBean unbindBean = this.choiceList.get(i);
