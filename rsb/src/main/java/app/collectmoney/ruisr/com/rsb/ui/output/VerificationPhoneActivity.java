@@ -56,7 +56,7 @@ public class VerificationPhoneActivity extends BaseActivity implements View.OnCl
     @Override
     protected void getParam(Intent intent) {
         if(intent.hasExtra("bindInfo")){
-            mBindInfo = (BindInfo) intent.getParcelableExtra("bindInfo");
+            mBindInfo = intent.getParcelableExtra("bindInfo");
         }
 
         if(intent.hasExtra("type")){
