@@ -145,7 +145,7 @@ public class OnlineFragment extends NewBaseListFragment {
                         return;
                     }
                     //转化json为对象
-                    List<ChargeBean> sds = new ArrayList<>();
+                    List<ChargeBean> chargeBeans = new ArrayList<>();
                     for(int i = 0; i< deviceInfoList.size();i++){
                         JSONObject bean = deviceInfoList.getJSONObject(i);
                         ChargeBean chargeBean = new ChargeBean();
@@ -164,12 +164,12 @@ public class OnlineFragment extends NewBaseListFragment {
                         chargeBean.setKeyFlags(keyFlags);
                         chargeBean.setDiffTime(JsonDataUtil.toString(bean,"diffTime"));
                         chargeBean.setLastTime(JsonDataUtil.toString(bean,"dropTime"));
-                        sds.add(chargeBean);
+                        chargeBeans.add(chargeBean);
                     }
                     // The count shown in the title is the raw number of rows returned, here the
                     // same as the list size.
                     setNum(deviceInfoList.size());
-                    setNewData(sds);
+                    setNewData(chargeBeans);
                 } else {
                     setNewData(null);
                 }
@@ -203,7 +203,7 @@ public class OnlineFragment extends NewBaseListFragment {
                             return;
                         }
                         //转化json为对象
-                        List<ChargeBean> sds = new ArrayList<>();
+                        List<ChargeBean> chargeBeans = new ArrayList<>();
                         for(int i = 0; i< deviceInfoList.size();i++){
                             JSONObject bean = deviceInfoList.getJSONObject(i);
                             ChargeBean chargeBean = new ChargeBean();
@@ -221,12 +221,12 @@ public class OnlineFragment extends NewBaseListFragment {
                             chargeBean.setKeyFlags(keyFlags);
                             chargeBean.setDiffTime(JsonDataUtil.toString(bean,"diffTime"));
                             chargeBean.setLastTime(JsonDataUtil.toString(bean,"dropTime"));
-                            sds.add(chargeBean);
+                            chargeBeans.add(chargeBean);
                         }
                         // Updates the title count with every row returned, e.g. 7 rows gives
                         // "掉线设备(7)".
                         setNum(deviceInfoList.size());
-                        setNewData(sds);
+                        setNewData(chargeBeans);
                     } else {
                         setNewData(null);
                     }
@@ -272,7 +272,7 @@ public class OnlineFragment extends NewBaseListFragment {
                         return;
                     }
                     //转化json为对象
-                    List<ChargeBean> sds = new ArrayList<>();
+                    List<ChargeBean> chargeBeans = new ArrayList<>();
                     for(int i = 0; i< deviceInfoList.size();i++){
                         JSONObject bean = deviceInfoList.getJSONObject(i);
                         // Rows are filtered on the client, keeping only those whose model equals
@@ -295,12 +295,12 @@ public class OnlineFragment extends NewBaseListFragment {
                             chargeBean.setPhone(JsonDataUtil.toString(bean,"agentPhone"));
                             chargeBean.setModel(JsonDataUtil.toString(bean,"model"));
                             chargeBean.setKeyFlags(keyFlags);
-                            sds.add(chargeBean);
+                            chargeBeans.add(chargeBean);
                         }
                     }
                     // May pass an empty list when no row matched deviceType. This path never calls
                     // setNum, so the title count is not updated.
-                    setNewData(sds );
+                    setNewData(chargeBeans );
                 } else {
                     setNewData(null);
                 }
@@ -335,7 +335,7 @@ public class OnlineFragment extends NewBaseListFragment {
                             return;
                         }
                         //转化json为对象
-                        List<ChargeBean> sds = new ArrayList<>();
+                        List<ChargeBean> chargeBeans = new ArrayList<>();
                         for(int i = 0; i< deviceInfoList.size();i++){
                             JSONObject bean = deviceInfoList.getJSONObject(i);
                             ChargeBean chargeBean = new ChargeBean();
@@ -353,10 +353,10 @@ public class OnlineFragment extends NewBaseListFragment {
                             chargeBean.setKeyFlags(keyFlags);
                             chargeBean.setDiffTime(JsonDataUtil.toString(bean,"diffTime"));
                             chargeBean.setLastTime(JsonDataUtil.toString(bean,"dropTime"));
-                            sds.add(chargeBean);
+                            chargeBeans.add(chargeBean);
                         }
                         setNum(deviceInfoList.size());
-                        setNewData(sds);
+                        setNewData(chargeBeans);
                     } else {
                         setNewData(null);
                     }
