@@ -176,8 +176,8 @@ public class ShopOrderActivity extends NewBaseListActivity {
                        String typeNumber = TextUtils.isEmpty(orderBean.geteModel()) ? orderBean.getpModel() : orderBean.geteModel();
                        // "L1000" always gets page type 8. Every other type gets 7, or 1 when the
                        // status is "租借中".
-                       boolean isRead = "L1000".equals(typeNumber);
-                       if (isRead) {
+                       boolean isL1000 = "L1000".equals(typeNumber);
+                       if (isL1000) {
                            orderBean.setPageType(8);
                        } else {
                            orderBean.setPageType(7);
