@@ -163,25 +163,25 @@ public class PowerDetailActivity extends BaseActivity
                     mlatitude = result.getDoubleValue("latitude");
                     mlongitude = result.getDoubleValue("longitude");
                     final String sFree = result.getString("agentRate");
-                    String agentRate1 = result.getString("platformRate");
+                    String platformRateText = result.getString("platformRate");
                     // pla stays true unless platformRate is positive. When true, tvFree and
                     // linear_free are set from agentRate alone. getPlatformRate below then
                     // overwrites both once its own response arrives.
                     boolean pla = true;
-                    if (!TextUtils.isEmpty(agentRate1) &&  Double.parseDouble(agentRate1) > 0) {
-                        double agentRate = Double.parseDouble(agentRate1);
+                    if (!TextUtils.isEmpty(platformRateText) &&  Double.parseDouble(platformRateText) > 0) {
+                        double platformRate = Double.parseDouble(platformRateText);
                         pla = false;
                         if (!TextUtils.isEmpty(sFree)) {
                             double agestRate = Double.parseDouble(sFree);
                             if (agestRate > 0) {
                                 // For example, agentRate "0.5" and platformRate "0.3" give the
                                 // agent rate, "%+", the platform rate and "%(平台手续费)".
-                                tvFree.setText(StringUtil.decimalFormat(agestRate) + "%+" + StringUtil.decimalFormat(agentRate) + "%(平台手续费)");
+                                tvFree.setText(StringUtil.decimalFormat(agestRate) + "%+" + StringUtil.decimalFormat(platformRate) + "%(平台手续费)");
                             } else {
-                                tvFree.setText(StringUtil.decimalFormat(agentRate) + "%(平台手续费)");
+                                tvFree.setText(StringUtil.decimalFormat(platformRate) + "%(平台手续费)");
                             }
                         } else {
-                            tvFree.setText(StringUtil.decimalFormat(agentRate) + "%(平台手续费)");
+                            tvFree.setText(StringUtil.decimalFormat(platformRate) + "%(平台手续费)");
                         }
                     }
                     if (pla) {
