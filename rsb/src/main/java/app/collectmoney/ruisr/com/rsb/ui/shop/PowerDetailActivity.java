@@ -324,8 +324,7 @@ public class PowerDetailActivity extends BaseActivity
                                     // show "0.5%+0.3%(平台手续费)".
                                     String result = aFloat + "";
                                     if (!TextUtils.isEmpty(sFree)) {
-                                        boolean c = Float.valueOf(sFree) > 0;
-                                        if (c) {
+                                        if (Float.valueOf(sFree) > 0) {
                                             tvFree.setText(sFree + "%+" + result + "%(平台手续费)");
                                         } else {
                                             tvFree.setText(result + "%(平台手续费)");
