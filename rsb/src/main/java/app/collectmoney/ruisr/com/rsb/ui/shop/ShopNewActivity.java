@@ -150,31 +150,31 @@ public class ShopNewActivity extends NewBaseListActivity {
                             } else {
                                 List<ShopItemBean> arrayList = new ArrayList<>();
                                 for (int i = 0; i < list.size(); i++) {
-                                    JSONObject activityInfo = list.getJSONObject(i);
+                                    JSONObject merchantInfo = list.getJSONObject(i);
                                     ShopItemBean item = new ShopItemBean();
-                                    item.setAddress(activityInfo.getString("addr"));
+                                    item.setAddress(merchantInfo.getString("addr"));
                                     //merchantName
-                                    item.setMerchantName(activityInfo.getString("merchantName"));
-                                    item.setProfessionCode(activityInfo.getString("professionCode"));
-                                    item.setMcode(activityInfo.getString("mcode"));
+                                    item.setMerchantName(merchantInfo.getString("merchantName"));
+                                    item.setProfessionCode(merchantInfo.getString("professionCode"));
+                                    item.setMcode(merchantInfo.getString("mcode"));
                                     // getDoubleValue and getIntValue fall back to 0 when the key
                                     // is absent, so a missing haveDevice reads as 0.
-                                    item.setRate(activityInfo.getDoubleValue("rate"));
-                                    item.setShopIncome(activityInfo.getString("mIncome"));
-                                    item.setHaveDevice(activityInfo.getIntValue("haveDevice"));
-                                     item.setRelativeRate(JsonDataUtil.toString(activityInfo, "relativeRate"));
-                                     item.setProitType(JsonDataUtil.toString(activityInfo, "proitType"));
-                                    item.setOnLine(JsonDataUtil.toIntNoEmpty(activityInfo, "onLine"));
-                                    item.setCreateDate(JsonDataUtil.toString(activityInfo, "createDate"));
-                                    item.setExtRemark(JsonDataUtil.toString(activityInfo, "extRemark"));
-                                    item.setLineCounts(JsonDataUtil.toString(activityInfo, "lineCounts"));
-                                    String staffCode = JsonDataUtil.toString(activityInfo, "staffCode");
+                                    item.setRate(merchantInfo.getDoubleValue("rate"));
+                                    item.setShopIncome(merchantInfo.getString("mIncome"));
+                                    item.setHaveDevice(merchantInfo.getIntValue("haveDevice"));
+                                     item.setRelativeRate(JsonDataUtil.toString(merchantInfo, "relativeRate"));
+                                     item.setProitType(JsonDataUtil.toString(merchantInfo, "proitType"));
+                                    item.setOnLine(JsonDataUtil.toIntNoEmpty(merchantInfo, "onLine"));
+                                    item.setCreateDate(JsonDataUtil.toString(merchantInfo, "createDate"));
+                                    item.setExtRemark(JsonDataUtil.toString(merchantInfo, "extRemark"));
+                                    item.setLineCounts(JsonDataUtil.toString(merchantInfo, "lineCounts"));
+                                    String staffCode = JsonDataUtil.toString(merchantInfo, "staffCode");
                                     // Staff fields are filled only when staffCode is non-empty;
                                     // otherwise setStaff is never called and the item keeps its
                                     // own defaults.
                                     if (!TextUtils.isEmpty(staffCode)) {
                                         item.setStaffCode(staffCode);
-                                        staffCode = JsonDataUtil.toString(activityInfo, "staffName");
+                                        staffCode = JsonDataUtil.toString(merchantInfo, "staffName");
                                         item.setStaffName(staffCode);
                                         item.setStaff(true);
                                     }
@@ -233,26 +233,26 @@ public class ShopNewActivity extends NewBaseListActivity {
                             } else {
                                 List<ShopItemBean> arrayList = new ArrayList<>();
                                 for (int i = 0; i < list.size(); i++) {
-                                    JSONObject activityInfo = list.getJSONObject(i);
+                                    JSONObject merchantInfo = list.getJSONObject(i);
                                     ShopItemBean item = new ShopItemBean();
                                     // The staff endpoint names its fields differently
                                     // (provincialUrbanArea, mName, mCode, absolutelyRate,
                                     // isHaveEq, and the list under resultLists), but maps them
                                     // onto the same ShopItemBean.
-                                    item.setAddress(activityInfo.getString("provincialUrbanArea"));
+                                    item.setAddress(merchantInfo.getString("provincialUrbanArea"));
                                     //merchantName
-                                    item.setMerchantName(activityInfo.getString("mName"));
-                                    item.setProfessionCode(activityInfo.getString("professionCode"));
-                                    item.setMcode(activityInfo.getString("mCode"));
-                                    item.setRate(activityInfo.getDoubleValue("absolutelyRate"));
-                                    item.setShopIncome(activityInfo.getString("mIncome"));
-                                    item.setHaveDevice(activityInfo.getIntValue("isHaveEq"));
-                                    item.setRelativeRate(JsonDataUtil.toString(activityInfo, "relativeRate"));
-                                    item.setProitType(JsonDataUtil.toString(activityInfo, "proitType"));
-                                    item.setOnLine(JsonDataUtil.toIntNoEmpty(activityInfo, "onLine"));
-                                    item.setCreateDate(JsonDataUtil.toString(activityInfo, "createDate"));
-                                    item.setExtRemark(JsonDataUtil.toString(activityInfo, "extRemark"));
-                                    item.setLineCounts(JsonDataUtil.toString(activityInfo, "lineCounts"));
+                                    item.setMerchantName(merchantInfo.getString("mName"));
+                                    item.setProfessionCode(merchantInfo.getString("professionCode"));
+                                    item.setMcode(merchantInfo.getString("mCode"));
+                                    item.setRate(merchantInfo.getDoubleValue("absolutelyRate"));
+                                    item.setShopIncome(merchantInfo.getString("mIncome"));
+                                    item.setHaveDevice(merchantInfo.getIntValue("isHaveEq"));
+                                    item.setRelativeRate(JsonDataUtil.toString(merchantInfo, "relativeRate"));
+                                    item.setProitType(JsonDataUtil.toString(merchantInfo, "proitType"));
+                                    item.setOnLine(JsonDataUtil.toIntNoEmpty(merchantInfo, "onLine"));
+                                    item.setCreateDate(JsonDataUtil.toString(merchantInfo, "createDate"));
+                                    item.setExtRemark(JsonDataUtil.toString(merchantInfo, "extRemark"));
+                                    item.setLineCounts(JsonDataUtil.toString(merchantInfo, "lineCounts"));
                                     // Rows from the staff list are always marked as not staff,
                                     // whatever the response holds.
                                     item.setStaff(false);
