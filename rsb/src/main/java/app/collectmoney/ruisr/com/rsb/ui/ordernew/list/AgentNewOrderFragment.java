@@ -197,14 +197,14 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
                         // "model" is one comma-separated string, so "a,b" yields two devices. An
                         // empty string yields one empty entry, because split returns a one-element
                         // array for it.
-                        String[] list = item.getString("model") == null ? new String[0] : item.getString("model").split(",");
-                        ArrayList<String> list1 = new ArrayList<>();
-                        if (list.length > 0) {
-                            for (int j = 0; j < list.length; j++) {
-                                list1.add(list[j]);
+                        String[] models = item.getString("model") == null ? new String[0] : item.getString("model").split(",");
+                        ArrayList<String> deviceList = new ArrayList<>();
+                        if (models.length > 0) {
+                            for (int j = 0; j < models.length; j++) {
+                                deviceList.add(models[j]);
                             }
                         }
-                        info.setDeviceList(list1);
+                        info.setDeviceList(deviceList);
                         items.add(info);
                     }
                     setNewDataNotEmpty(items);
@@ -265,14 +265,14 @@ public class AgentNewOrderFragment extends NewBaseListFragment {
 
                         // Here devices arrive as a JSON array. A missing or empty array gives an
                         // empty device list.
-                        JSONArray list = item.getJSONArray("list");
-                        ArrayList<String> list1 = new ArrayList<>();
-                        if (list != null && !list.isEmpty()) {
-                            for (int j = 0; j < list.size(); j++) {
-                                list1.add(list.getString(j));
+                        JSONArray models = item.getJSONArray("list");
+                        ArrayList<String> deviceList = new ArrayList<>();
+                        if (models != null && !models.isEmpty()) {
+                            for (int j = 0; j < models.size(); j++) {
+                                deviceList.add(models.getString(j));
                             }
                         }
-                        info.setDeviceList(list1);
+                        info.setDeviceList(deviceList);
                         items.add(info);
                     }
                     setNewDataNotEmpty(items);
