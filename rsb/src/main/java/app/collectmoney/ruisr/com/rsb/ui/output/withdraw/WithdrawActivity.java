@@ -584,10 +584,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                         JSONObject jsonObject = JSON.parseObject(body.string());
                         if (jsonObject != null) {
                             String msg = jsonObject.getString("msg");
-                            String getCodeT = jsonObject.getString("code");
+                            String code = jsonObject.getString("code");
                             // Code "9993" shows the server's own message and then offers to open
                             // WeChat.
-                            if ("9993".equals(getCodeT)) {
+                            if ("9993".equals(code)) {
                                 OneButtonDialog.showWarm(mActivity,
                                         msg, new ResultPopup.OnConfirmClickListener() {
                                             @Override
