@@ -363,20 +363,20 @@ public class DeviceLineDetailActivity extends BaseActivity {
                 getPlatformRate(withdrawsRate);
             }
             boolean isChange = false;
-            String queryCode;
+            String proitType;
             // A missing or empty proitType is treated like "1": the label and value come from
             // "rate". Any other non-empty value switches both to "relativeRate" through isChange.
             if (jsonObject.containsKey("proitType")) {
-                queryCode = jsonObject.getString("proitType");
+                proitType = jsonObject.getString("proitType");
             } else {
-                queryCode = null;
+                proitType = null;
             }
             // setData runs again on every refresh, so the normal colour is restored first.
             // Otherwise a grey "no share" state from an earlier response would stay.
             tvFR.setTextColor(getResources().getColor(R.color.color_333333));
             tvFreeName.setTextColor(getResources().getColor(R.color.color_333333));
-            if (!TextUtils.isEmpty(queryCode)) {
-                if (queryCode.equals("1")) {
+            if (!TextUtils.isEmpty(proitType)) {
+                if (proitType.equals("1")) {
                     //类型1：绝对，其他：相对
                     double rate = jsonObject.getDoubleValue("rate");
                     if (rate > 0) tvFreeName.setText("绝对分润：");
