@@ -312,17 +312,17 @@ public class DeviceLineDetailActivity extends BaseActivity {
 
             String agentRate = jsonObject.getString("agentRate");//代理分润
             String platformRate = jsonObject.getString("platformRate");//平台分润
-            // isTexPla is true when the platform rate is missing or not above zero. Then only the
+            // noPlatformRate is true when the platform rate is missing or not above zero. Then only the
             // agent rate is shown, and the row is hidden if that is also missing or not above
             // zero. For example, agent 0.6 with platform 0.2 shows both joined by "+"; agent 0.6
             // with platform 0 shows only the agent percentage.
-            boolean isTexPla = false;
+            boolean noPlatformRate = false;
             if (TextUtils.isEmpty(platformRate)) {
-                isTexPla = true;
+                noPlatformRate = true;
             } else {
                 double pRate = Double.parseDouble(platformRate);
                 if (pRate <= 0) {
-                    isTexPla = true;
+                    noPlatformRate = true;
                 } else {
                     // Only a positive platform rate is copied into merchantBean, which the tvFix
                     // click hands to ShopGoodsActivity.
@@ -341,7 +341,7 @@ public class DeviceLineDetailActivity extends BaseActivity {
                     }
                 }
             }
-            if (isTexPla) {
+            if (noPlatformRate) {
                 if (!TextUtils.isEmpty(agentRate)) {
                     double rate = Double.parseDouble(agentRate);
                     if (rate > 0) {
