@@ -498,8 +498,8 @@ public class DeviceLineDetailActivity extends BaseActivity {
                             // receives it. It is skipped if the device detail had no merchant.
                             if (merchantBean != null) merchantBean.setPlatformRate(rateResult);
                             if (!TextUtils.isEmpty(agentRate)) {
-                                float prete = Float.valueOf(agentRate);
-                                if (prete > 0) {
+                                float agentRateValue = Float.valueOf(agentRate);
+                                if (agentRateValue > 0) {
                                     tvFree.setText(agentRate + "%" + "+" + rateResult + "%(平台手续费)");
                                 } else {
                                     tvFree.setText(rateResult + "%(平台手续费)");
