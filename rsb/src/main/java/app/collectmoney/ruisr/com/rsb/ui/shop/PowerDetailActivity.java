@@ -164,13 +164,13 @@ public class PowerDetailActivity extends BaseActivity
                     mlongitude = result.getDoubleValue("longitude");
                     final String sFree = result.getString("agentRate");
                     String platformRateText = result.getString("platformRate");
-                    // pla stays true unless platformRate is positive. When true, tvFree and
+                    // noPlatformRate stays true unless platformRate is positive. When true, tvFree and
                     // linear_free are set from agentRate alone. getPlatformRate below then
                     // overwrites both once its own response arrives.
-                    boolean pla = true;
+                    boolean noPlatformRate = true;
                     if (!TextUtils.isEmpty(platformRateText) &&  Double.parseDouble(platformRateText) > 0) {
                         double platformRate = Double.parseDouble(platformRateText);
-                        pla = false;
+                        noPlatformRate = false;
                         if (!TextUtils.isEmpty(sFree)) {
                             double agestRate = Double.parseDouble(sFree);
                             if (agestRate > 0) {
@@ -184,7 +184,7 @@ public class PowerDetailActivity extends BaseActivity
                             tvFree.setText(StringUtil.decimalFormat(platformRate) + "%(平台手续费)");
                         }
                     }
-                    if (pla) {
+                    if (noPlatformRate) {
                         if (!TextUtils.isEmpty(sFree)) {
                             double agestRate = Double.parseDouble(sFree);
                             if (agestRate > 0) {
