@@ -349,16 +349,16 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                     tvFreeName.setText("商户分润：");
                                 }
                             } else {
-                                double relativeRate = merchant.getDoubleValue("rate");
-                                if (relativeRate > 0) {
+                                double rate = merchant.getDoubleValue("rate");
+                                if (rate > 0) {
                                     tvFreeName.setText("绝对分润：");
                                 } else {
                                     tvFreeName.setText("商户分润：");
                                 }
                             }
                         } else {
-                            double relativeRate = merchant.getDoubleValue("rate");
-                            if (relativeRate > 0) {
+                            double rate = merchant.getDoubleValue("rate");
+                            if (rate > 0) {
                                 tvFreeName.setText("绝对分润：");
                             } else {
                                 tvFreeName.setText("商户分润：");
@@ -765,16 +765,16 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                     tvFreeName.setText("商户分润：");
                                 }
                             } else {
-                                double relativeRate = merchant.getDoubleValue("rate");
-                                if (relativeRate > 0) {
+                                double rate = merchant.getDoubleValue("rate");
+                                if (rate > 0) {
                                     tvFreeName.setText("绝对分润：");
                                 } else {
                                     tvFreeName.setText("商户分润：");
                                 }
                             }
                         } else {
-                            double relativeRate = merchant.getDoubleValue("rate");
-                            if (relativeRate > 0) {
+                            double rate = merchant.getDoubleValue("rate");
+                            if (rate > 0) {
                                 tvFreeName.setText("绝对分润：");
                             } else {
                                 tvFreeName.setText("商户分润：");
