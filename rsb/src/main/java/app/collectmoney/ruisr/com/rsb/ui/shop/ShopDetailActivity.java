@@ -331,7 +331,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
                         //分润方式
                         String proitType = null;
-                        boolean isContib = false;
+                        boolean isRelative = false;
                         if (merchant.containsKey("proitType")) {//1为绝对分润，其他为相对分润
                             proitType = merchant.getString("proitType");
                         }
@@ -341,7 +341,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         tvFreeName.setTextColor(getResources().getColor(R.color.color_333333));
                         if (!TextUtils.isEmpty(proitType)) {
                             if (!proitType.equals("1")) {
-                                isContib = true;
+                                isRelative = true;
                                 double relativeRate = merchant.getDoubleValue("relativeRate");
                                 if (relativeRate > 0) {
                                     tvFreeName.setText("相对分润：");
@@ -366,7 +366,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         }
                         // An empty or non-positive rate shows 暂无分润 and greys both the label and
                         // the value.
-                        if (!isContib) {
+                        if (!isRelative) {
                             //绝对
                             String rate = merchant.getString("rate");//分成比例
                             if (!TextUtils.isEmpty(rate)) {
@@ -749,7 +749,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
                         //分润方式
                         String proitType = null;
-                        boolean isContib = false;
+                        boolean isRelative = false;
                         if (merchant.containsKey("proitType")) {//1为绝对分润，其他为相对分润
                             proitType = merchant.getString("proitType");
                         }
@@ -757,7 +757,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         tvFreeName.setTextColor(getResources().getColor(R.color.color_333333));
                         if (!TextUtils.isEmpty(proitType)) {
                             if (!proitType.equals("1")) {
-                                isContib = true;
+                                isRelative = true;
                                 double relativeRate = merchant.getDoubleValue("relativeRate");
                                 if (relativeRate > 0) {
                                     tvFreeName.setText("相对分润：");
@@ -781,7 +781,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                             }
                         }
 
-                        if (!isContib) {
+                        if (!isRelative) {
                             //绝对
                             String rate = merchant.getString("rate");//分成比例
                             if (!TextUtils.isEmpty(rate)) {
