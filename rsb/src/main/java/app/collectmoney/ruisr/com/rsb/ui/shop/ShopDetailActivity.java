@@ -193,8 +193,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     private void getShopData() {
         RequestParam param = new RequestParam();
         param.addParam("mcode", mcode);
-        String token = param.sign(mToken);
-        Api.getLoadingInstance(this).apiService.queryMerchantDetail(token).enqueue(new LoadingCallback() {
+        String sign = param.sign(mToken);
+        Api.getLoadingInstance(this).apiService.queryMerchantDetail(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, ShopDetailActivity.this)) {
@@ -622,8 +622,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     private void getDeviceData() {
         RequestParam param = new RequestParam();
         param.addParam("snId", snId);
-        String token = param.sign(mToken);
-        Api.getLoadingInstance(this).apiService.queryEquipmentDetail(token).enqueue(new LoadingCallback() {
+        String sign = param.sign(mToken);
+        Api.getLoadingInstance(this).apiService.queryEquipmentDetail(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, ShopDetailActivity.this)) {
@@ -894,8 +894,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void getChargeModelTime(String timeCode) {
         RequestParam param = new RequestParam();
-        String token = param.sign(mToken);
-        Api.getLoadingInstance(this).apiService.getChargeModelTime(token).enqueue(new LoadingCallback() {
+        String sign = param.sign(mToken);
+        Api.getLoadingInstance(this).apiService.getChargeModelTime(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 LoggerUtil.e("修改计费方式 " + response);
@@ -1100,8 +1100,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> map = RequestUtil.createMap();
         map.put("mCode", mcode);
         map.put("snId", snId);
-        String token = SignUtil.encryptBean(map, mToken);
-        Api.getLoadingInstance(this).apiService.unbindEquipment(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(map, mToken);
+        Api.getLoadingInstance(this).apiService.unbindEquipment(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, mActivity)) {
@@ -1121,8 +1121,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
         map.put("mCode", mcode);
         map.put("snId", snId);
         map.put("eqModel", model);
-        String token = SignUtil.encryptBean(map, mToken);
-        Api.getLoadingInstance(this).apiService.agentStaffEquipmentUnBindEq(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(map, mToken);
+        Api.getLoadingInstance(this).apiService.agentStaffEquipmentUnBindEq(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, ShopDetailActivity.this)) {
@@ -1140,8 +1140,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     private void isDelMerchant() {
         MerchanBean merchanBean = new MerchanBean();
         merchanBean.setmCode(mcode);
-        String token = SignUtil.encryptBean(merchanBean, mToken);
-        Api.getLoadingInstance(this).apiService.isDelMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(merchanBean, mToken);
+        Api.getLoadingInstance(this).apiService.isDelMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 String code = response.getString("code");
@@ -1184,8 +1184,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     private void removeShop() {
         MerchanBean merchanBean = new MerchanBean();
         merchanBean.setmCode(mcode);
-        String token = SignUtil.encryptBean(merchanBean, mToken);
-        Api.getLoadingInstance(this).apiService.removeMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(merchanBean, mToken);
+        Api.getLoadingInstance(this).apiService.removeMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, ShopDetailActivity.this)) {
@@ -1201,8 +1201,8 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     private void removeStaffShop() {
         MerchanBean merchanBean = new MerchanBean();
         merchanBean.setmCode(mcode);
-        String token = SignUtil.encryptBean(merchanBean, mToken);
-        Api.getLoadingInstance(this).apiService.removeStaffMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(merchanBean, mToken);
+        Api.getLoadingInstance(this).apiService.removeStaffMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, ShopDetailActivity.this)) {
