@@ -572,8 +572,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
      * falls back to the 60-minute default, the same as a missing ext.
      */
     private void getChargeModelTime(String timeCode) {
-        String token = new RequestParam().sign(mToken);
-        Api.getInstance().apiService.getChargeModelTime(token).enqueue(new LoadingCallback() {
+        String sign = new RequestParam().sign(mToken);
+        Api.getInstance().apiService.getChargeModelTime(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject info) {
                 LoggerUtil.e("修改计费方式 " + info);
@@ -669,8 +669,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
     private void isDelMerchant() {
         MerchanBean bean = new MerchanBean();
         bean.setmCode(mcode);
-        String token = SignUtil.encryptBean(bean, mToken);
-        Api.getLoadingInstance(getActivity()).apiService.isDelMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(bean, mToken);
+        Api.getLoadingInstance(getActivity()).apiService.isDelMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject info) {
                 String code = info.getString("code");
@@ -711,8 +711,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
     private void removeShop() {
         MerchanBean bean = new MerchanBean();
         bean.setmCode(mcode);
-        String token = SignUtil.encryptBean(bean, mToken);
-        Api.getLoadingInstance(getActivity()).apiService.removeMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(bean, mToken);
+        Api.getLoadingInstance(getActivity()).apiService.removeMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject info) {
                 // The success dialog appears only when ResponseUtil.handleJson accepts the reply.
@@ -728,8 +728,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
     private void removeStaffShop() {
         MerchanBean bean = new MerchanBean();
         bean.setmCode(mcode);
-        String token = SignUtil.encryptBean(bean, mToken);
-        Api.getLoadingInstance(getActivity()).apiService.removeStaffMerchant(token).enqueue(new LoadingCallback() {
+        String sign = SignUtil.encryptBean(bean, mToken);
+        Api.getLoadingInstance(getActivity()).apiService.removeStaffMerchant(sign).enqueue(new LoadingCallback() {
             @Override
             public void onSuccess(Call call, JSONObject info) {
                 if (ResponseUtil.handleJson(info, getActivity())) {
