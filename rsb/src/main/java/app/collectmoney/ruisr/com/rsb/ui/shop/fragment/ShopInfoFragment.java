@@ -517,11 +517,11 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
         }
 
         JSONArray chargeModel = result.getJSONArray("chargeModel");
-        // show1000(0) passes View.VISIBLE, whose value is 0. Items are numbered from 1, so the
+        // Items are numbered from 1, so the
         // first remark shows as "1.remark". chargeModeList keeps the chargeMode values in the same
         // order as the rows.
         if (chargeModel != null && !chargeModel.isEmpty()) {
-            show1000(0);
+            show1000(View.VISIBLE);
             // Cleared so that the list handed to LineTypeActivity matches only the rows drawn for
             // this response.
             chargeModeList.clear();
