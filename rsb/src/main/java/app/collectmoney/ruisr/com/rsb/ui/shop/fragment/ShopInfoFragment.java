@@ -307,8 +307,8 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
             String shopName = jo.getString("merchantName");
             mTvShopName.setText(shopName);
 
-            String shopMoney = jo.getString("contactsName");
-            mTvPersonName.setText(TextUtils.isEmpty(shopMoney) ? "暂无信息" : shopMoney);
+            String contactsName = jo.getString("contactsName");
+            mTvPersonName.setText(TextUtils.isEmpty(contactsName) ? "暂无信息" : contactsName);
             // A missing totalAmount reads as 0 and hides the earnings line.
             double totalAmount = jo.getDoubleValue("totalAmount");
             if (totalAmount != 0) {
