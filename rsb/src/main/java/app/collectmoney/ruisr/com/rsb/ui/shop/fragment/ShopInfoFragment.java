@@ -393,7 +393,7 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
             }
             //判断费率
             String agentRate = jo.getString("agentRate");
-            boolean isPlatformRate = true;
+            boolean noPlatformRate = true;
             String platformRate = jo.getString("platformRate");
             // A positive platformRate shows the agent rate (when it is positive) and the platform
             // fee together, agent first. For example, agentRate "0.38" and platformRate "0.2" show
@@ -403,7 +403,7 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
                 double aDouble = Double.parseDouble(platformRate);
                 if (aDouble > 0) {
                     merchantBean.setPlatformRate(platformRate);
-                    isPlatformRate = false;
+                    noPlatformRate = false;
                     linear_free.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(agentRate)) {
                         double temp = Double.parseDouble(agentRate);
@@ -416,12 +416,12 @@ public class ShopInfoFragment extends BaseFragment implements View.OnClickListen
                         tvFree.setText(StringUtil.decimalFormat(aDouble) + "%" + "(" + "平台手续费" + ")");
                     }
                 } else {
-                    isPlatformRate = true;
+                    noPlatformRate = true;
                 }
             }
             // Reached when platformRate is empty or not above zero. The agent rate alone then
             // decides whether the rate row shows.
-            if (isPlatformRate) {
+            if (noPlatformRate) {
                 if (!TextUtils.isEmpty(agentRate)) {
                     double temp = Double.parseDouble(agentRate);
                     if (temp > 0) {
