@@ -292,13 +292,13 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         }
 
                         //手续费
-                        boolean isPlatFormFree = true;
+                        boolean noPlatformRate = true;
                         String agentRate = merchant.getString("agentRate");//代理
                         String platformRate = merchant.getString("platformRate");
                         if (!TextUtils.isEmpty(platformRate)) {
                             double aDouble = Double.parseDouble(platformRate);
                             if (aDouble > 0) {
-                                isPlatFormFree = false;
+                                noPlatformRate = false;
                                 merchantBean.setPlatformRate(platformRate);
                                 linear_free.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(agentRate)) {
@@ -315,7 +315,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                         }
                         // Reached when there is no positive platform rate. The fee row then shows
                         // only when agentRate is positive, and is hidden otherwise.
-                        if (isPlatFormFree) {
+                        if (noPlatformRate) {
                             if (!TextUtils.isEmpty(agentRate)) {
                                 double v = Double.parseDouble(agentRate);
                                 if (v > 0) {
@@ -706,14 +706,14 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
 
                         //手续费
-                        boolean isPlatFormFree = true;
+                        boolean noPlatformRate = true;
                         String agentRate = merchant.getString("agentRate");//代理
                         String withdrawsRate = JsonDataUtil.toString(merchant, "withdrawsRate");
                         String platformRate = merchant.getString("platformRate");
                         if (!TextUtils.isEmpty(platformRate)) {
                             double aDouble = Double.parseDouble(platformRate);
                             if (aDouble > 0) {
-                                isPlatFormFree = false;
+                                noPlatformRate = false;
                                 merchantBean.setPlatformRate(platformRate);
                                 linear_free.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(agentRate)) {
@@ -728,7 +728,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                                 }
                             }
                         }
-                        if (isPlatFormFree) {
+                        if (noPlatformRate) {
                             if (!TextUtils.isEmpty(agentRate)) {
                                 double v = Double.parseDouble(agentRate);
                                 if (v > 0) {
