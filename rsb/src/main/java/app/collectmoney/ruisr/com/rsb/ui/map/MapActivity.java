@@ -135,14 +135,14 @@ public class MapActivity extends BaseListActivity
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         mAMap.setMyLocationStyle(myLocationStyle);
-        mAMap.setMapType(1);
+        mAMap.setMapType(AMap.MAP_TYPE_NORMAL);
         // Registering this as the location source makes the map call activate, which supplies the
         // listener that onLocationChanged forwards fixes to.
         mAMap.setLocationSource(this);
         mAMap.getUiSettings().setMyLocationButtonEnabled(false);
         mAMap.getUiSettings().setZoomControlsEnabled(false);
         mAMap.setMyLocationEnabled(true);
-        mAMap.setMyLocationType(1);
+        mAMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         mAMap.setMyLocationEnabled(true);
         mAMap.getUiSettings().setLogoBottomMargin(-50);
 
