@@ -292,23 +292,23 @@ public class LineTypeActivity extends BaseActivity implements View.OnClickListen
         ArrayList<LineTypeBean> datas = new ArrayList<>();
         datas.addAll(mDatas);
         datas.addAll(sDatas);
-        ArrayList<LineTypeBean> dd = new ArrayList<>();
+        ArrayList<LineTypeBean> chosen = new ArrayList<>();
         for (LineTypeBean lineTypeBean : datas) { // 筛选选中的计费方式
             if (lineTypeBean.isChoice()) {
-                dd.add(lineTypeBean);
+                chosen.add(lineTypeBean);
             }
         }
 
-        if (dd.size() < 1) {
+        if (chosen.size() < 1) {
             OneButtonDialog.showWarm(this, "请选择套餐");
             return;
         }
         // The selected chargeModes are joined with commas and no trailing comma, e.g. modes 3, 5
         // and 1 give "3,5,1".
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < dd.size(); i++) {
-            LineTypeBean bean = dd.get(i);
-            if (i == dd.size() - 1) {
+        for (int i = 0; i < chosen.size(); i++) {
+            LineTypeBean bean = chosen.get(i);
+            if (i == chosen.size() - 1) {
                 stringBuilder.append(bean.getChargeMode());
             } else {
                 stringBuilder.append(bean.getChargeMode()).append(",");
@@ -408,23 +408,23 @@ public class LineTypeActivity extends BaseActivity implements View.OnClickListen
         ArrayList<LineTypeBean> datas = new ArrayList<>();
         datas.addAll(mDatas);
         datas.addAll(sDatas);
-        ArrayList<LineTypeBean> dd = new ArrayList<>();
+        ArrayList<LineTypeBean> chosen = new ArrayList<>();
         for (LineTypeBean lineTypeBean : datas) {
             if (lineTypeBean.isChoice()) {
-                dd.add(lineTypeBean);
+                chosen.add(lineTypeBean);
             }
         }
         // Update mode needs at least one plan. The button background is reset so another try looks
         // possible.
-        if (dd.size() < 1) {
+        if (chosen.size() < 1) {
             OneButtonDialog.showWarm(this, "您当前还未选中任何套餐，请选择至少一项套餐，方可提交。");
             isButEnable(true);
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < dd.size(); i++) {
-            LineTypeBean bean = dd.get(i);
-            if (i == dd.size() - 1) {
+        for (int i = 0; i < chosen.size(); i++) {
+            LineTypeBean bean = chosen.get(i);
+            if (i == chosen.size() - 1) {
                 stringBuilder.append(bean.getChargeMode());
             } else {
                 stringBuilder.append(bean.getChargeMode()).append(",");
