@@ -110,8 +110,7 @@ public class ShopDistributionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (NoFastClickUtils.isFastClick()) return;
-                boolean falg = addSubmitMerchantData();
-                if (!falg) return;
+                if (!addSubmitMerchantData()) return;
                 // Type "3" goes through the fee check and then on to the next screen. The button
                 // is not disabled on this path.
                 if ("3".equals(type)){
@@ -320,8 +319,7 @@ public class ShopDistributionActivity extends BaseActivity {
             // same mapping is used in every request below.
             merchant.setIsSeeOrder(isMerchantLookOrderLimits?1:2);
             merchant.setSeeMerRatio(isMerchantLookFRBLLimits?1:2);
-            boolean fal = addSubmitMerchantData();
-            if (fal){
+            if (addSubmitMerchantData()){
                 Bundle bundle = new Bundle();
                 bundle.putString("snIds",snIds);
                 bundle.putParcelable("merchant",merchant);
@@ -528,8 +526,7 @@ public class ShopDistributionActivity extends BaseActivity {
             // the intent is not reused in edit mode.
             merchant = new Merchant();
         }
-        boolean b = addSubmitMerchantData();
-        if(b){//校验数据
+        if(addSubmitMerchantData()){//校验数据
             if (isUpdate){//修改商户
                 merchant.setmCode(merchantBean.getCode()+"");
                 merchant.setIsSeeOrder(isMerchantLookOrderLimits?1:2);
