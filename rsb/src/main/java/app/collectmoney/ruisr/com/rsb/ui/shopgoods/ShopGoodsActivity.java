@@ -192,8 +192,8 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
                 // Anything else left over makes parseDouble throw NumberFormatException.
                 String replace = StringUtil.removeChinese(unitPrice).replace("/", "");
                 if (!TextUtils.isEmpty(replace)){
-                    double d1 = Double.parseDouble(replace);
-                    mEtPrice.setText(AmountUtils.saveOne(d1));
+                    double priceValue = Double.parseDouble(replace);
+                    mEtPrice.setText(AmountUtils.saveOne(priceValue));
                 }
             }
 
@@ -1021,17 +1021,17 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
             }
 
             if (!TextUtils.isEmpty(price)){
-                double d1 = Double.parseDouble(price);
+                double priceValue = Double.parseDouble(price);
                 // The order of checks decides which message the user sees: cap first, then lowest,
                 // then highest. For example, with lowest 1, highest 5 and cap 20, a price of 0.5
                 // or 6 is refused. A top value of 8 then passes, because 5 ≤ 8 ≤ 20.
-                if (d1 > capValuePrice){
+                if (priceValue > capValuePrice){
                     OneButtonDialog.showWarm(ShopGoodsActivity.this,"单价不能大于"+capValuePrice+"元");
                     return;
-                }else if (d1 < lowestPrice){
+                }else if (priceValue < lowestPrice){
                     OneButtonDialog.showWarm(ShopGoodsActivity.this,"单价不能小于"+lowestPrice+"元");
                     return;
-                }else if (d1 >highestPrice){
+                }else if (priceValue >highestPrice){
                     OneButtonDialog.showWarm(ShopGoodsActivity.this,"单价不能大于"+highestPrice+"元");
                     return;
                 }
@@ -1039,11 +1039,11 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
                 // The top value is compared only when a price was entered, and it must lie between
                 // the price and capValuePrice.
                 if (!TextUtils.isEmpty(topPrice)){
-                    double d2 = Double.parseDouble(topPrice);
-                    if (d2 < d1){
+                    double topPriceValue = Double.parseDouble(topPrice);
+                    if (topPriceValue < priceValue){
                         OneButtonDialog.showWarm(ShopGoodsActivity.this,"封顶值不能小于单价");
                         return;
-                    }else if (d2 > capValuePrice){
+                    }else if (topPriceValue > capValuePrice){
                         OneButtonDialog.showWarm(ShopGoodsActivity.this,"封顶值不能大于"+capValuePrice+"元");
                         return;
                     }
