@@ -788,16 +788,16 @@ public class OrderNewFragment extends NewBaseListFragment {
                             + "\t\t订单数：" + orderCount + "条");
 
 
-                    JSONArray result1 = result.getJSONArray("orderList");
+                    JSONArray orderList = result.getJSONArray("orderList");
 
-                    if (result1 == null || result1.isEmpty()) {
+                    if (orderList == null || orderList.isEmpty()) {
                         setEmpty();
                         return;
                     }
 
                     List<NewOrderBean> list = new ArrayList<>();
-                    for (int i = 0; i < result1.size(); i++) {
-                        JSONObject info = result1.getJSONObject(i);
+                    for (int i = 0; i < orderList.size(); i++) {
+                        JSONObject info = orderList.getJSONObject(i);
                         NewOrderBean bean = new NewOrderBean();
                         bean.setCloseDate(JsonDataUtil.toString(info, "closeDate"));
                         bean.setCreateDate(JsonDataUtil.toString(info, "createDate"));
@@ -892,16 +892,16 @@ public class OrderNewFragment extends NewBaseListFragment {
             @Override
             public void onSuccess(Call call, JSONObject response) {
                 if (ResponseUtil.handleJson(response, mActivity)) {
-                    JSONArray result1 = response.getJSONArray("result");
-                    if (result1 == null || result1.isEmpty()) {
+                    JSONArray rows = response.getJSONArray("result");
+                    if (rows == null || rows.isEmpty()) {
                         setEmpty();
                         return;
                     }
 
                     List<NewOrderBean> list = new ArrayList<>();
 
-                    for (int i = 0; i < result1.size(); i++) {
-                        JSONObject info = result1.getJSONObject(i);
+                    for (int i = 0; i < rows.size(); i++) {
+                        JSONObject info = rows.getJSONObject(i);
 
                         NewOrderBean bean = new NewOrderBean();
 
