@@ -229,9 +229,9 @@ public class OrderFragment extends NewBaseListFragment {
                 if (viewId == R.id.tvEnd) {
                     // The choice depends on the button's visible text, set by the adapter. A
                     // button reading "已退款" does nothing for line devices.
-                    String trim = ((TextView) view.findViewById(R.id.tvEnd)).getText().toString().trim();
+                    String endStr = ((TextView) view.findViewById(R.id.tvEnd)).getText().toString().trim();
                     if (DeviceUtil.isLineByLabel(eModel)) {
-                        if (!"已退款".equals(trim)) {
+                        if (!"已退款".equals(endStr)) {
                             ApiUtil.lineRecharge(getActivity(), item, new ApiUtil.OnCallBack() {
                                 @Override
                                 public void onSuccess() {
