@@ -1045,8 +1045,8 @@ public class OrderFragment extends NewBaseListFragment {
             // value above is ignored; otherwise the normalised value decides. In both cases only
             // the exact string "1" counts as own. For example, "true" passes only outside filter
             // and staff mode, where it is first turned into "1".
-            boolean islocal = "1".equals(isFilter || isStaffLogin() ? JsonDataUtil.toString(jsonObject, "self") : isSelf);
-            bean.setSelf(islocal);
+            boolean isOwn = "1".equals(isFilter || isStaffLogin() ? JsonDataUtil.toString(jsonObject, "self") : isSelf);
+            bean.setSelf(isOwn);
         }
     }
 
