@@ -780,7 +780,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setConsumeType(JsonDataUtil.toString(jsonObject, "consumeType"));//收取押金标识
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
-                        isSelf(bean, jsonObject);
+                        markSelf(bean, jsonObject);
                         datas.add(bean);
                     }
                     setNewData(datas);
@@ -873,7 +873,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setConsumeType(JsonDataUtil.toString(jsonObject, "consumeType"));//收取押金标识
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
-                        isSelf(bean, jsonObject);
+                        markSelf(bean, jsonObject);
                         datas.add(bean);
                     }
                     setNewData(datas);
@@ -997,7 +997,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setConsumeType(JsonDataUtil.toString(jsonObject, "consumeType"));//收取押金标识
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户名
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
-                        isSelf(bean, jsonObject);
+                        markSelf(bean, jsonObject);
                         datas.add(bean);
                     }
                     setNewData(datas);
@@ -1019,7 +1019,7 @@ public class OrderFragment extends NewBaseListFragment {
      * Sets the row's own-or-subordinate flag. The order of the three rules below matters: the
      * agent code wins first, then the page type override, then the filter or staff switch.
      */
-    private void isSelf(NewOrderBean bean, JSONObject jsonObject) {
+    private void markSelf(NewOrderBean bean, JSONObject jsonObject) {
         // Any agent code, meaning we are viewing another agent's orders, marks every row as not
         // own, whatever the server sent.
         if (!TextUtils.isEmpty(acode)) {
@@ -1141,7 +1141,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchantName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchantName"));//归还商户
 
-                        isSelf(bean, jsonObject);
+                        markSelf(bean, jsonObject);
                         datas.add(bean);
                     }
                     setNewData(datas);
@@ -1224,7 +1224,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
 
-                        isSelf(bean, jsonObject);
+                        markSelf(bean, jsonObject);
                         datas.add(bean);
                     }
                     setNewData(datas);
@@ -1329,7 +1329,7 @@ public class OrderFragment extends NewBaseListFragment {
                         // Outside filter mode ownership depends only on the agent code: with one,
                         // rows are subordinate; without one, rows are own.
                         if (isFilter) {
-                            isSelf(bean, jsonObject);
+                            markSelf(bean, jsonObject);
                         } else {
                             if (!TextUtils.isEmpty(acode)) {
                                 bean.setSelf(false);
@@ -1415,7 +1415,7 @@ public class OrderFragment extends NewBaseListFragment {
                         // Same ownership rule as the renting list: the server's flag is consulted
                         // only in filter mode.
                         if (isFilter) {
-                            isSelf(bean, jsonObject);
+                            markSelf(bean, jsonObject);
                         } else {
                             if (!TextUtils.isEmpty(acode)) {
                                 bean.setSelf(false);
@@ -1546,7 +1546,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
                         // Ownership comes straight from the "self" field; only "1" counts, and
-                        // isSelf() is not applied to these rows.
+                        // markSelf() is not applied to these rows.
                         boolean self = "1".equals(JsonDataUtil.toString(jsonObject, "self"));
                         bean.setSelf(self);
                         datas.add(bean);
@@ -1662,7 +1662,7 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setGetMerchName(JsonDataUtil.toString(jsonObject, "getMerchName"));//租借商户
                         bean.setRepayMerchName(JsonDataUtil.toString(jsonObject, "repayMerchName"));//归还商户
                         // This endpoint marks ownership with the "isSelf" key; only "1" counts as
-                        // own, and isSelf() is not applied.
+                        // own, and markSelf() is not applied.
                         boolean self = "1".equals(JsonDataUtil.toString(jsonObject, "isSelf"));
                         bean.setSelf(self);
                         datas.add(bean);
