@@ -678,7 +678,7 @@ public class OrderNewFragment extends NewBaseListFragment {
             if(!"租借中".equals(JsonDataUtil.toString(info,"status"))&&!"".equals(JsonDataUtil.toString(info,"repayMerchName"))){
                 bean.setRepayMerchName(JsonDataUtil.toString(info,"repayMerchName"));
             }
-            isSelf(bean,info);
+            markSelf(bean,info);
             list.add(bean);
         }
 
@@ -935,7 +935,7 @@ public class OrderNewFragment extends NewBaseListFragment {
                         if(!"租借中".equals(JsonDataUtil.toString(info,"status"))&&!"".equals(JsonDataUtil.toString(info,"repayMerchName"))){
                             bean.setRepayMerchName(JsonDataUtil.toString(info,"repayMerchName"));
                         }
-                        isSelf(bean,info);
+                        markSelf(bean,info);
                         list.add(bean);
                     }
                     setNewDataNotEmpty(list);
@@ -1168,7 +1168,7 @@ public class OrderNewFragment extends NewBaseListFragment {
                 });
     }
 
-    private void isSelf(NewOrderBean bean, JSONObject info){
+    private void markSelf(NewOrderBean bean, JSONObject info){
         // Precedence: an agent code makes every row non-self, then a staff login makes every row
         // self, and only after that is the response field consulted.
         if (!TextUtils.isEmpty(acode)) {
