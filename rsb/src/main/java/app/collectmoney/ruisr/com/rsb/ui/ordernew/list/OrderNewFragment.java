@@ -124,9 +124,9 @@ public class OrderNewFragment extends NewBaseListFragment {
     protected void getParam(Bundle bundle) {
         pageType = bundle.getInt("pageType");
         isFilter = bundle.getBoolean("isFilter");
-        FilterBean parcelable = bundle.getParcelable("filter");
-        if (parcelable != null) {
-            mFilterBean = parcelable;
+        FilterBean filterBean = bundle.getParcelable("filter");
+        if (filterBean != null) {
+            mFilterBean = filterBean;
         }
 
         // The containsKey guards keep the field defaults when an argument is absent.
