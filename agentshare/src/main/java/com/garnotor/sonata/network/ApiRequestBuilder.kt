@@ -92,11 +92,10 @@ open class ApiRequestBuilder {
      * Sends all fields as one UTF-8 JSON object.
      */
     fun buildAsBody(): RequestBody {
-        val body = RequestBody.create(
+        return RequestBody.create(
             MediaType.parse(
                 "application/json; charset=utf-8"
             ), JSONObject(map as Map<*, *>).toString()
         )
-        return body
     }
 }
