@@ -95,7 +95,7 @@ open class ApiRequestBuilder {
         return RequestBody.create(
             MediaType.parse(
                 "application/json; charset=utf-8"
-            ), JSONObject(map as Map<*, *>).toString()
+            ), JSONObject(map).toString()
         )
     }
 }
