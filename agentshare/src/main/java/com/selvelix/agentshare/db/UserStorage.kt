@@ -210,7 +210,7 @@ object UserStorage {
         val loginInfo = sp.getString("login_info")
         val info = Gson().fromJson(loginInfo, NewLoginBean::class.java)
         // roleType 2 passes every check without consulting the menu list.
-        if(info.roleType==2){
+        if(info.roleType==USER_TYPE_STAFF){
             return true
         }
         if(info.menuPermission!=null&&info.menuPermission.size>0){
