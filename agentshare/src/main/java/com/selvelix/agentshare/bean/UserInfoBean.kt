@@ -1,6 +1,7 @@
 package com.selvelix.agentshare.bean
 
 import com.google.gson.annotations.SerializedName
+import com.selvelix.agentshare.db.UserStorage
 
 /**
  * Gson reads the JSON keys code, phone, roleType and havePassword into the renamed properties.
@@ -34,6 +35,6 @@ data class UserInfoBean(
     /**
      * Only a userType of exactly 1 counts as agent.
      */
-    fun isAgent(): Boolean = userType == 1
+    fun isAgent(): Boolean = userType == UserStorage.USER_TYPE_AGENT
     @get:JvmName("isAgentUser") val isAgent: Boolean get() = isAgent()
 }
