@@ -27,7 +27,7 @@ class PutGoodsTabLayout(context: Context, attrs: AttributeSet?) :
     var tabInterval: Float = 10f // 单位为dp
 
     init {
-        root.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        root.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         addView(root)
     }
 
@@ -96,7 +96,7 @@ class PutGoodsTabLayout(context: Context, attrs: AttributeSet?) :
                 R.color.color_put_goods_tab, context.theme
             )
             setTextColor(colorStateList)
-            layoutParams = LinearLayout.LayoutParams(-2, -2)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         }
 
         internal fun setSelectState(select: Boolean) {
