@@ -108,10 +108,9 @@ object ChartUtil {
             // value is truncated to an index: 2.7 reads data[2]. An index outside data, or a null
             // key, gives an empty label instead of crashing.
             override fun getFormattedValue(value: Float): String {
-                val s = ""
                 val i = value.toInt()
                 try {
-                    return data[i].key ?: s
+                    return data[i].key ?: ""
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
