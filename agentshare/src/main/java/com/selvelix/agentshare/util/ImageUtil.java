@@ -135,8 +135,7 @@ public class ImageUtil {
         Log.v("haha", "" + opts.inSampleSize);
         //位图压缩
         opts.inJustDecodeBounds = false;
-        Bitmap b = BitmapFactory.decodeFile(url, opts);
-        return b;
+        return BitmapFactory.decodeFile(url, opts);
     }
 
     /**
@@ -169,8 +168,7 @@ public class ImageUtil {
         Log.v("cut_width", "" + opts.inSampleSize);
         //位图压缩
         opts.inJustDecodeBounds = false;
-        Bitmap b = BitmapFactory.decodeFile(url, opts);
-        return b;
+        return BitmapFactory.decodeFile(url, opts);
     }
 
 
@@ -472,9 +470,7 @@ public class ImageUtil {
         double posionTop = 140;
         double posionLeft = 90;
 
-        Bitmap bitmap = ImageUtil.getBitmapFromUrl(imgUrl, posionTop, posionLeft);
-
-        return bitmap;
+        return ImageUtil.getBitmapFromUrl(imgUrl, posionTop, posionLeft);
     }
 
     public static String imageToBase64(String path) {
