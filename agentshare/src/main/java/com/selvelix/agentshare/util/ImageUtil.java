@@ -594,7 +594,7 @@ public class ImageUtil {
      */
     public static String getPath(Context context) {
         String TempPath;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             TempPath = context.getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + "/image_app/";
         } else {
             TempPath = Environment.getExternalStorageDirectory() + "/image_app/";
