@@ -293,12 +293,12 @@ public class ImageUtil {
         filePath = TempPath + fileName;
         File Dir = new File(TempPath);
         if (!Dir.exists()) {
-            boolean mkdir = Dir.mkdir();
+            Dir.mkdir();
         }
         File f = new File(filePath);
         System.out.println("图片地址：" + f.getAbsolutePath());
         try {
-            boolean mkdir = f.createNewFile();
+            f.createNewFile();
             FileOutputStream out = new FileOutputStream(f);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -602,7 +602,7 @@ public class ImageUtil {
 
         File Dir = new File(TempPath);
         if (!Dir.exists()) {
-            boolean mkdir = Dir.mkdir();
+            Dir.mkdir();
         }
         Dir.mkdirs();
         return TempPath;
