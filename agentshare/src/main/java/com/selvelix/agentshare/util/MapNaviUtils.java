@@ -141,8 +141,7 @@ public class MapNaviUtils {
         double gg_lat = z * Math.sin(theta);
         double gg_lng = z * Math.cos(theta);
         // LatLng takes latitude first.
-        LatLng gg_latlng = new LatLng(gg_lat, gg_lng);
-        return gg_latlng;
+        return new LatLng(gg_lat, gg_lng);
     }
 
     /**
@@ -158,8 +157,7 @@ public class MapNaviUtils {
         double theta = Math.atan2(gcj02_LatLng.latitude, gcj02_LatLng.longitude) + 0.000003 * Math.cos(gcj02_LatLng.longitude * X_PI);
         double bd_lat = z * Math.sin(theta) + 0.006;
         double bd_lng = z * Math.cos(theta) + 0.0065;
-        LatLng bd_latlng = new LatLng(bd_lat, bd_lng);
-        return bd_latlng;
+        return new LatLng(bd_lat, bd_lng);
     }
 
 
