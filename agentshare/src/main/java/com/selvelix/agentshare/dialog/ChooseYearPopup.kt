@@ -77,7 +77,7 @@ class ChooseYearPopup(context: Activity, itemsOnClick: View.OnClickListener) : P
         }
         // Above API 21, clipping is turned off so the full-size window may extend past the screen
         // bounds. Otherwise the height is fixed to the screen height.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             this.isClippingEnabled = false
         } else {
             this.height = ScreenUtils.getScreenHeight()
