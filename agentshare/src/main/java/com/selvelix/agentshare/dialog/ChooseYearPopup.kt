@@ -113,7 +113,7 @@ class ChooseYearPopup(context: Activity, itemsOnClick: View.OnClickListener) : P
                 sDayTime.setData(dayList)
             } else {
                 // This local shadows the outer mYear and holds the selected year.
-                val mYear = sYearTime.selectedItemData as String
+                val mYear = sYearTime.selectedItemData
                 val calendar = DateUtils.getCalendar(mYear.toInt(), data.toInt())
                 val maxDays = calendar[Calendar.DATE]
                 dayList.clear()
