@@ -97,11 +97,11 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         val startMonth = (beginCal.get(Calendar.MONTH) + 1)
         val startDay = beginCal.get(Calendar.DATE)
 
-        val arrayList = ArrayList<String>()
-        val arrayList2 = ArrayList<String>()
-        val arrayList3 = ArrayList<String>()
-        val arrayList4 = ArrayList<String>()
-        val arrayList5 = ArrayList<String>()
+        val yearList = ArrayList<String>()
+        val monthList = ArrayList<String>()
+        val dayList = ArrayList<String>()
+        val hourList = ArrayList<String>()
+        val minuteList = ArrayList<String>()
         // Each field's range runs from the start field to the current field inclusive. Month and
         // day start at 1 when lastTime falls in an earlier year or month. For example, start
         // month 3 and current month 5 of the same year give "03","04","05".
@@ -109,7 +109,7 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         if (startYear <= curYear) {
             startI = startYear
             while (startI <= curYear) {
-                arrayList.add(startI.toString())
+                yearList.add(startI.toString())
                 startI++
             }
         }
@@ -117,8 +117,8 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         if (startMonth <= curMonth || startYear < curYear) {
             startMo = if (startYear < curYear) 1 else startMonth
             while (startMo <= curMonth) {
-                if (startMo >= 10) arrayList2.add(startMo.toString())
-                else arrayList2.add("0$startMo")
+                if (startMo >= 10) monthList.add(startMo.toString())
+                else monthList.add("0$startMo")
                 startMo++
             }
         }
@@ -127,7 +127,7 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         if (startDay <= curDay || startYear < curYear || startMonth < curMonth) {
             startD = if (startYear < curYear || startMonth < curMonth) 1 else startDay
             while (startD <= curDay) {
-                if (startD >= 10) arrayList3.add(startD.toString()) else arrayList3.add("0$startD")
+                if (startD >= 10) dayList.add(startD.toString()) else dayList.add("0$startD")
                 startD++
             }
         }
@@ -176,26 +176,26 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
                 startM = startCal.get(Calendar.MINUTE)
             }
         }
-        var startH2 = startH
+        var hour = startH
         // The first hour and minute lists are capped at the current hour and minute, which fits
         // only while today is selected. isSelectToday widens them when the date changes.
-        if (startH2<=curHour){
-            startH2 = startH
-            while (startH2 <= curHour) {
-                if (startH2 >= 10) arrayList4.add(
-                    startH2.toString()
-                ) else arrayList4.add("0$startH2")
-                startH2++
+        if (hour<=curHour){
+            hour = startH
+            while (hour <= curHour) {
+                if (hour >= 10) hourList.add(
+                    hour.toString()
+                ) else hourList.add("0$hour")
+                hour++
             }
         }
-        var startM2 = startM
-        if (startM2<=curMin){
-            startM2 = startM
-            while (startM2 <= curMin) {
-                if (startM2 >= 10) arrayList5.add(
-                    startM2.toString()
-                ) else arrayList5.add("0$startM2")
-                startM2++
+        var minute = startM
+        if (minute<=curMin){
+            minute = startM
+            while (minute <= curMin) {
+                if (minute >= 10) minuteList.add(
+                    minute.toString()
+                ) else minuteList.add("0$minute")
+                minute++
             }
         }
 
@@ -213,17 +213,17 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
         hourTime?.setOnItemSelectedListener { _, _, _ ->
             isSelectToday()
         }
-        yearTime?.setData(arrayList)
+        yearTime?.setData(yearList)
         // The last item is selected, so each wheel opens on its latest value, which is now.
-        yearTime?.setSelectedItemPosition(arrayList.size - 1)
-        monthTime?.setData(arrayList2)
-        monthTime?.setSelectedItemPosition(arrayList2.size - 1)
-        dayTime?.setData(arrayList3)
-        dayTime?.setSelectedItemPosition(arrayList3.size - 1)
-        hourTime?.setData(arrayList4)
-        hourTime?.setSelectedItemPosition(arrayList4.size-1)
-        minTime?.setData(arrayList5)
-        minTime?.setSelectedItemPosition(arrayList5.size - 1)
+        yearTime?.setSelectedItemPosition(yearList.size - 1)
+        monthTime?.setData(monthList)
+        monthTime?.setSelectedItemPosition(monthList.size - 1)
+        dayTime?.setData(dayList)
+        dayTime?.setSelectedItemPosition(dayList.size - 1)
+        hourTime?.setData(hourList)
+        hourTime?.setSelectedItemPosition(hourList.size-1)
+        minTime?.setData(minuteList)
+        minTime?.setSelectedItemPosition(minuteList.size - 1)
 
         cancelview.setOnClickListener {
             dismiss()
@@ -240,8 +240,8 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
      * date is lastTime's date, otherwise 00:00.
      */
     fun isSelectToday(){
-        val minDur = ArrayList<String>()
-        val arrayList2 = ArrayList<String>()
+        val hourList = ArrayList<String>()
+        val minuteList = ArrayList<String>()
 
         val timeStr = "${yearTime?.selectedItemData}-${monthTime?.selectedItemData}-${dayTime?.selectedItemData}"
         Log.d("okhttp","timeStr=$timeStr")
@@ -280,26 +280,26 @@ class ChooseRentTimeDialog(context: Context) : Dialog(context, R.style.CustomDia
                 }
             }
         }
-        var startH2 = startH
-        if (startH2<=maxHour){
-            startH2 = startH
-            while (startH2 <= maxHour) {
-                if (startH2 >= 10) minDur.add(startH2.toString()) else minDur.add("0$startH2")
-                startH2++
+        var hour = startH
+        if (hour<=maxHour){
+            hour = startH
+            while (hour <= maxHour) {
+                if (hour >= 10) hourList.add(hour.toString()) else hourList.add("0$hour")
+                hour++
             }
         }
-        var startM2 = startM
-        if (startM2<=maxMin){
-            startM2 = startM
-            while (startM2 <= maxMin) {
-                if (startM2 >= 10) arrayList2.add(startM2.toString()) else arrayList2.add("0$startM2")
-                startM2++
+        var minute = startM
+        if (minute<=maxMin){
+            minute = startM
+            while (minute <= maxMin) {
+                if (minute >= 10) minuteList.add(minute.toString()) else minuteList.add("0$minute")
+                minute++
             }
         }
         // Only the hour and minute lists are replaced here. The year, month and day wheels keep
         // the lists set in initView.
-        hourTime?.setData(minDur)
-        minTime?.setData(arrayList2)
+        hourTime?.setData(hourList)
+        minTime?.setData(minuteList)
     }
 
     interface ButtonClick {
