@@ -21,20 +21,20 @@ class StartAndEndTimePopup(context: Activity, itemsOnClick: View.OnClickListener
     PopupWindow(context) {
     private val mMenuView: View
 
-    private lateinit var sMinuteTime: WheelView<String>
-    private lateinit var sSecondTime: WheelView<String>
-    private lateinit var eMinuteTime: WheelView<String>
-    private lateinit var eSecondTime: WheelView<String>
+    private lateinit var startHourWheel: WheelView<String>
+    private lateinit var startMinuteWheel: WheelView<String>
+    private lateinit var endHourWheel: WheelView<String>
+    private lateinit var endMinuteWheel: WheelView<String>
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mMenuView = inflater.inflate(R.layout.popup_start_and_end_time, null)
         val btConfirm = mMenuView.findViewById<TextView>(R.id.btConfirm)
         val ivTimeChoice = mMenuView.findViewById<ImageView>(R.id.ivTimeChoice)
-        sMinuteTime = mMenuView.findViewById(R.id.sMinuteTime)
-        sSecondTime = mMenuView.findViewById(R.id.sSecondTime)
-        eMinuteTime = mMenuView.findViewById(R.id.eMinuteTime)
-        eSecondTime = mMenuView.findViewById(R.id.eSecondTime)
+        startHourWheel = mMenuView.findViewById(R.id.sMinuteTime)
+        startMinuteWheel = mMenuView.findViewById(R.id.sSecondTime)
+        endHourWheel = mMenuView.findViewById(R.id.eMinuteTime)
+        endMinuteWheel = mMenuView.findViewById(R.id.eSecondTime)
         btConfirm.setOnClickListener(itemsOnClick)
         ivTimeChoice.setOnClickListener(itemsOnClick)
         val hourList: MutableList<String> = ArrayList()
@@ -55,14 +55,14 @@ class StartAndEndTimePopup(context: Activity, itemsOnClick: View.OnClickListener
                 mintueList.add("0$i")
             }
         }
-        // Despite their names, the Minute wheels hold hours 00-23 and the Second wheels hold
+        // Despite their view ids, the Minute wheels hold hours 00-23 and the Second wheels hold
         // minutes 00-59.
-        sMinuteTime.setData(hourList)
-        sMinuteTime.setSelectedItemPosition(0)
-        sSecondTime.setData(mintueList)
-        eMinuteTime.setData(hourList)
-        eMinuteTime.setSelectedItemPosition(0)
-        eSecondTime.setData(mintueList)
+        startHourWheel.setData(hourList)
+        startHourWheel.setSelectedItemPosition(0)
+        startMinuteWheel.setData(mintueList)
+        endHourWheel.setData(hourList)
+        endHourWheel.setSelectedItemPosition(0)
+        endMinuteWheel.setData(mintueList)
 
 
         this.contentView = mMenuView
@@ -96,8 +96,8 @@ class StartAndEndTimePopup(context: Activity, itemsOnClick: View.OnClickListener
      */
     fun getdata(): List<String> {
         val dataTime = ArrayList<String>()
-        dataTime.add("${sMinuteTime.selectedItemData}:${sSecondTime.selectedItemData}")
-        dataTime.add("${eMinuteTime.selectedItemData}:${eSecondTime.selectedItemData}")
+        dataTime.add("${startHourWheel.selectedItemData}:${startMinuteWheel.selectedItemData}")
+        dataTime.add("${endHourWheel.selectedItemData}:${endMinuteWheel.selectedItemData}")
         return dataTime
 
     }
@@ -107,11 +107,11 @@ class StartAndEndTimePopup(context: Activity, itemsOnClick: View.OnClickListener
      * 1439.
      */
     fun getStartTimeLong(): String {
-        return (sMinuteTime.selectedItemData.toInt() * 60 + sSecondTime.selectedItemData.toInt()).toString()
+        return (startHourWheel.selectedItemData.toInt() * 60 + startMinuteWheel.selectedItemData.toInt()).toString()
     }
 
     fun getEndTimeLong():String{
-        return (eMinuteTime.selectedItemData.toInt() * 60 + eSecondTime.selectedItemData.toInt()).toString()
+        return (endHourWheel.selectedItemData.toInt() * 60 + endMinuteWheel.selectedItemData.toInt()).toString()
 
 
     }
