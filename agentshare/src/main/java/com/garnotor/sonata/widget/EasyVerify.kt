@@ -19,14 +19,14 @@ class EasyVerify(context: Context, countDownSec: Int, val view: TextView) {
     private val countDownTimer = object : CountDownTimer(countDownSec * 1000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 59,998 ms left shows as 59s.
-            val millis = (millisUntilFinished / 1000).toInt()
+            val seconds = (millisUntilFinished / 1000).toInt()
             if (view.isEnabled) {
                 view.isEnabled = false
             }
             if (!isCountingDown) {
                 isCountingDown = true
             }
-            view.text = millis.toString() + "s"
+            view.text = seconds.toString() + "s"
         }
 
         override fun onFinish() {
