@@ -72,12 +72,12 @@ class ChooseHourMinutePopup(context: Activity, type: Int, itemsOnClick: View.OnC
     this.setBackgroundDrawable(dw)
     // mMenuView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框
     mMenuView.setOnTouchListener { v, event ->
-      val height = mMenuView.findViewById<View>(R.id.pop_layout).top
+      val top = mMenuView.findViewById<View>(R.id.pop_layout).top
       // Touches above the top of pop_layout dismiss the popup on ACTION_UP; returning true
       // consumes every touch on mMenuView.
       val y = event.y.toInt()
       if (event.action == MotionEvent.ACTION_UP) {
-        if (y < height) {
+        if (y < top) {
           dismiss()
         }
       }
