@@ -86,10 +86,10 @@ class CustomTimePopup(context: Activity) : PopupWindow(context) {
         // Every touch is consumed, and an ACTION_UP above the top of pop_layout dismisses the
         // popup.
         mMenuView.setOnTouchListener { v, event ->
-            val height = mMenuView.findViewById<View>(R.id.pop_layout).top
+            val top = mMenuView.findViewById<View>(R.id.pop_layout).top
             val y = event.y.toInt()
             if (event.action == MotionEvent.ACTION_UP) {
-                if (y < height) {
+                if (y < top) {
                     dismiss()
                 }
             }
