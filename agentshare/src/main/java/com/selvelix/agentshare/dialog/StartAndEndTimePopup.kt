@@ -77,10 +77,10 @@ class StartAndEndTimePopup(context: Activity, itemsOnClick: View.OnClickListener
                 // event.y is relative to mMenuView, so only touches released in the area above
                 // pop_layout close the popup. Returning true consumes every touch on the root
                 // view.
-                val height = mMenuView.findViewById<View>(R.id.pop_layout).top
+                val top = mMenuView.findViewById<View>(R.id.pop_layout).top
                 val y = event.y.toInt()
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (y < height) {
+                    if (y < top) {
                         dismiss()
                     }
                 }
