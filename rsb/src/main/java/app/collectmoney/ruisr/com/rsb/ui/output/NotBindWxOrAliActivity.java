@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.collectmoney.ruisr.com.rsb.R;
 import app.collectmoney.ruisr.com.rsb.ui.main.person.bind.WithdrawalBindActivity;
+import app.collectmoney.ruisr.com.rsb.util.bindwxorali.BindHelper;
 
 /**
  * desc ： 未绑定提款方式提示界面
@@ -60,7 +61,7 @@ public class NotBindWxOrAliActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Request code 9828 must match the check in onActivityResult.
-                IntentUtils.redirect(mActivity, WithdrawalBindActivity.class, 9828);
+                IntentUtils.redirect(mActivity, WithdrawalBindActivity.class, BindHelper.result);
             }
         });
 
@@ -78,7 +79,7 @@ public class NotBindWxOrAliActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the bind screen closes this one with RESULT_OK; a cancelled bind
         // leaves this prompt open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9828) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BindHelper.result) {
 
             runOnUiThread(new Runnable() {
                         @Override

@@ -479,7 +479,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 9828 returning RESULT_OK closes this screen, and it forwards OK to its own
         // caller.
-        if (resultCode == RESULT_OK && requestCode == 9828) {
+        if (resultCode == RESULT_OK && requestCode == BindHelper.result) {
             setResult(RESULT_OK, new Intent());
             finish();
         }
