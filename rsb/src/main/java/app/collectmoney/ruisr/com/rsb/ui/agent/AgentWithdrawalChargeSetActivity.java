@@ -70,7 +70,7 @@ public class AgentWithdrawalChargeSetActivity extends BaseActivity {
             }
         });
         // Starts the load chain: platform rate first, then this agent's current rate.
-        selectAgent();
+        selectFreeWithdrawRate();
     }
 
 
@@ -108,7 +108,7 @@ public class AgentWithdrawalChargeSetActivity extends BaseActivity {
         });
     }
 
-    private void selectAgent() {
+    private void selectFreeWithdrawRate() {
         // Hidden again in getFreeWithdrawRate's callbacks, or below when handleJson rejects or onError runs.
         WaitDialogUtil.show(this);
         RequestParam params = new RequestParam();

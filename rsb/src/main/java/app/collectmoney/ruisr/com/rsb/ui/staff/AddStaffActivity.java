@@ -211,7 +211,7 @@ public class AddStaffActivity extends BaseActivity {
         updateBtnStatus();
         initListener();
         freeType();
-        selectAgent();
+        selectFreeWithdrawRate();
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -502,7 +502,7 @@ public class AddStaffActivity extends BaseActivity {
     /**
      * @desc :获取平台提现手续费
      */
-    private void selectAgent() {
+    private void selectFreeWithdrawRate() {
         // The wait dialog is shown here. onError hides it explicitly.
         WaitDialogUtil.show(AddStaffActivity.this);
         RequestParam param = new RequestParam();

@@ -411,7 +411,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             // This call is chained after the agent rate is stored so that the
                             // platform rate is added to it. If it ran earlier or ran twice, the
                             // total fee shown and used would be wrong.
-                            selectAgent();
+                            selectFreeWithdrawRate();
                         }
                     }
                 });
@@ -420,7 +420,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     /**
      * 获取平台手续费
      */
-    private void selectAgent() {
+    private void selectFreeWithdrawRate() {
         String sign = new RequestParam()
                 .addParam("aCode", getAgentCode())
                 .sign(getToken());
