@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.base.BaseActivity
 import com.selvelix.agentshare.databinding.FragmentSignProcessBinding
@@ -36,7 +37,7 @@ class SignProcessActivity : Hilt_SignProcessActivity() {
         //设置允许手势缩放
         binding.img.setZoomEnabled(true)
         //设置初始化默认显示的方式
-        binding.img.setMinimumScaleType(3)
+        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         // A File is downloaded instead of a Bitmap because the scale view loads its image from a
         // Uri; Glide.with(this) ties the request to this activity's lifecycle.
         Glide.with(this)
@@ -56,10 +57,10 @@ class SignProcessActivity : Hilt_SignProcessActivity() {
                     val screenHeight = wm.defaultDisplay.height
                     // 长图：从顶部开始显示
                     if (imgHeight >= screenHeight && imgHeight / imgWidth >= 3) {
-                        binding.img.setMinimumScaleType(2)
+                        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                         // The initial state fixes scale 0.5 with the center at (0, 0), so the view
                         // opens at the top of the image.
-                        val viewState = ImageViewState(0.5f, PointF(0f, 0f), 0)
+                        val viewState = ImageViewState(0.5f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                         binding.img.setImage(
                             ImageSource.uri(Uri.fromFile(resource)),
                             viewState
@@ -67,9 +68,9 @@ class SignProcessActivity : Hilt_SignProcessActivity() {
                     } else {
                         // The type is set again in each branch because the long-image branch
                         // replaces the one set before loading.
-                        binding.img.setMinimumScaleType(3)
+                        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                         binding.img.setImage(ImageSource.uri(Uri.fromFile(resource)))
-                        binding.img.setDoubleTapZoomStyle(3)
+                        binding.img.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
                     }
                 }
             })
