@@ -48,8 +48,8 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
      * Each tab keeps its own sort mode, 1 for distance and 2 for duration, so switching tabs
      * restores the last choice made there.
      */
-    var type1 = 1
-    var type2 = 1
+    var lostSortType = 1
+    var fullSortType = 1
     var lat: String = ""
     var lnt: String = ""
 
@@ -85,10 +85,10 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
                         binding.tvFilter.text = mlist[position]
                         if (fullOrLoseType == 1) {//遗失
                             //缺宝时长
-                            type1 = if (position == 0) 1 else 2
+                            lostSortType = if (position == 0) 1 else 2
                         } else {//满仓
                             //满宝时长
-                            type2 = if (position == 0) 1 else 2
+                            fullSortType = if (position == 0) 1 else 2
                         }
                         binding.tvFilter.isSelected = false
                         binding.refreshView.autoRefresh()
@@ -130,7 +130,7 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
             loader = { page, listener ->
                 viewModel.getData(
                     page,
-                    if (fullOrLoseType == 1) type1 else type2,
+                    if (fullOrLoseType == 1) lostSortType else fullSortType,
                     fullOrLoseType,
                     latitude = lat,
                     longitude = lnt,
@@ -221,7 +221,7 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
                     // The label is rebuilt from the saved sort mode, because the popup label
                     // belongs to the tab that was just left.
                     binding.tvFilter.text =
-                        if (type1 == 1) listDate[0] else listDate[1]
+                        if (lostSortType == 1) listDate[0] else listDate[1]
                     binding.tips.visibility = View.VISIBLE
                     adapter.apply {
                         this.fullOrLoseType = 1
@@ -229,7 +229,7 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
                 } else if (tab.position == 1) {
                     fullOrLoseType = 2
                     binding.tvFilter.text =
-                        if (type2 == 1) listDate2[0] else listDate2[1]
+                        if (fullSortType == 1) listDate2[0] else listDate2[1]
                     binding.tips.visibility = View.GONE
                     adapter.apply {
                         this.fullOrLoseType = 2
