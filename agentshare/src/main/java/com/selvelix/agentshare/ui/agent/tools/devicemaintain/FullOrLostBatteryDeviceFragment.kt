@@ -42,8 +42,8 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
 
     //默认是电池遗失设备 显示数据1：电池遗失设备，2：电池满仓设备
     var fullOrLoseType = 1
-    private var listDate = arrayListOf("距离由近到远排序", "缺宝时长由长到短排序")
-    private var listDate2 = arrayListOf("距离由近到远排序", "满宝时长由长到短排序")
+    private var lostSortList = arrayListOf("距离由近到远排序", "缺宝时长由长到短排序")
+    private var fullSortList = arrayListOf("距离由近到远排序", "满宝时长由长到短排序")
     /**
      * Each tab keeps its own sort mode, 1 for distance and 2 for duration, so switching tabs
      * restores the last choice made there.
@@ -73,9 +73,9 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
             // The list is fixed when the popup is built, so it must match the current tab;
             // switching tabs dismisses the popup so a stale list is never used.
             val mlist = if (fullOrLoseType == 1) {//遗失
-                listDate
+                lostSortList
             } else {
-                listDate2
+                fullSortList
             }
             // The filter button toggles: the first tap builds and shows the popup, and a tap while
             // one exists dismisses it instead.
@@ -221,7 +221,7 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
                     // The label is rebuilt from the saved sort mode, because the popup label
                     // belongs to the tab that was just left.
                     binding.tvFilter.text =
-                        if (lostSortType == 1) listDate[0] else listDate[1]
+                        if (lostSortType == 1) lostSortList[0] else lostSortList[1]
                     binding.tips.visibility = View.VISIBLE
                     adapter.apply {
                         this.fullOrLoseType = 1
@@ -229,7 +229,7 @@ class FullOrLostBatteryDeviceFragment : Hilt_FullOrLostBatteryDeviceFragment<Ful
                 } else if (tab.position == 1) {
                     fullOrLoseType = 2
                     binding.tvFilter.text =
-                        if (fullSortType == 1) listDate2[0] else listDate2[1]
+                        if (fullSortType == 1) fullSortList[0] else fullSortList[1]
                     binding.tips.visibility = View.GONE
                     adapter.apply {
                         this.fullOrLoseType = 2
