@@ -22,18 +22,18 @@ class FullOrLostBatteryDeviceViewModel @Inject constructor(val deviceApi: Device
     @JvmOverloads
     fun getData(
         page: Int,
-        type: Int,
-        full: Int,
+        sort: Int,
+        fullOrLoseType: Int,
         merchantName: String? = null,
         snId: String? = null,
         latitude: String? = null,
         longitude: String? = null,
         pageSize: Int = -1,
     ): Observable<ApiResult<PageData<FullOrLostDeviceBean>>> {
-        // The type argument is sent as "sort" and full as "type".
+        // The sort argument is sent as "sort" and fullOrLoseType as "type".
         val builder = AppRequestBuilder()
-            .addField("sort", type)
-            .addField("type", full)
+            .addField("sort", sort)
+            .addField("type", fullOrLoseType)
             .addPageNum(page)
         // A pageSize of -1 means the builder's default page size is used.
         if (pageSize == -1) {

@@ -437,8 +437,8 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
             }else  if(isLackFullness!=0){
                 fullOrLostViewModel.getData(
                     page = 1,
-                    type = 1,
-                    full = isLackFullness,
+                    sort = 1,
+                    fullOrLoseType = isLackFullness,
                     latitude = lat,
                     longitude = lon,
                     pageSize = 100
