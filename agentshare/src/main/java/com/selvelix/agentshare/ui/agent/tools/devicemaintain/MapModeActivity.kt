@@ -364,7 +364,7 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
             if(isDropLine==2){
                 offlineViewModel.getOfflineDevices(
                     page = 1,
-                    type = 1,
+                    sort = 1,
                     latitude = lat,
                     longitude = lon,
                     pageSize = 100
@@ -388,7 +388,7 @@ class MapModeActivity : Hilt_MapModeActivity(),IInitMap {
             }else if(isNoOrder==2){
                 offlineViewModel.getNoOrder(
                     page = 1,
-                    type = 1,
+                    sort = 1,
                     latitude = lat,
                     longitude = lon,
                     pageSize = 100

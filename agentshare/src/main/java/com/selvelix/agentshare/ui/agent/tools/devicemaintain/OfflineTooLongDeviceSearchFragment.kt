@@ -169,7 +169,7 @@ class OfflineTooLongDeviceSearchFragment :
         viewModel
             .getOfflineDevices(
                 page = page,
-                type = currentPosition,
+                sort = currentPosition,
                 latitude = lat,
                 longitude = lnt,
                 snId = queryId,
@@ -206,7 +206,7 @@ class OfflineTooLongDeviceSearchFragment :
         viewModel
             .getNoOrder(
                 page = page,
-                type = currentPosition,
+                sort = currentPosition,
                 latitude = lat,
                 longitude = lnt,
                 merchantName = query

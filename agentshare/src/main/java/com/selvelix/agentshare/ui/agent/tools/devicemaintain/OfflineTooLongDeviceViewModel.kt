@@ -28,7 +28,7 @@ class OfflineTooLongDeviceViewModel @Inject constructor(
     @JvmOverloads
     fun getOfflineDevices(
         page: Int,
-        type: Int,
+        sort: Int,
         latitude: String,
         longitude: String,
         snId: String? = null,
@@ -37,7 +37,7 @@ class OfflineTooLongDeviceViewModel @Inject constructor(
     ): Observable<ApiResult<PageData<OneDayOfflineDeviceBean>>> {
         // sort carries the screen's type value, and the coordinates are sent as given, unparsed.
         val builder: ApiRequestBuilder = AppRequestBuilder()
-            .addField("sort", type.toString())
+            .addField("sort", sort.toString())
             .addField("currentLatitude", latitude)
             .addField("currentLongitude", longitude)
         builder.addPageNum(page)
@@ -66,7 +66,7 @@ class OfflineTooLongDeviceViewModel @Inject constructor(
     @JvmOverloads
     fun getNoOrder(
         page: Int,
-        type: Int,
+        sort: Int,
         latitude: String,
         longitude: String,
         merchantName: String? = null,
@@ -77,7 +77,7 @@ class OfflineTooLongDeviceViewModel @Inject constructor(
         val builder: ApiRequestBuilder = AppRequestBuilder()
             .addField("currentLatitude", latitude)
             .addField("currentLongitude", longitude)
-            .addField("sort", type)
+            .addField("sort", sort)
             .addPageNum(page)
 
         if (pageSize == -1) {
