@@ -85,8 +85,8 @@ class MaybeProblemBatterySearchFragment :
                     // offered even without a location.
                     val latitude = adapter?.data?.get(position)?.mlatitude ?: ""
                     val longitude = adapter?.data?.get(position)?.mlongitude ?: ""
-                    val panningArea = adapter?.data?.get(position)?.merchantName ?: ""
-                    chooseNavigation(latitude, longitude, panningArea)
+                    val merchantName = adapter?.data?.get(position)?.merchantName ?: ""
+                    chooseNavigation(latitude, longitude, merchantName)
                 }
                 // 处理异常描述弹框
                 R.id.may_be_problem_handle -> {
