@@ -215,9 +215,8 @@ class OfflineDeviceActivity : Hilt_OfflineDeviceActivity(), IInitMap {
         val resultData = mFinalChoosePosition
         // Reads the location and filter once at request time, so a change made while the call is
         // in flight only applies to the next load.
-        val wcType = type
         sonata(
-            viewModel.getData(page, wcType, resultData?.latitude?.toString() ?: "0", resultData?.longitude?.toString() ?: "0")
+            viewModel.getData(page, type, resultData?.latitude?.toString() ?: "0", resultData?.longitude?.toString() ?: "0")
                 .compose(apiTransformer(this)),
             disposable,
             {
