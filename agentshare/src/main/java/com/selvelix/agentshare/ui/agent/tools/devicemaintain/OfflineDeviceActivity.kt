@@ -212,11 +212,11 @@ class OfflineDeviceActivity : Hilt_OfflineDeviceActivity(), IInitMap {
         page: Int,
         listener: OnDataResponseListener<List<OfflineDeviceBean>>,
     ) {
-        val resultData = mFinalChoosePosition
+        val position = mFinalChoosePosition
         // Reads the location and filter once at request time, so a change made while the call is
         // in flight only applies to the next load.
         sonata(
-            viewModel.getData(page, type, resultData?.latitude?.toString() ?: "0", resultData?.longitude?.toString() ?: "0")
+            viewModel.getData(page, type, position?.latitude?.toString() ?: "0", position?.longitude?.toString() ?: "0")
                 .compose(apiTransformer(this)),
             disposable,
             {
