@@ -263,8 +263,7 @@ class OfflineTooLongDeviceFragment :
         page: Int,
         listener: OnDataResponseListener<List<OneDayOfflineDeviceBean>?>
     ) {
-        val offlineBean = viewModel.getOfflineDevices(page, currentPosition, lat, lnt)
-        offlineBean
+        viewModel.getOfflineDevices(page, currentPosition, lat, lnt)
             .compose(apiTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
@@ -283,8 +282,7 @@ class OfflineTooLongDeviceFragment :
     }
 
     fun getNoOrderData(page: Int, listener: OnDataResponseListener<List<OneWeekNoMerchantOrderBean>?>) {
-        val noOrderBean = viewModel.getNoOrder(page, currentPosition, lat, lnt)
-        noOrderBean
+        viewModel.getNoOrder(page, currentPosition, lat, lnt)
             .compose(apiTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
