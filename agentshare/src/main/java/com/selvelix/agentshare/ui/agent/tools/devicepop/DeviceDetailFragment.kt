@@ -1,6 +1,5 @@
 package com.selvelix.agentshare.ui.agent.tools.devicepop
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -259,7 +258,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBindi
         if (hidden) {
             // While hidden, the light status bar is restored. Becoming visible again, like
             // onResume, reapplies the transparent bar.
-            LightStatusBarUtils.setLightStatusBar(requireActivity() as Activity, true)
+            LightStatusBarUtils.setLightStatusBar(requireActivity(), true)
         } else {
             CommonUtil.setStatusBarFullTransparent(2, requireActivity().window)
         }
@@ -268,7 +267,7 @@ class DeviceDetailFragment : Hilt_DeviceDetailFragment<FragmentDeviceDetailBindi
     override fun onStop() {
         super.onStop()
         // Restores the light status bar for whatever screen shows next.
-        LightStatusBarUtils.setLightStatusBar(requireActivity() as Activity, true)
+        LightStatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 
     /**
