@@ -61,11 +61,11 @@ class DeviceDetailNormalFragment :
 
     private fun recycleDevice() {
         //撤机
-        val ipc = TipsDialog(requireContext())
-        ipc.setText(
+        val dialog = TipsDialog(requireContext())
+        dialog.setText(
             null, resources.getString(R.string.weaning_tips)
         )
-        ipc.setClick(object : TipsDialog.ButtonClick {
+        dialog.setClick(object : TipsDialog.ButtonClick {
             override fun onConfirmClick() {
                 val recycleDeviceBean = RecycleDeviceBean()
                 recycleDeviceBean.snIds.add(data?.deviceSnId ?: "")
@@ -103,7 +103,7 @@ class DeviceDetailNormalFragment :
 
         })
 
-        ipc.show()
+        dialog.show()
     }
 
 
