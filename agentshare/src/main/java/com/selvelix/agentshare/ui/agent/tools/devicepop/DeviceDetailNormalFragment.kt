@@ -125,7 +125,7 @@ class DeviceDetailNormalFragment :
         if (bean.deviceType == 2) {
             // The model suffix appears only for ascription 1. A distributionStatus of 1 reads as
             // distributed, and any other value as not distributed.
-            val typeString2 = when (bean.ascription) {
+            val distributionSuffix = when (bean.ascription) {
                 1 -> {
                     when (bean.distributionStatus) {
                         1 -> "（已铺货）"
@@ -137,7 +137,7 @@ class DeviceDetailNormalFragment :
                     ""
                 }
             }
-            adapter?.addData(ExceptionExplainBean("设备型号", bean.model + typeString2))
+            adapter?.addData(ExceptionExplainBean("设备型号", bean.model + distributionSuffix))
             // The recall button shows only for a distributed device of ascription 1 when the user
             // holds the permission. Power banks always hide it.
             binding.deviceDetailNormalWeaningRl.visibility = if (bean.distributionStatus == 1 && bean.ascription == 1 && UserStorage.isHasPermission("console:sys:company:add35")) View.VISIBLE else View.GONE
