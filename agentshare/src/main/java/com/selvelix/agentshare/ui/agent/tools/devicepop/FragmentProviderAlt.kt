@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, as a no-argument producer.
  */
-class FragmentProviderAlt(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentProviderAlt(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 
 }
