@@ -41,8 +41,8 @@ class ExamineActivity : Hilt_ExamineActivity() {
         /**
          * 初始化 Fragment 并保存到集合中
          */
-        fragmentList.add(ExamineFragment.newInstance(1))
-        fragmentList.add(ExamineFragment.newInstance(2))
+        fragmentList.add(ExamineFragment.newInstance(ExamineFragment.PAGE_TYPE_EXAMINING))
+        fragmentList.add(ExamineFragment.newInstance(ExamineFragment.PAGE_TYPE_EXAMINED))
 
         /**
          * 初始化 Fragment 适配器
