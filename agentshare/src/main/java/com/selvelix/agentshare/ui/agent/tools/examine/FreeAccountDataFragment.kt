@@ -173,7 +173,7 @@ class FreeAccountDataFragment : Hilt_FreeAccountDataFragment<FragmentFreeAccount
             }
         }
         // The examine-record entry row is shown only on the approved tab.
-        if(state != 2){
+        if(state != STATE_OK){
             binding.accountExamineRecordRl.visibility = View.GONE
         }
         adapter = FreeAccountItemAdapter(action)
@@ -215,7 +215,7 @@ class FreeAccountDataFragment : Hilt_FreeAccountDataFragment<FragmentFreeAccount
         }
         // State 2 lists approved accounts through FreeAccountItemAdapter and getData. Any other
         // value lists pending applications through getWaitData.
-        if(state == 2){
+        if(state == STATE_OK){
             binding.fragmentFreeAccountDataRecy.adapter = adapter
             PageDataHelper(requireContext(), adapter!!,binding.refresh,binding.noData.root) { page, listener ->
                 getData(page, listener)
