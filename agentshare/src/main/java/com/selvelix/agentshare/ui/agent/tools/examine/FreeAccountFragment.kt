@@ -36,8 +36,8 @@ class FreeAccountFragment : BaseBindingFragment<FragmentFreeAccountBinding>() {
         super.onCreate(savedInstanceState)
         // The page order must match the titles set below: page 0 is created with 2 and shown as
         // "已通过", page 1 with 1 as "待审核".
-        fragmentList.add(FreeAccountDataFragment.newInstance(2))
-        fragmentList.add(FreeAccountDataFragment.newInstance(1))
+        fragmentList.add(FreeAccountDataFragment.newInstance(FreeAccountDataFragment.STATE_OK))
+        fragmentList.add(FreeAccountDataFragment.newInstance(FreeAccountDataFragment.STATE_WAITING))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
