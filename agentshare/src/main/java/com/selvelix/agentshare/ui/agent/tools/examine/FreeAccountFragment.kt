@@ -50,7 +50,7 @@ class FreeAccountFragment : BaseBindingFragment<FragmentFreeAccountBinding>() {
         pagerAdapter = ViewPagerAdapter(
             (requireContext() as FreeAccountActivity).supportFragmentManager,
             lifecycle,
-            fragmentList as MutableList<Fragment>
+            fragmentList
         )
         binding.fragmentFreeAccountViewpager.adapter = pagerAdapter
         // Tab titles are set after the mediator is attached
