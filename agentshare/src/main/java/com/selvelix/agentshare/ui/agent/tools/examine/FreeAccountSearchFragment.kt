@@ -109,15 +109,15 @@ class FreeAccountSearchFragment :
             R.id.free_account_examine_record_item_delete, R.id.free_account_examine_record_item_examine,
         )
         adapterWait?.setOnItemChildClickListener { _, view, position ->
-            val model = adapterWait?.data?.get(position)
-            model?.let {
+            val item = adapterWait?.data?.get(position)
+            item?.let {
                 when (view.id) {
                     R.id.free_account_examine_record_item_examine -> {
                         val bundle = Bundle()
-                        bundle.putString("id", model.id.toString())
-                        bundle.putString("model", model.model)
-                        bundle.putString("eqSn", model.eqSn)
-                        bundle.putString("mcode", model.merchId)
+                        bundle.putString("id", item.id.toString())
+                        bundle.putString("model", item.model)
+                        bundle.putString("eqSn", item.eqSn)
+                        bundle.putString("mcode", item.merchId)
                         bundle.putBoolean("isModify", false)
                         findNavController().navigate(
                             R.id.action_freeAccountSearchFragment_to_freeAccountSetDurationFragment,
