@@ -17,9 +17,9 @@ import javax.inject.Inject
 class FreeAccountSetDurationViewModel @Inject constructor(private val api: FreeAccountApi) :
     ViewModel() {
 
-    fun getFreeDinnerInfo(model: String): Observable<ApiResult<List<FreeComboListBean>>> {
+    fun getFreeDinnerInfo(snId: String): Observable<ApiResult<List<FreeComboListBean>>> {
         val builder = ApiRequestBuilder()
-        builder.addField("snId", model)
+        builder.addField("snId", snId)
         // The agent or staff endpoint is chosen on every call from the stored user, so both
         // variants must accept the same body.
         return if (UserStorage.getUserInfo().isAgent())
