@@ -218,7 +218,7 @@ class AgentAddFragment : Hilt_AgentAddFragment<FragmentAgentAddBinding>() {
     //这个方法就是执行在主线程的了
     //@Subscribe注解使用threadMode属性来设置线程属性
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun timeChoose(event: AgentAddRefreshEvent) {
+    fun agentAddRefreshEvent(event: AgentAddRefreshEvent) {
         // This re-checks the confirm button whenever an AgentAddRefreshEvent is posted.
         addIsEnable()
     }
