@@ -134,7 +134,7 @@ class AgentFragment :
      * 收到代理刷新事件后重新加载列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun timeChoose(event: AgentRefreshEvent) {
+    fun agentRefreshEvent(event: AgentRefreshEvent) {
         // Runs on the main thread because it touches the refresh view.
         binding.fragmentAgentRefresh.autoRefresh()
     }
