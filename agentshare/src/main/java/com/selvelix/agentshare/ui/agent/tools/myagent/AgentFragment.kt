@@ -110,8 +110,7 @@ class AgentFragment :
     }
 
     fun getData(page: Int, listener: OnDataResponseListener<List<LowAgentBean>>) {
-        val flowable = viewModel.getLowAgentList(page, "", "")
-        flowable.compose(apiTransformer(requireContext()))
+        viewModel.getLowAgentList(page, "", "").compose(apiTransformer(requireContext()))
             .sonata(
                 disposable = disposable,
                 onNext = { apiResult ->
