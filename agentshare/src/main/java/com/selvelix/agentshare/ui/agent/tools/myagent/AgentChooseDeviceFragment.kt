@@ -61,7 +61,7 @@ class AgentChooseDeviceFragment : Hilt_AgentChooseDeviceFragment<FragmentAgentCh
         super.onCreate(savedInstanceState)
         // A missing "type" argument means distribution (0).
         type = arguments?.getInt("type") ?: 0
-        dataBean = arguments?.getParcelable("data") as LowAgentBean?
+        dataBean = arguments?.getParcelable("data")
         Log.d("okhttp", "dataBean=" + dataBean)
     }
 
