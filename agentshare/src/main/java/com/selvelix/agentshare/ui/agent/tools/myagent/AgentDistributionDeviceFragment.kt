@@ -89,11 +89,11 @@ class AgentDistributionDeviceFragment: Hilt_AgentDistributionDeviceFragment<Frag
     fun getDeviceValue(type: Int) {
         // Only recovery sends the lower agent's acode. Distribution, or a null bean, sends an
         // empty value.
-        var amount: String? = null
+        var acode: String? = null
         if (isRecovery) {
-            amount = dataBean?.acode ?: ""
+            acode = dataBean?.acode ?: ""
         }
-        viewModel.selectTotalDeviceFee(amount ?: "").compose(apiTransformer(this.requireContext())).sonata(disposable) { result ->
+        viewModel.selectTotalDeviceFee(acode ?: "").compose(apiTransformer(this.requireContext())).sonata(disposable) { result ->
             // Outstanding device payments block both distribution and recovery
             if((result.data?.leftoverDeviceAmount?:"0.0").toDouble() > 0.0){
                 val message = if (isRecovery) {
