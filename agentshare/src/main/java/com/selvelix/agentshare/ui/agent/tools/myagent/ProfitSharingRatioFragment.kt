@@ -97,7 +97,7 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
     fun addDeviceRate() {
         EditDeviceRatesBean().agentCode = acode
         var devDeviceRatesBeans = mutableListOf<DeviceRatesBean>()
-        var isRate = false
+        var isAboveMax = false
         var list = adapter?.data
         if (adapter != null && list != null) {
             for (item in list) {
@@ -105,7 +105,7 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
                 if ((item.rate ?: "0").toDouble() > (item.maxRate ?: "0").toDouble() * 100) {
                     // Every row is checked, and one row above its maxRate (for example 35 against
                     // 0.3, which is 30) blocks the whole submit before any request.
-                    isRate = true
+                    isAboveMax = true
                 }
                 // A rate entered as "25" is sent as 0.25, matching maxRate's fraction form.
                 devDeviceRatesBeans.add(
@@ -117,7 +117,7 @@ class ProfitSharingRatioFragment : Hilt_ProfitSharingRatioFragment<FragmentProfi
             }
         }
         // The rate update must succeed before any device distribution starts.
-        if (isRate) {
+        if (isAboveMax) {
             ToastUtils.showShort("分润比例不能超过本身拥有的")
             return
         }
