@@ -25,22 +25,21 @@ class AddStaffViewModel @Inject constructor(
     }
 
     /**
-     * The parameter names differ from the server field names. rate is sent as "withdrawRate" and
-     * rateList as "rate", so swapping the arguments at a call site swaps the two values on the
-     * server.
+     * withdrawRate is sent as "withdrawRate" and rate as "rate", so swapping the arguments at a
+     * call site swaps the two values on the server.
      */
     fun addStaff(
          phone:String ,
+         withdrawRate:String,
          rate:String,
-         rateList:String,
          acceptProfit: String,
          isWithdraw:String,
          name: String
     ): Observable<ApiResult<Int>> {
         val request=ApiRequestBuilder()
         request.addField("phone",phone)
-        request.addField("withdrawRate",rate)
-        request.addField("rate", rateList)
+        request.addField("withdrawRate",withdrawRate)
+        request.addField("rate", rate)
         request.addField("acceptProfit",acceptProfit)
         request.addField("isWithdraw",isWithdraw)
         request.addField("name",name)
@@ -62,16 +61,16 @@ class AddStaffViewModel @Inject constructor(
     fun updateStaff(
             staffCode:String,
             phone:String,
+            withdrawRate:String,
             rate:String,
-            rateList:String,
             acceptProfit: String,
             isWithdraw:String,
             name: String
     ): Observable<ApiResult<Int>> {
         val request=ApiRequestBuilder()
         request.addField("phone",phone)
-        request.addField("withdrawRate",rate)
-        request.addField("rate", rateList)
+        request.addField("withdrawRate",withdrawRate)
+        request.addField("rate", rate)
         request.addField("acceptProfit",acceptProfit)
         request.addField("isWithdraw",isWithdraw)
         request.addField("name",name)
