@@ -106,8 +106,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                     tipsDialog.setText("提示", "是否确定将全部分润归属于自己?")
                     tipsDialog.setClick(object : TipsDialog.ButtonClick {
                         override fun onConfirmClick() {
-                            val data1 = orderViewModel.transferProfit(code)
-                            data1.compose(apiCommonTransformer(requireContext())).sonata(disposable, {
+                            orderViewModel.transferProfit(code).compose(apiCommonTransformer(requireContext())).sonata(disposable, {
                                 val iconDialog = TipsIconDialog(requireContext())
                                 iconDialog.setTextAndType("设置成功")
                                 iconDialog.show()
@@ -132,10 +131,9 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                     // Returning a device takes two steps. The check call's message becomes the
                     // confirmation text, and returnProfit runs only after the user confirms. A
                     // failed check shows its msg in a list dialog instead.
-                    val data1 = orderViewModel.checkReturnProfit(
+                    orderViewModel.checkReturnProfit(
                         code
-                    )
-                    data1.compose(apiCommonTransformerInterceptor(requireContext(),
+                    ).compose(apiCommonTransformerInterceptor(requireContext(),
                         errorCodeInterceptor = {
                             val list = arrayListOf<TipsBean>()
                             list.add(TipsBean("", it.msg, Gravity.CENTER))
@@ -150,8 +148,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                         tipsDialog.setClick(object : TipsDialog.ButtonClick {
                             override fun onConfirmClick() {
                                 //归还设备
-                                val data2 = orderViewModel.returnProfit(code)
-                                data2.compose(apiCommonTransformer(requireContext())).sonata(disposable, {
+                                orderViewModel.returnProfit(code).compose(apiCommonTransformer(requireContext())).sonata(disposable, {
                                     val iconDialog = TipsIconDialog(requireContext())
                                     iconDialog.setTextAndType("已归还")
                                     iconDialog.show()
@@ -170,8 +167,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                 4 -> {
                     // The refund amount is fetched and shown first. finishLineOrder runs only on
                     // confirm, and the refund is all or nothing.
-                    val data1 = orderViewModel.getOrderMonetary("", code)
-                    data1.compose(apiTransformer(requireContext()))
+                    orderViewModel.getOrderMonetary("", code).compose(apiTransformer(requireContext()))
                         .sonata(disposable, {
                             val iconDialog = TipsIconDialog(requireContext())
                             iconDialog.setTextAndType(
@@ -184,8 +180,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
                             )
                             iconDialog.setClick(object : TipsIconDialog.ButtonClick {
                                 override fun onConfirmClick() {
-                                    val data2 = orderViewModel.finishLineOrder("", code)
-                                    data2.compose(apiCommonTransformer(requireContext()))
+                                    orderViewModel.finishLineOrder("", code).compose(apiCommonTransformer(requireContext()))
                                         .sonata(disposable, {
                                             val resultDialog = TipsIconDialog(requireContext())
                                             resultDialog.setTextAndType("退款成功")
@@ -375,8 +370,7 @@ class StaffOrderFragment : Hilt_StaffOrderFragment() {
         // the label of merchantList[i]. Index 0 is the "全部商户" entry with an empty merchant code.
         listType.clear()
         merchantList.clear()
-        val data = viewModel.getAllAdviceormer("4", timeStart, timeEnd, staffCode)
-        data.compose(apiCommonTransformer(requireContext())).sonata(disposable, {
+        viewModel.getAllAdviceormer("4", timeStart, timeEnd, staffCode).compose(apiCommonTransformer(requireContext())).sonata(disposable, {
             Log.d("okhttp", "it.data=${it.data == null}")
             if (it.data != null) {
                 val bean = MerchantInfoBean()
