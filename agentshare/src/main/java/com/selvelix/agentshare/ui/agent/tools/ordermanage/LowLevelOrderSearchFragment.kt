@@ -64,13 +64,13 @@ class LowLevelOrderSearchFragment : Hilt_LowLevelOrderSearchFragment<FragmentLow
             if (UserStorage.userInfo.mode == 1) {
                 if (!bean!!.isIndirect) {
                     // Only code, name and phone are known here, so every numeric field is zero.
-                    val b = LowAgentBean(bean.acode.toString(), bean.name, bean.phone,
+                    val lowAgentBean = LowAgentBean(bean.acode.toString(), bean.name, bean.phone,
                         0.0, 0.0, 0, 0,
                         0, 0, 0,
                         0, 0, 0,
                         0.0, 0, 0)
                     val bdl = Bundle()
-                    bdl.putParcelable("data", b)
+                    bdl.putParcelable("data", lowAgentBean)
 
                     findNavController().navigate(
                         R.id.action_lowLevelOrderSearchFragment_to_agentLowLevelOrderFragment,
