@@ -117,13 +117,13 @@ class LowLevelOrderSearchFragment : Hilt_LowLevelOrderSearchFragment<FragmentLow
             mobile = binding.orderSearchSearchView.query.toString()
             name = ""
         }
-        var isTest = ""
-        // type 0 sends isTest as "1"; every other type sends an empty string.
+        var status = ""
+        // type 0 sends status as "1"; every other type sends an empty string.
         if (type == 0) {
-            isTest = "1"
+            status = "1"
         }
         viewModel.lowLevelOrderToji(
-            page, isTest,
+            page, status,
             "0", startTime, endTime, name, mobile
         ).compose(apiTransformer(requireContext()))
             .sonata(disposable, { bean ->
