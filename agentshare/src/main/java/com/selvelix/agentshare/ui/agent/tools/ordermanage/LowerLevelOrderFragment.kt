@@ -236,10 +236,10 @@ class LowerLevelOrderFragment: Hilt_LowerLevelOrderFragment<LowerLevelOrderFragm
     }
 
     fun getData(page: Int, callback: OnDataResponseListener<List<LowLevelOrderJsonBean>>) {
-        // The area "1" is sent only for type 0, and other types send an empty area.
-        val area = if (type == 0) "1"
+        // The status "1" is sent only for type 0, and other types send an empty status.
+        val status = if (type == 0) "1"
         else ""
-        viewModel.lowLevelOrderToji(page = page, status = area, sortType = sortType.toString(), orderTimeStart =startTime, orderTimeEnd =endTime)
+        viewModel.lowLevelOrderToji(page = page, status = status, sortType = sortType.toString(), orderTimeStart =startTime, orderTimeEnd =endTime)
             .compose(apiTransformer(requireContext())).sonata(disposable = disposable, onNext = {
                 callback.onResponse(it.data?.subAgentOrderList?.list)
                 if (page == 1) {
