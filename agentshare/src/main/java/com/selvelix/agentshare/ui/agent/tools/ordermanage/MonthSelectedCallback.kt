@@ -11,10 +11,10 @@ internal class MonthSelectedCallback(
      */
     override fun onConfirmClick(date: String) {
         val split = date.split("-")
-        val monthd: Calendar = Calendar.getInstance()
+        val calendar: Calendar = Calendar.getInstance()
         // day 0 of the following month gives the last day of the chosen month
-        monthd.set(split[0].toInt(), split[1].toInt(), 0)
-        val day: Int = monthd.get(Calendar.DAY_OF_MONTH)
+        calendar.set(split[0].toInt(), split[1].toInt(), 0)
+        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
         //设置开始时间与结束时间
         fragment.startTime = "$date-01"
         fragment.endTime = "$date-$day"
