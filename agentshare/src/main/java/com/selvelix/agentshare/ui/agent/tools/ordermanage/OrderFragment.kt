@@ -144,7 +144,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
         // This compares against ORDER_TYPE_TODAY. Today's orders span a single day, and every
         // other type spans from the 1st of the month to today. On month 3, day 7, today gives
         // "-03-07" to "-03-07" and the others give "-03-01" to "-03-07".
-        if (orderType == 2) {
+        if (orderType == ORDER_TYPE_TODAY) {
             startTime = "$mYear-${CommonUtil.addZero(mMonth)}-${CommonUtil.addZero(mDay)}"
             endTime = startTime
         } else {
