@@ -311,7 +311,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                         mPop = null
                     }
                     binding.tvFilter.isSelected = true
-                    mPop?.showAsDropDown(it as View)
+                    mPop?.showAsDropDown(it)
                 } else {
                     if (mPop?.isShowing == true) {
                         mPop?.dismiss()
@@ -351,7 +351,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                     mStatePop = null
                 }
                 binding.tvStateFilter.isSelected = true
-                mStatePop?.showAsDropDown(it as View)
+                mStatePop?.showAsDropDown(it)
             } else {
                 if (mStatePop?.isShowing == true) {
                     mStatePop?.dismiss()
