@@ -284,21 +284,21 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                     mPop = ShowSelectConditionPop(
                         requireActivity(),
                         object : ShowSelectConditionPop.OnItemClick {
-                            override fun onClick(position: Int) { val time = dataList[position]
-                                if ("全部商户" == time) {
+                            override fun onClick(position: Int) { val name = dataList[position]
+                                if ("全部商户" == name) {
                                     binding.tvFilter.text = "全部商户"
                                 } else {
-                                    binding.tvFilter.text = time
+                                    binding.tvFilter.text = name
                                 }
                                 // Index 0 is the "全部商户" entry (and -1 means not found), and both
                                 // clear the filter. Any other index is shifted by one into mlist
                                 // because of that extra head entry, so dataList index 3 maps to
                                 // mlist[2]. indexOf takes the first match, so merchants with equal
                                 // names resolve to the first one's code.
-                                if (dataList.indexOf(time) < 1) {
+                                if (dataList.indexOf(name) < 1) {
                                     merchantCode = ""
                                 } else {
-                                    merchantCode = mlist[dataList.indexOf(time) - 1].code
+                                    merchantCode = mlist[dataList.indexOf(name) - 1].code
                                 }
                                 binding.refreshView.autoRefresh()
                             }
@@ -337,8 +337,8 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 mStatePop = ShowSelectConditionPop(
                     requireActivity(),
                     object : ShowSelectConditionPop.OnItemClick {
-                        override fun onClick(position: Int) { val time = mStateList[position]
-                            binding.tvStateFilter.text = time
+                        override fun onClick(position: Int) { val state = mStateList[position]
+                            binding.tvStateFilter.text = state
                             status = position
                             binding.refreshView.autoRefresh()
                         }
