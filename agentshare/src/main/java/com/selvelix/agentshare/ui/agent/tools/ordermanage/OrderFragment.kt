@@ -510,7 +510,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 orderStatus = "3"
             }
         }
-        val fastjsonRequest = viewModel.getOrderList(
+        viewModel.getOrderList(
             page = page,
             status = orderStatus,
             merchantCode = merchantCode,
@@ -518,8 +518,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
             orderTimeStart = startTime,
             orderTimeEnd = endTime,
             transactionStatus = financeStatus
-        )
-        fastjsonRequest.compose(apiTransformer(requireContext()))
+        ).compose(apiTransformer(requireContext()))
             .sonata(disposable, { baseResponse ->
                 binding.tvOrderCountInCenter.text =
                     "订单数：${baseResponse.data?.orderCount}"
