@@ -566,8 +566,8 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
         listener: OnDataResponseListener<List<OrderListBean>>,
     ) {
 
-        // An empty staffId is sent for today's orders, and "1" is sent for every other type.
-        val staffId = if (orderType == ORDER_TYPE_TODAY) "" else "1"
+        // An empty functionalType is sent for today's orders, and "1" is sent for every other type.
+        val functionalType = if (orderType == ORDER_TYPE_TODAY) "" else "1"
 
         // Only userType 1 uses the first endpoint. All other users get the staff list: every item
         // is flagged staffOrSelfOrder and load-more is turned off, so the result is treated as one
@@ -580,7 +580,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 merchantCode,
                 null,
                 "1",
-                staffId,
+                functionalType,
                 status.toString()
             )
                 .compose(apiTransformer(requireContext())).sonata(disposable, { baseResponse ->
@@ -598,7 +598,7 @@ class OrderFragment : Hilt_OrderFragment<OrderFragmentBinding>() {
                 merchantCode,
                 null,
                 "1",
-                staffId,
+                functionalType,
                 null
             )
                 .compose(apiTransformer(requireContext())).sonata(disposable, { baseResponse ->
