@@ -69,7 +69,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
 
         // For orderType 3 the income label is hidden, and getOrderList also drops the date range
         // for this type.
-        if (orderType == 3) {
+        if (orderType == OrderFragment.ORDER_TYPE_RENTING) {
             binding.tvOrderCountIncome.setGone()
         }
 
@@ -294,8 +294,8 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
     private fun getOrderList(page: Int, listener: OnDataResponseListener<List<OrderListBean>>) {
         // Date bounds are widened to whole days, so a start day D becomes "D 00:00:00" and an end
         // day E becomes "E 23:59:59". When orderType is 3, no date range is sent at all.
-        val mStartTime = if (orderType != 3) "$startTime 00:00:00" else ""
-        val mEndTime = if (orderType != 3) "$endTime 23:59:59" else ""
+        val mStartTime = if (orderType != OrderFragment.ORDER_TYPE_RENTING) "$startTime 00:00:00" else ""
+        val mEndTime = if (orderType != OrderFragment.ORDER_TYPE_RENTING) "$endTime 23:59:59" else ""
         Log.d("okhttp", "mStartTime=$mStartTime")
         Log.d("okhttp", "mEndTime=$mEndTime")
         var code = ""
@@ -327,11 +327,11 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
         // The list state sent to the server depends on orderType: 3 sends "1", 4 sends "3", and
         // any other value sends an empty string.
         val state = when (orderType) {
-            3 -> {
+            OrderFragment.ORDER_TYPE_RENTING -> {
                 "1"
             }
 
-            4 -> {
+            OrderFragment.ORDER_TYPE_OVERTIME -> {
                 "3"
             }
 
@@ -395,7 +395,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
 
         }
         // Status "1" is sent unless orderType is 2, in which case no status filter is applied.
-        val status = if (orderType != 2) "1" else ""
+        val status = if (orderType != OrderFragment.ORDER_TYPE_TODAY) "1" else ""
         // Logins with userType 1 use the paged endpoint. All other logins use the staff endpoint,
         // which returns a plain list.
         if (UserStorage.getLoginInfo().userType == 1){
@@ -451,7 +451,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<FragmentOrderSearchBinding>
      */
     fun getAll(page: Int, listener: OnDataResponseListener<List<OrderListBean>>) {
         // Status "4" is sent only when orderType is 4.
-        val status = if (orderType == 4) "4" else ""
+        val status = if (orderType == OrderFragment.ORDER_TYPE_OVERTIME) "4" else ""
         var userName = ""
         var code = ""
         var machineCode = ""
