@@ -1,6 +1,5 @@
 package com.selvelix.agentshare.ui.agent.tools.ordermanage
 
-import com.selvelix.agentshare.bean.MerchantInfoBean
 import com.selvelix.agentshare.dialog.ShowSelectConditionPop
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +17,7 @@ internal class ShopFilterItemClick(
         } else {
             // Shop entries sit one place after their mlist item, so position n maps to mlist[n -
             // 1].
-            fragment.merchantCode = (fragment.mlist[position - 1] as MerchantInfoBean).code
+            fragment.merchantCode = fragment.mlist[position - 1].code
             fragment.merchantName = shopList.element[position]
         }
         fragment.binding.tvFilter.isSelected = false
