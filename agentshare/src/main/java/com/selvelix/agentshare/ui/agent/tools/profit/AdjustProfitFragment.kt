@@ -201,15 +201,15 @@ class AdjustProfitFragment : Hilt_AdjustProfitFragment<FragmentAdjustProfitBindi
     fun isEnable() {
         val start = binding.adjustProfitTime.text.toString()
         val num = binding.adjustNum.text.toString()
-        var boolean = if (binding.rbAllDay.isChecked) {
+        var enabled = if (binding.rbAllDay.isChecked) {
             num.isNotEmpty()
         } else start.isNotEmpty() && num.isNotEmpty()
         // A running rule keeps the button enabled regardless of the fields, so the stop action is
         // always reachable.
         if (optType == 1) {
-            boolean = true
+            enabled = true
         }
-        binding.adjustProfitOpen.isEnabled = boolean
+        binding.adjustProfitOpen.isEnabled = enabled
     }
 
     fun getData() {
