@@ -96,7 +96,7 @@ class IncomeDetailsFragment :
         binding.powerBankTypeRecy.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.powerBankTypeRecy.adapter = adapterType
-        // Starts highlighted on the first entry, which getPowerBankType_2 also picks as
+        // Starts highlighted on the first entry, which getPowerBankType also picks as
         // powerBankType.
         adapterType?.setMPosition(0)
         adapterType?.setOnItemClickListener { adapter, view, position ->
@@ -137,7 +137,7 @@ class IncomeDetailsFragment :
                                 //购买
                                 binding.fragmentIncomeDetailsChooseTimeRl.visibility = View.GONE
                                 binding.fragmentIncomeDetailsDeviceTransactionLl.visibility = View.VISIBLE
-                                // The power bank type row appears only once getPowerBankType_2 has
+                                // The power bank type row appears only once getPowerBankType has
                                 // filled the adapter.
                                 if ((adapterType?.data?.size ?: 0) > 0){
                                     binding.powerBankTypeLl.setVisible()
@@ -282,7 +282,7 @@ class IncomeDetailsFragment :
         binding.fragmentIncomeDetailsRecordChooseTime.text = recordTimeText
         // The first selection load sets the default type and starts the first refresh.
         getSelectionItems(startTime, endTime, true)
-        getPowerBankType_2()
+        getPowerBankType()
         //网络请求
         PageDataHelper(
             requireContext(),
@@ -305,7 +305,7 @@ class IncomeDetailsFragment :
             binding.fastDeviceTransactionLl.setVisible()
         }
     }
-    private fun getPowerBankType_2(){
+    private fun getPowerBankType(){
         viewModel.powerBankTypes()
             .compose(apiTransformer(requireContext()))
             .sonata(disposable, {
