@@ -1,6 +1,7 @@
 package com.selvelix.agentshare.ui.agent.tools.profit
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -367,7 +368,7 @@ class IncomeDetailsFragment :
             popWindow!!.isOutsideTouchable = true
             // The popup gets a transparent background and is outside-touchable, so a tap outside
             // it dismisses it.
-            popWindow!!.setBackgroundDrawable(ColorDrawable(0))
+            popWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             val adjust = popView.findViewById<TextView>(R.id.adjust)
             val notAdjust = popView.findViewById<TextView>(R.id.notAdjust)
