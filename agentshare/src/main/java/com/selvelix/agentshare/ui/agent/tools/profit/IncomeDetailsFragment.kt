@@ -420,8 +420,8 @@ class IncomeDetailsFragment :
         if (type == 1) {//购买
             var isNewestVersion = "0"
             val buyTime = DateUtils.parseServerTime(buyStartTime, "")?.time ?: 0
-            val marchTime = DateUtils.parseServerTime("2021-08-16", "")?.time ?: 0
-            if (buyTime < marchTime) {
+            val cutoffTime = DateUtils.parseServerTime("2021-08-16", "")?.time ?: 0
+            if (buyTime < cutoffTime) {
                 isNewestVersion = "1"
             }
             viewModel.getBmm(page, isNewestVersion, buyStartTime, buyEndTime, "", powerBankType)
