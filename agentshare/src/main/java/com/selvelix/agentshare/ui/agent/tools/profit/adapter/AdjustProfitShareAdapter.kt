@@ -12,8 +12,7 @@ class AdjustProfitShareAdapter : BaseHolderViewBindingAdapter<AdjustProfitShareI
     R.layout.list_item_adjust_profit_share
 ){
     override fun createBinding(itemView: View): ListItemAdjustProfitShareBinding {
-        val binding = ListItemAdjustProfitShareBinding.bind(itemView)
-        return binding
+        return ListItemAdjustProfitShareBinding.bind(itemView)
     }
 
     /**
