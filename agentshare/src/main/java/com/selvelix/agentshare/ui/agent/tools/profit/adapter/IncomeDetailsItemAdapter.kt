@@ -100,13 +100,13 @@ class IncomeDetailsItemAdapter :
                     }
 
                     //设备型号含 L 时显示套餐内容
-                    val equipmentModel =
+                    val isLineModel =
                         item.staffData?.equipmentModel?.contains("L") == true
                     // Models whose name contains "L" use two lines: the package content, then the
                     // rental period. Other models put the period in the content line and hide the
                     // time line. The time line's visibility is set either way because recycled
                     // rows may have it hidden.
-                    if (equipmentModel) {
+                    if (isLineModel) {
                         holder.itemView.findViewById<LinearLayout>(R.id.income_details_item_two_content_ll).visibility =
                             View.VISIBLE
                         holder.itemView.findViewById<TextView>(R.id.income_details_item_two_time).visibility =
@@ -478,11 +478,11 @@ class IncomeDetailsItemAdapter :
                 }
 
                 //设备型号含 L 时显示套餐内容
-                val equipmentModel =
+                val isLineModel =
                     item.agentData?.equipmentModel?.contains("L") == true
                 // Same layout split as the staff rows of type 0. Here the period uses startTime
                 // with no fallback to rentTime, and its end comes from endTime, not returnTime.
-                if (equipmentModel) {
+                if (isLineModel) {
                     holder.itemView.findViewById<LinearLayout>(R.id.income_details_item_two_content_ll).visibility =
                         View.VISIBLE
                     holder.itemView.findViewById<TextView>(R.id.income_details_item_two_time).visibility =
