@@ -230,8 +230,7 @@ class ChooseMerchantFragment :
     fun getData(page: Int, listener: OnDataResponseListener<List<MerchantBean>>) {
         // The last submitted search text is used on every page load, so later pages keep the same
         // filter as the first.
-        val search = searchKey
-        viewModel.findAllMerchant(search.toString(), page).compose(apiTransformer(requireContext()))
+        viewModel.findAllMerchant(searchKey, page).compose(apiTransformer(requireContext()))
             .sonata(disposable) {
                 if (it.data != null) {
                     val list = it.data?.list?.toMutableList()
