@@ -111,7 +111,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
      * section here and drops the price fields from the checks in isEnable, getData and
      * checkMerchantAddress.
      */
-    override fun onBindView(binding: FragmentCreateShopBinding) = binding.run findViewById@{
+    override fun onBindView(binding: FragmentCreateShopBinding) = binding.run {
         titleBar.bindBack(requireActivity())
         mode = arguments?.getString("mode") ?: ""
         list = arguments?.getStringArrayList("list") ?: arrayListOf()
