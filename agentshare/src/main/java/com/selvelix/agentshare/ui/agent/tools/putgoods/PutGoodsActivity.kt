@@ -24,9 +24,9 @@ class PutGoodsActivity : Hilt_PutGoodsActivity() {
         // The graph is set here rather than from the layout so its start destination gets
         // merchantCode as an argument. If the activity was not opened through start(), the value
         // stored is null.
-        val b = Bundle()
-        b.putString("merchantCode", intent.getStringExtra("merchantCode"))
-        navController.setGraph(R.navigation.nav_put_goods, b)
+        val bundle = Bundle()
+        bundle.putString("merchantCode", intent.getStringExtra("merchantCode"))
+        navController.setGraph(R.navigation.nav_put_goods, bundle)
     }
 
 
