@@ -173,13 +173,13 @@ class ScanPutResultFragment :
         if (type != 3) {
             return
         }
-        var b = false
+        var hasNSeries = false
         list.forEach {
             if (isNSeries(it.model)) {
-                b = true
+                hasNSeries = true
             }
         }
-        if (b) {
+        if (hasNSeries) {
             binding.superposeProblemTips.setVisible()
         } else {
             binding.superposeProblemTips.setGone()
