@@ -192,7 +192,7 @@ class ScanPutResultFragment :
             return
         }
 
-        var bool = true
+        var isSameMerchant = true
         // This local Int shadows the String field merchantCode. 0 means no merchant has been seen
         // yet, so devices with a null merchantCode are skipped until the first non-null one is
         // found.
@@ -204,13 +204,13 @@ class ScanPutResultFragment :
                 // Once a merchant is set, a null merchantCode or a different one counts as mixed
                 // merchants.
                 if (bean.merchantCode == null || merchantCode != bean.merchantCode) {
-                    bool = false
+                    isSameMerchant = false
                 }
             }
         }
 
         // A batch spread over several merchants is recycled only after the user confirms it.
-        if (!bool) {
+        if (!isSameMerchant) {
             val dialog = TipsIconDialog(requireContext())
             dialog.setTextAndType(
                 "设备所在商户不是同一家，请确认是否撤机？",
