@@ -61,7 +61,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     var loading: LoadingDialog? = null
 
     /**
-     * Percent strings from getData_2 (ratio whole, withdrawRate with two decimals); both stay "0"
+     * Percent strings from getAgentProfitRate (ratio whole, withdrawRate with two decimals); both stay "0"
      * until it responds.
      */
     var ratio: String = "0" //分润比
@@ -186,7 +186,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
         // Registered before initData, so the isChecked calls there trigger this listener. It
         // refills the rate fields from data and sets hints from ratio, which stays "0" until
-        // getData_2 responds.
+        // getAgentProfitRate responds.
         binding.profitRg.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.relativeProfitRb) {
                 currentType = 1
@@ -257,9 +257,9 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             val args = requireArguments()
             merchantInfo = SetProfitShareFragmentArgs.fromBundle(args).merchantInfo
 
-            // Must run after merchantInfo is assigned, because getData_2 reads merchantInfo?.snId
+            // Must run after merchantInfo is assigned, because getAgentProfitRate reads merchantInfo?.snId
             // for the request.
-            getData_2()
+            getAgentProfitRate()
             val mode = merchantInfo!!.mode
             if (mode != null && !mode.contains("L")) {
                 binding.btnNext.text = "下一步"
@@ -733,7 +733,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             easyVerify.countDown()
         }
 
-        getData_2()
+        getAgentProfitRate()
     }
 
     fun isEnable() {
@@ -743,7 +743,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun getData_2() {
+    fun getAgentProfitRate() {
         //分润接口
         viewModel.findAgentProfitRate(
             mCode.toString(),
