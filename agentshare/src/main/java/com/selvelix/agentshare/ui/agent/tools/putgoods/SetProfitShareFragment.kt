@@ -364,13 +364,13 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             if (it.code == "0000") {
                 if (pugGoods) {
                     it.data?.withdrawsRate?.let { it1 ->
-                        val t1 = CommonUtil.saveOne(it1.toDouble() * 100)
-                        var t2 = if (binding.serviceFee.text.isEmpty()) {
+                        val oldFee = CommonUtil.saveOne(it1.toDouble() * 100)
+                        var newFee = if (binding.serviceFee.text.isEmpty()) {
                             "0"
                         } else binding.serviceFee.text.toString()
                         Log.d("okhttp", "")
-                        if (t1.toDouble() != t2.toDouble()) {
-                            var text = "该手机号之前已设置过手续费为$t1%,是否确定修改为$t2%?"
+                        if (oldFee.toDouble() != newFee.toDouble()) {
+                            var text = "该手机号之前已设置过手续费为$oldFee%,是否确定修改为$newFee%?"
                             val tipsDialog = TipsDialog(requireContext())
                             tipsDialog.setText(null, text)
                             tipsDialog.setClick(object : TipsDialog.ButtonClick {
@@ -397,8 +397,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
                     binding.name.setText(it.data?.name ?: "")
                     Log.d("okhttp", "it.data?.withdrawsRate=${it.data?.withdrawsRate}")
                     it.data?.withdrawsRate?.let { it1 ->
-                        val t1 = CommonUtil.saveOne(it1.toDouble() * 100)
-                        binding.serviceFee.setText(t1)
+                        val fee = CommonUtil.saveOne(it1.toDouble() * 100)
+                        binding.serviceFee.setText(fee)
                     }
                 }
             }
@@ -422,7 +422,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
         } else
             ""
 
-        val t1 = if (binding.serviceFee.text.isNullOrEmpty()) {
+        val serviceFee = if (binding.serviceFee.text.isNullOrEmpty()) {
             "0"
         } else binding.serviceFee.text.toString()
 
@@ -476,7 +476,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             relativeRate = a2,
             snIds = merchantInfo!!.snId!!,
             street = merchantInfo!!.street ?: "",
-            withdrawsRate = CommonUtil.saveThree(t1.toDouble() / 100)
+            withdrawsRate = CommonUtil.saveThree(serviceFee.toDouble() / 100)
         )
 
 
@@ -543,14 +543,14 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             ) CommonUtil.saveTwo(binding.profitRateEd.text.toString().toDouble() / 100) else ""
         }
         //手续费
-        val t1 = if (binding.serviceFee.text.toString().isNotEmpty()) {
+        val serviceFee = if (binding.serviceFee.text.toString().isNotEmpty()) {
             CommonUtil.saveThree(binding.serviceFee.text.toString().toDouble() / 100)
         } else {
             "0"
         }
-        // Here t1 is a fraction (three decimals), so the limit is also divided by 100. For
+        // Here serviceFee is a fraction (three decimals), so the limit is also divided by 100. For
         // example, a fee of "0.6" gives "0.006" and is checked against withdrawRate / 100.
-        if (t1.toDouble() > withdrawRate.toDouble() / 100) {
+        if (serviceFee.toDouble() > withdrawRate.toDouble() / 100) {
             ToastUtils.showShort("手续费不得超过$withdrawRate%")
             return
         }
@@ -567,7 +567,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             authCode = binding.code.text.toString(),
             isShowOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
             isShowRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
-            withdrawsRate =t1
+            withdrawsRate =serviceFee
         )
         viewModel.updateProfitCheck(
             code = "${this.data?.code}",
@@ -580,7 +580,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             authCode = binding.code.text.toString(),
             isShowOrder = if (binding.switchOrderPermission.isChecked) "1" else "0",
             isShowRate = if (binding.switchProfitShareRatePermission.isChecked) "1" else "0",
-            withdrawsRate =t1
+            withdrawsRate =serviceFee
         ).compose(apiTransformer(requireContext()) {
             // "8888" here means the check reported something. Its message and each data line are
             // shown, and confirming submits anyway. Any other non-success code is only toasted.
@@ -665,10 +665,10 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val t1 = s.toString()
+                    val phone = s.toString()
                     // The verification code row appears only when the phone differs from the
                     // merchant's current one. updateMerchantShareProfit then requires a code.
-                    if (t1 == data?.phone) {
+                    if (phone == data?.phone) {
                         binding.codeLl.visibility = View.GONE
                     } else {
                         binding.codeLl.visibility = View.VISIBLE
@@ -689,10 +689,10 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
         } else {
             binding.contactMobileLl.visibility = View.GONE
         }
-        val t1 = CommonUtil.saveOne((data?.withdrawsRate ?: 0.0) * 100)
-        Log.d("okhttp", "agentRate=$t1")
+        val fee = CommonUtil.saveOne((data?.withdrawsRate ?: 0.0) * 100)
+        Log.d("okhttp", "agentRate=$fee")
         Log.d("okhttp", "data?.withdrawsRate=${data?.withdrawsRate}")
-        binding.serviceFee.setText(t1)
+        binding.serviceFee.setText(fee)
         binding.switchProfitShareRatePermission.isChecked = data?.showRate == 1
         binding.switchOrderPermission.isChecked = data?.showOrder == 1
         if (data?.profitType == 2) { //绝对值
