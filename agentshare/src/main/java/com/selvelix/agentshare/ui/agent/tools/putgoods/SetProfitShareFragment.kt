@@ -436,7 +436,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             else
                 ""
 
-        val a1 =
+        val referRate =
             if (currentType == 1
                 && binding.relativeProfitEd.text.toString().isNotEmpty()
             )
@@ -444,7 +444,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             else
                 ""
 
-        val a2 =
+        val relativeRate =
             if (currentType == 1
                 && binding.profitRateEd.text.toString().isNotEmpty()
             )
@@ -472,8 +472,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             provinceName = merchantInfo!!.provinceName ?: "",
             provincialUrbanArea = merchantInfo!!.provincialUrbanArea ?: "",
             rate = subNumber,
-            referRate = a1,
-            relativeRate = a2,
+            referRate = referRate,
+            relativeRate = relativeRate,
             snIds = merchantInfo!!.snId!!,
             street = merchantInfo!!.street ?: "",
             withdrawsRate = CommonUtil.saveThree(serviceFee.toDouble() / 100)
