@@ -310,12 +310,12 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
             } else {
 
-                val subNumber1 = if (binding.profitRateEd.text.toString().isNotEmpty())
+                val subNumber = if (binding.profitRateEd.text.toString().isNotEmpty())
                     CommonUtil.saveTwo(binding.profitRateEd.text.toString().toDouble() / 100)
                 else
                     "0"
 
-                if (subNumber1.toDouble() > ratio.toDouble() / 100) {
+                if (subNumber.toDouble() > ratio.toDouble() / 100) {
                     ToastUtils.showShort("绝对分润比例不得超过$ratio")
                     return@setOnClickListener
                 }
