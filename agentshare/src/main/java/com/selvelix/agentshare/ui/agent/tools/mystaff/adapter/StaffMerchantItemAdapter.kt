@@ -169,11 +169,11 @@ class StaffMerchantItemAdapter :
         }
         if (item.lackFullness == 2) {
             // The full-stock label keeps the red text but uses a grey background.
-            val bgColor2 = Color.parseColor("#EFEFEF")
+            val greyBgColor = Color.parseColor("#EFEFEF")
             val labelViewEmptyState = LabelView(context)
             labelViewEmptyState.text = "满宝"
             labelViewEmptyState.setTextColor(Color.parseColor("#E8403E"))
-            labelViewEmptyState.setBackgroundColor(bgColor2)
+            labelViewEmptyState.setBackgroundColor(greyBgColor)
             labelViewEmptyState.layoutParams = layoutParams
             holder.itemView.findViewById<FlexboxLayout>(R.id.staff_merchant_merchant_flexbox)
                 .addView(labelViewEmptyState)
