@@ -39,7 +39,6 @@ import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.base.BaseBindingFragment
 import com.selvelix.agentshare.bean.ChargeModelTime
 import com.selvelix.agentshare.bean.PriceSectionBean
-import com.selvelix.agentshare.bean.ProfessionInfo
 import com.selvelix.agentshare.bean.event.CameraPermissionEvent
 import com.selvelix.agentshare.bean.event.ExternalPermissionEvent
 import com.selvelix.agentshare.bean.event.LocationPermissionEvent
@@ -217,7 +216,7 @@ class CreateShopFragment : Hilt_CreateShopFragment<FragmentCreateShopBinding>() 
             viewModel.findProfession().compose(apiCommonTransformer(requireContext()))
                 .sonata(disposable) {
                     ChooseTradeDialog(requireContext()).run {
-                        setTradeData(it.data!! as MutableList<ProfessionInfo>)
+                        setTradeData(it.data!!)
                         setClick(object : ChooseTradeDialog.ButtonClick {
                             override fun onConfirmClick(type: String, typeId: String) {
                                 if (type.isNotEmpty()) {
