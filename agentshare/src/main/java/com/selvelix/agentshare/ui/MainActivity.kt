@@ -108,7 +108,7 @@ class MainActivity : Hilt_MainActivity(), AMapLocationListener {
         }
 
         val isInitializeDevice = UserStorage.isInitializeDevice
-        val isShowNotice3 = UserStorage.isShowNotice
+        val isShowNotice = UserStorage.isShowNotice
         getNewestAnnouncement()
         showSuperposeNotice()
 
