@@ -284,7 +284,7 @@ class MainActivity : Hilt_MainActivity(), AMapLocationListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun timeChoose(event: HomePositionEvent) {
+    fun homePositionEvent(event: HomePositionEvent) {
         // Positions 1 to 4 map to the four tabs; any other value is ignored.
         when (event.position) {
             1 -> {
