@@ -150,14 +150,14 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
 
     }
     private fun getClickableSpan(): SpannableString {
-        var listener = View.OnClickListener{
+        var privacyListener = View.OnClickListener{
             WebActivity.start(
                 this,
                 "https://static.example/upgrade/privacy.html",
                 "隐私协议"
             )
         }
-        var listener2 =  View.OnClickListener {
+        var userAgreementListener =  View.OnClickListener {
             WebActivity.start(
                 this,
                 "https://static.example/upgrade/user.html",
@@ -165,7 +165,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
             )
         }
 
-        var listener3 =  View.OnClickListener {
+        var permissionListener =  View.OnClickListener {
             PermissionExplainDialog(this).show()
         }
         var spannableString = SpannableString("3、关于您个人信息的相关问题，详细《隐私协议》、《服务协议》、《权限说明》全文，请您认真阅读并充分理解，如您同意我们的政策内容，请同意并继续使用本软件，我们会不断完善技术和安全管理，保护您的个人信息。")
@@ -179,7 +179,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            Clickable(listener, 1),
+            Clickable(privacyListener, 1),
             17,
             23,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -191,7 +191,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            Clickable(listener2, 2),
+            Clickable(userAgreementListener, 2),
             24,
             30,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -203,7 +203,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            Clickable(listener3, 3),
+            Clickable(permissionListener, 3),
             31,
             37,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
