@@ -117,7 +117,7 @@ class PersonalInformationGuideActivity : AppCompatActivity() {
     }
 
     protected fun setTitleBar(color: Int, isBlack: Boolean) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 // color is a color resource id, not an ARGB value.
