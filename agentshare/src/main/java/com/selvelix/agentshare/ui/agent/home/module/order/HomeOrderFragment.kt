@@ -101,9 +101,9 @@ class HomeOrderFragment : Hilt_HomeOrderFragment<FragmentHomeOrderBinding>() {
     var adapter: HomeOrderListItemAdapter? = null
     private var summaryRow: OrderStatisticsBean? = null
     private fun getDataList(page: Int, listener: OnDataResponseListener<List<OrderStatisticsBean>>) {
-        val t = viewModel.getOrderStatisticsList(page, type, mCode, timeStart, timeEnd)
+        val observable = viewModel.getOrderStatisticsList(page, type, mCode, timeStart, timeEnd)
             .compose(apiTransformer(requireContext()))
-        sonata(t, disposable, {
+        sonata(observable, disposable, {
             binding.payOrderNum.setNumber("${it.data?.payedOrderCount}")
             binding.payAmount.setNumber("${it.data?.payedOrderAmount}")
             binding.unitPrice.setNumber("${it.data?.payedOrderAvgAmount}")
