@@ -13,7 +13,6 @@ import com.selvelix.agentshare.R
 class FapiaoWithdrawHintDialog(context: Context): SonataDialog(context) {
     override fun provideContentLayout(inflater: LayoutInflater, container: ViewGroup): View {
         // Inflated without attaching, leaving SonataDialog to add it to the container.
-        val view = inflater.inflate(R.layout.dialog_fapiao_withdraw_hint, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_fapiao_withdraw_hint, container, false)
     }
 }
