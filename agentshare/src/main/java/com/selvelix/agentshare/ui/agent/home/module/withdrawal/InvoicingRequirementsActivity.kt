@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.garnotor.sonata.network.sonata
 import com.selvelix.agentshare.api.apiCommonTransformer
 import com.selvelix.agentshare.base.BaseActivity
@@ -49,7 +50,7 @@ class InvoicingRequirementsActivity() :
         binding.img.setQuickScaleEnabled(true)
         binding.img.setMaxScale(15f)
         binding.img.setZoomEnabled(true)
-        binding.img.setMinimumScaleType(3)
+        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         if (isShowNotice) {
             binding.tips.visibility = View.GONE
             binding.titleBar.title("公告详情")
@@ -103,21 +104,21 @@ class InvoicingRequirementsActivity() :
                         // Width and height are integer pixel counts, so the ratio truncates. A
                         // 1080×3240 image gives 3 and takes this branch, while 1080×3239 gives 2
                         // and does not. The image must also be at least as tall as the display.
-                        binding.img.setMinimumScaleType(2)
+                        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                         // The state of scale 0.5, centre (0, 0) and orientation 0 makes viewing
                         // start at the top-left corner.
                         binding.img.setImage(
                             ImageSource.uri(Uri.fromFile(resource)),
-                            ImageViewState(0.5f, PointF(0F, 0.0F), 0)
+                            ImageViewState(0.5f, PointF(0F, 0.0F), SubsamplingScaleImageView.ORIENTATION_0)
                         )
                     } else {
                         // This matches the scale type set in onCreate for images that are not
                         // tall.
-                        binding.img.setMinimumScaleType(3)
+                        binding.img.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                         binding.img.setImage(
                             ImageSource.uri(Uri.fromFile(resource))
                         )
-                        binding.img.setDoubleTapZoomStyle(3)
+                        binding.img.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
                     }
 
                 }
