@@ -401,7 +401,7 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
         // Delivery method from the radio group: 1 email, 2 express, 0 none. It is sent as the last
         // navigation argument, and its text comes from the waybill field for 2 and the email field
         // otherwise.
-        val uid = when (binding.rgFapiao.checkedRadioButtonId) {
+        val sendType = when (binding.rgFapiao.checkedRadioButtonId) {
             R.id.radioEFapiao -> 1
             R.id.radioPFapiao -> 2
             else -> {
@@ -409,15 +409,15 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
             }
         }
         if (faPiaoType == 1) {//需要发票
-            if (uid == 0) {
+            if (sendType == 0) {
                 ToastUtils.showShort("请勾选发票邮寄方式")
                 return
-            } else if (uid == 1) {
+            } else if (sendType == 1) {
                 if (!CommonUtil.emailJudge(binding.inputSendEmail.text.toString().trim())) {
                     ToastUtils.showShort("邮箱格式错误，请重新输入")
                     return
                 }
-            } else if (uid == 2) {
+            } else if (sendType == 2) {
                 // Here a waybill needs at least 6 characters, while isCanBeCommitted requires more
                 // than 6.
                 if (TextUtils.isEmpty(binding.inputFastSendOrder.text) || binding.inputFastSendOrder.text.length < 6) {
@@ -459,8 +459,8 @@ class WithdrawByBankFragment : Hilt_WithdrawByBankFragment<WithdrawByBankFragmen
                     faPiaoType,
                     null,
                     alipayInfoXDBean,
-                    (if (uid == 2) binding.inputFastSendOrder else binding.inputSendEmail).text.toString(),
-                    uid
+                    (if (sendType == 2) binding.inputFastSendOrder else binding.inputSendEmail).text.toString(),
+                    sendType
                 )
             )
         }
