@@ -35,11 +35,11 @@ class HomeShopDataAdapter : BaseMultiItemQuickAdapter<HomeStoreData, BaseViewHol
                     holder.itemView.findViewById<ProgressBar>(R.id.progressBar).progress = 100
                 } else {
                     // Negative values clamp to 0 so the bar never goes below empty.
-                    val percentage: Double = item.lowWater?.number ?: 0.0
-                    val amount = if (percentage < 0.0) {
+                    val number: Double = item.lowWater?.number ?: 0.0
+                    val amount = if (number < 0.0) {
                         0.0
                     } else {
-                        percentage
+                        number
                     }
                     // Example: 3.5 gives 50; toInt truncates, so 6.99 gives 99 rather than 100.
                     holder.itemView.findViewById<ProgressBar>(R.id.progressBar).progress =
