@@ -419,7 +419,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     binding.shopDataView.binding.noData.visibility = View.GONE
                     binding.shopDataView.binding.recyclerViewLl.visibility = View.VISIBLE
                     sonata(
-                        viewModel.getData(
+                        viewModel.getFullOrLostDeviceList(
                             1,
                             if (binding.shopDataView.data != null) binding.shopDataView.data!!.capacityNumber else 0
                         ).compose(apiTransformer(requireContext())), disposable,

@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
     /**
      * 获取满电、缺电设备列表
      */
-    fun getData(page: Int, pageSize: Int): Observable<ApiResult<PageData<FullOrLostDeviceBean>>> {
+    fun getFullOrLostDeviceList(page: Int, pageSize: Int): Observable<ApiResult<PageData<FullOrLostDeviceBean>>> {
         // type is fixed to "1" for this list.
         var builder =
             AppRequestBuilder().addField("type", "1").addPageNum(page)
