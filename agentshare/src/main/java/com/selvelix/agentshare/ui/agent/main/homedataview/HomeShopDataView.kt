@@ -26,7 +26,7 @@ class HomeShopDataView : LinearLayout {
     var data: HomeStoreTagBean? = null
 
     // 左右滑动改变监听
-    private var checkChangedListener: ((tespoe:Int) -> Unit)? = null
+    private var checkChangedListener: ((position:Int) -> Unit)? = null
 
     /**
      * This holds the full list from bindStoreData; the adapter shows either all of it or its first
@@ -254,7 +254,7 @@ class HomeShopDataView : LinearLayout {
     /**
      * The callback receives the tab index, 0 to 3.
      */
-    fun setOnCheckChangedListener(onChanged: (tespoe:Int) -> Unit) {
+    fun setOnCheckChangedListener(onChanged: (position:Int) -> Unit) {
         checkChangedListener = onChanged
     }
 
