@@ -172,9 +172,9 @@ class HomeOrderDataView(context: Context?, attrs: AttributeSet?) : LinearLayout(
     private fun initLineChart() {
         binding.lineChart.moveViewToX(0f)
         val values = ArrayList<Entry>()
-        if (binding.lineChart.data != null &&  (binding.lineChart.data as LineData).dataSetCount > 0) {
-            (binding.lineChart.data as LineData).clearValues()
-            (binding.lineChart.data as LineData).notifyDataChanged()
+        if (binding.lineChart.data != null &&  binding.lineChart.data.dataSetCount > 0) {
+            binding.lineChart.data.clearValues()
+            binding.lineChart.data.notifyDataChanged()
             binding.lineChart.notifyDataSetChanged() //通知变化
         }
         val set1 = LineDataSet(values, "")
@@ -278,9 +278,9 @@ class HomeOrderDataView(context: Context?, attrs: AttributeSet?) : LinearLayout(
 
         binding.lineChart.setNoDataText("暂无数据")
         // Old values are cleared and the chart notified before the new data set replaces them.
-        if (binding.lineChart.data != null &&  (binding.lineChart.data as LineData).dataSetCount > 0) {
-            (binding.lineChart.data as LineData).clearValues()
-            (binding.lineChart.data as LineData).notifyDataChanged()
+        if (binding.lineChart.data != null &&  binding.lineChart.data.dataSetCount > 0) {
+            binding.lineChart.data.clearValues()
+            binding.lineChart.data.notifyDataChanged()
             binding.lineChart.notifyDataSetChanged() //通知变化
         }
         val set1 = LineDataSet(values, "")
