@@ -84,8 +84,8 @@ class BasePricingFragment(
             })
 
             // 输入框限制只能输入两位小数
-            val filter1: InputFilter = DecimalDigitsInputFilter(2)
-            inputPrice.filters = arrayOf(filter1)
+            val priceFilter: InputFilter = DecimalDigitsInputFilter(2)
+            inputPrice.filters = arrayOf(priceFilter)
             inputMaxPrice.filters= arrayOf<InputFilter>(DecimalDigitsInputFilter(2))
 
             // Prefilling fires the watchers above, so the confirm button's state matches the
