@@ -1,6 +1,5 @@
 package com.selvelix.agentshare.ui.agent.merchant
 
-import com.selvelix.agentshare.bean.MerchantDeviceDetailBean
 import com.selvelix.agentshare.dialog.TipsDialog
 
 internal class DeviceRecycleConfirm(
@@ -9,7 +8,7 @@ internal class DeviceRecycleConfirm(
     override fun onConfirmClick() {
         // Recycles only the first entry, so localList must be non-empty. A null snId is sent as
         // "".
-        fragment.recycleDevice((fragment.localList[0] as MerchantDeviceDetailBean).snId ?: "")
+        fragment.recycleDevice(fragment.localList[0].snId ?: "")
     }
 
     override fun onCancelClick() {
