@@ -252,7 +252,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
         adapterLine.setOnItemChildClickListener { adapter, view, position ->
             if (CommonUtil.isFastClick()) return@setOnItemChildClickListener
             val data =
-                adapterLine.data[position] as MerchantDetailDeviceMultiItemViewBean
+                adapterLine.data[position]
             when (view.id) {
                 R.id.btnDeviceManage -> {
                     goDeviceDetail(data)
@@ -275,7 +275,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                 return@setOnItemClickListener
             }
             val data =
-                adapterLine.data[position] as MerchantDetailDeviceMultiItemViewBean
+                adapterLine.data[position]
 
             goDeviceDetail(data)
 
