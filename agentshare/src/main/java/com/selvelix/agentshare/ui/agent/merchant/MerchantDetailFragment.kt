@@ -1173,7 +1173,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
     private fun setListViewData(src: List<MerchantDeviceDetailBean>) {
         val newList = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
         val addList = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
-        val newList2 = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
+        val deviceList = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
         var lineCount = 0
 
         src.forEach {
@@ -1198,17 +1198,17 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                     it.totalCapacity ?: -1,
                     it.surplusCapacity ?: -1
                 )
-                newList2.add(MerchantDetailDeviceMultiItemViewBean(1, bean))
+                deviceList.add(MerchantDetailDeviceMultiItemViewBean(1, bean))
             }
         }
         binding.merchantDetailLineNum.text = "L1000（${addList.size}条）"
         val line =
             MerchantDetailDeviceMultiItemViewBean(3, lineCount = lineCount)
-        val newList3 = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
-        newList3.addAll(newList2)
-        if (lineCount > 0) newList3.add(line)
-        newList3.addAll(newList)
-        adapter.setNewInstance(newList2)
+        val mergedList = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
+        mergedList.addAll(deviceList)
+        if (lineCount > 0) mergedList.add(line)
+        mergedList.addAll(newList)
+        adapter.setNewInstance(deviceList)
         adapter.notifyDataSetChanged()
         adapterLine.setNewInstance(newList)
         adapterLine.notifyDataSetChanged()
