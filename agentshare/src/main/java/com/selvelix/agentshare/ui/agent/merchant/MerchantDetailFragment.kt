@@ -482,8 +482,8 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
         val bundle = Bundle()
         data?.apply {
             when(itemType){
-                3 -> {}
-                1 ->{
+                MerchantDetailDeviceMultiItemViewBean.TITLE -> {}
+                MerchantDetailDeviceMultiItemViewBean.DEVICE ->{
                     bundle.putString("snId", device?.sn ?: "")
                     findNavController().navigate(R.id.action_merchant_detail_to_device_detail,bundle)
 
@@ -1124,7 +1124,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                         it.totalCapacity ?: 0,
                         it.surplusCapacity ?: 0
                     )
-                    newList.add(MerchantDetailDeviceMultiItemViewBean(1, bean))
+                    newList.add(MerchantDetailDeviceMultiItemViewBean(MerchantDetailDeviceMultiItemViewBean.DEVICE, bean))
                 }
                 adapter.data.clear()
                 adapter.setNewInstance(newList)
@@ -1139,7 +1139,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                         item.borrowCount,
                         item.medicDate ?: "--"
                     )
-                    val listItem = MerchantDetailDeviceMultiItemViewBean(2, line = bean)
+                    val listItem = MerchantDetailDeviceMultiItemViewBean(MerchantDetailDeviceMultiItemViewBean.LINE, line = bean)
                     if (index < 3) {
                         newList.add(listItem)
                     }
@@ -1183,7 +1183,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                     it.borrowCount,
                     it.medicDate ?: ""
                 )
-                val listItem = MerchantDetailDeviceMultiItemViewBean(2, line = bean)
+                val listItem = MerchantDetailDeviceMultiItemViewBean(MerchantDetailDeviceMultiItemViewBean.LINE, line = bean)
                 if (lineCount < 3) {
                     newList.add(listItem)
                 }
@@ -1198,12 +1198,12 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
                     it.totalCapacity ?: -1,
                     it.surplusCapacity ?: -1
                 )
-                deviceList.add(MerchantDetailDeviceMultiItemViewBean(1, bean))
+                deviceList.add(MerchantDetailDeviceMultiItemViewBean(MerchantDetailDeviceMultiItemViewBean.DEVICE, bean))
             }
         }
         binding.merchantDetailLineNum.text = "L1000（${addList.size}条）"
         val line =
-            MerchantDetailDeviceMultiItemViewBean(3, lineCount = lineCount)
+            MerchantDetailDeviceMultiItemViewBean(MerchantDetailDeviceMultiItemViewBean.TITLE, lineCount = lineCount)
         val mergedList = ArrayList<MerchantDetailDeviceMultiItemViewBean>()
         mergedList.addAll(deviceList)
         if (lineCount > 0) mergedList.add(line)
