@@ -752,22 +752,22 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
 
         // Every bind resets the range to today and reloads the chart, so a custom range is dropped
         // after a merchant update.
-        setOnDateClickListener(1)
+        selectDateRange(1)
         binding.checkTextToday.setOnClickListener {
-            setOnDateClickListener(1)
+            selectDateRange(1)
 
         }
         binding.checkTextYesterday.setOnClickListener {
-            setOnDateClickListener(2)
+            selectDateRange(2)
         }
         binding.checkTextMonth.setOnClickListener {
-            setOnDateClickListener(3)
+            selectDateRange(3)
         }
         binding.checkTextLastMonth.setOnClickListener {
-            setOnDateClickListener(4)
+            selectDateRange(4)
         }
         binding.checkTextCustom.setOnClickListener {
-            setOnDateClickListener(5)
+            selectDateRange(5)
         }
         // A click listener makes the container clickable, so taps on its empty area are consumed
         // here.
@@ -798,7 +798,7 @@ class MerchantDetailFragment : Hilt_MerchantDetailFragment<MerchantDetailFragmen
      * Position 5 opens the date picker without touching currentPosition or the check boxes. The
      * chosen range comes back through timeChoose. Positions 1–4 map to setTime(0–3).
      */
-    fun setOnDateClickListener(position: Int) {
+    fun selectDateRange(position: Int) {
         Log.d("okhttp", "position=${position}")
         if (position == 5) {
             val bundle = Bundle()
