@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnotor.sonata.android.page.OnDataResponseListener
 import com.garnotor.sonata.android.page.PageDataHelper
 import com.garnotor.sonata.network.ApiResult
@@ -88,7 +87,7 @@ class MerchantFreeAccountFragment :
         // the requested page on every refresh.
         PageDataHelper(
             requireContext(),
-            adapter!! as BaseQuickAdapter<FreeAccountApplyBean, *>,
+            adapter!!,
             binding.refresh,
             binding.noData.root
         ) { page, listener ->
