@@ -148,7 +148,7 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
             }
             binding.relativeProfitRb.isChecked = true
         }
-        getData_2()
+        findAgentProfitRate()
         selectExistsDeviceAmount()
     }
     fun selectExistsDeviceAmount(){
@@ -162,7 +162,7 @@ class ShopProfitActivity : Hilt_ShopProfitActivity() {
         }
     }
 
-    fun getData_2() {
+    fun findAgentProfitRate() {
 
         // ratio is agentMinRate as a truncated percent (0.42 gives "42", null gives "0"). The
         // hints are rewritten here because the listener may already have built them with the old
