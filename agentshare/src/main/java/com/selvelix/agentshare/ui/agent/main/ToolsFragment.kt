@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint(BaseBindingFragment::class)
 class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
-    var add: Boolean = false
+    var profitItemAdded: Boolean = false
     var putAdapter: ToolsItemAdapter? = null
     var operateAdapter: ToolsItemAdapter? = null
     var orderAdapter: ToolsItemAdapter? = null
@@ -330,8 +330,8 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
                     if (result.data != null && result.data == true) {
                         // The check runs on every resume and every re-show, so this flag keeps the
                         // "profit" row from being appended twice while the switch stays on.
-                        if (!add) {
-                            add = true
+                        if (!profitItemAdded) {
+                            profitItemAdded = true
                             orderAdapter?.data?.add(
                                 ToolsItemBean(
                                     R.mipmap.ic_adjust_profit,
@@ -344,7 +344,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
                         }
 
                     } else {
-                        if (add) {
+                        if (profitItemAdded) {
                             orderAdapter?.data?.let { data ->
                                 for ((index, item) in data.withIndex()) {
                                     if (item.action == "profit") {
@@ -357,7 +357,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
                             if (!UserStorage.isHasPermission("console:sys:company:add54"))
                                 binding.cardOrderManage.setGone()
                         }
-                        add = false
+                        profitItemAdded = false
                     }
                     // The order card may have just been made visible above, so the empty-state
                     // check is re-run with the new visibility.
