@@ -140,10 +140,10 @@ class BindBankCardFragment :
             val name = binding.inputName.text.toString()
             val phone = binding.inputBankPhone.text.toString()
 
-            var idCard1 = binding.inputIdCard.text.toString()
+            var submittedIdCard = binding.inputIdCard.text.toString()
             // The field still shows the masked number, so submit the stored one
             if (this.idCard.isNotEmpty() && binding.inputIdCard.text.contains("*")) {
-                idCard1 = this.idCard
+                submittedIdCard = this.idCard
             }
 
             viewModel.bindCard(
@@ -151,7 +151,7 @@ class BindBankCardFragment :
                 "",
                 name,
                 phone,
-                idCard1
+                submittedIdCard
             ).compose(apiCommonTransformerInterceptor(requireContext()) {
                 val dialog = TipsIconDialog(requireContext())
                 // The failure dialog shows the message returned by the server.
