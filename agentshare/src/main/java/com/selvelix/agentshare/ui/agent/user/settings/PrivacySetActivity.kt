@@ -54,10 +54,10 @@ class PrivacySetActivity : Hilt_PrivacySetActivity() {
     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // The two conditions cover every SDK level, so exactly one branch runs. A "package" URI with
     // this app's name picks its own details page.
-    if (Build.VERSION.SDK_INT >= 9) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       mIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
       mIntent.data = Uri.fromParts("package", context.packageName, null)
-    } else if (Build.VERSION.SDK_INT <= 8) {
+    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
       mIntent.action = Intent.ACTION_VIEW
       mIntent.setClassName("com.android.settings",
           "com.android.setting.InstalledAppDetails")
