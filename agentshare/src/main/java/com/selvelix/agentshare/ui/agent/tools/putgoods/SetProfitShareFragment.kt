@@ -61,7 +61,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     var loading: LoadingDialog? = null
 
     /**
-     * Percent strings from getAgentProfitRate (ratio whole, withdrawRate with two decimals); both stay "0"
+     * Percent strings from findAgentProfitRate (ratio whole, withdrawRate with two decimals); both stay "0"
      * until it responds.
      */
     var ratio: String = "0" //分润比
@@ -186,7 +186,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
 
         // Registered before initData, so the isChecked calls there trigger this listener. It
         // refills the rate fields from data and sets hints from ratio, which stays "0" until
-        // getAgentProfitRate responds.
+        // findAgentProfitRate responds.
         binding.profitRg.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.relativeProfitRb) {
                 currentType = 1
@@ -257,9 +257,9 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             val args = requireArguments()
             merchantInfo = SetProfitShareFragmentArgs.fromBundle(args).merchantInfo
 
-            // Must run after merchantInfo is assigned, because getAgentProfitRate reads merchantInfo?.snId
+            // Must run after merchantInfo is assigned, because findAgentProfitRate reads merchantInfo?.snId
             // for the request.
-            getAgentProfitRate()
+            findAgentProfitRate()
             val mode = merchantInfo!!.mode
             if (mode != null && !mode.contains("L")) {
                 binding.btnNext.text = "下一步"
@@ -733,7 +733,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             easyVerify.countDown()
         }
 
-        getAgentProfitRate()
+        findAgentProfitRate()
     }
 
     fun isEnable() {
@@ -743,7 +743,7 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun getAgentProfitRate() {
+    fun findAgentProfitRate() {
         //分润接口
         viewModel.findAgentProfitRate(
             mCode.toString(),
