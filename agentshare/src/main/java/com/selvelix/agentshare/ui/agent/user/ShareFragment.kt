@@ -129,7 +129,7 @@ class ShareFragment : Hilt_ShareFragment<ShareFragmentBinding>() {
             // block.
             Handler().postDelayed({
                 if (!isAdded || view == null) return@postDelayed
-                PhotoUtils().saveBitmap2Gallery2(
+                PhotoUtils().saveBitmap2Gallery(
                     requireContext(),
                     binding.qrContainer.drawingCache
                 )
