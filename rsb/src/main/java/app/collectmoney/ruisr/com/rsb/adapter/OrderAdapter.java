@@ -34,12 +34,12 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, BaseVi
      */
     public OrderAdapter(Activity mActivity, boolean isStaff, boolean orderIsSelf) {
         super(new ArrayList<>());
-        addItemType(1, R.layout.item_renting);
-        addItemType(2, R.layout.item_wait_rent);
-        addItemType(4, R.layout.item_order);
-        addItemType(5, R.layout.item_order_line);
-        addItemType(7, R.layout.item_order);
-        addItemType(8, R.layout.item_order_line);
+        addItemType(NewOrderBean.RENTING, R.layout.item_renting);
+        addItemType(NewOrderBean.WAIT_RENT, R.layout.item_wait_rent);
+        addItemType(NewOrderBean.TODAY_ORDER_DEVICE, R.layout.item_order);
+        addItemType(NewOrderBean.TODAY_ORDER_LINE, R.layout.item_order_line);
+        addItemType(NewOrderBean.ORDER_DEVICE, R.layout.item_order);
+        addItemType(NewOrderBean.ORDER_LINE, R.layout.item_order_line);
         this.mActivity = mActivity;
         this.isStaff = isStaff;
         this.orderIsSelf = orderIsSelf;
@@ -49,19 +49,19 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, BaseVi
     protected void convert(BaseViewHolder helper, NewOrderBean item) {
         // A view type not listed here binds nothing and leaves the holder's views as they were.
         switch (helper.getItemViewType()) {
-            case 1://租借中
+            case NewOrderBean.RENTING://租借中
                 convertRenting(helper, item);
                 break;
-            case 2://待租借
+            case NewOrderBean.WAIT_RENT://待租借
 
                 convertWaitRent(helper, item);
                 break;
-            case 4:
-            case 7://退尝设备
+            case NewOrderBean.TODAY_ORDER_DEVICE:
+            case NewOrderBean.ORDER_DEVICE://退尝设备
                 convertOrderDevice(helper, item);
                 break;
-            case 5:
-            case 8://线充订单
+            case NewOrderBean.TODAY_ORDER_LINE:
+            case NewOrderBean.ORDER_LINE://线充订单
                 convertOrderLine(helper, item);
                 break;
         }

@@ -36,14 +36,14 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
     public OrderNewAdapter(Activity activity, boolean isStaff, boolean orderIsSelf, boolean orderIsSubordinateAgent) {
 
         super(new ArrayList());
-        addItemType(1, R.layout.item_renting);//正在租借的设备
-        addItemType(2, R.layout.item_wait_rent);//待租借的设备
+        addItemType(NewOrderBean.RENTING, R.layout.item_renting);//正在租借的设备
+        addItemType(NewOrderBean.WAIT_RENT, R.layout.item_wait_rent);//待租借的设备
         // Types 4 and 7 share one layout, as do 5 and 8. convert routes each pair to the same
         // binder, so a new type needs both a layout here and a case there.
-        addItemType(4, R.layout.item_order);
-        addItemType(5, R.layout.item_order_line);
-        addItemType(7, R.layout.item_order);
-        addItemType(8, R.layout.item_order_line);
+        addItemType(NewOrderBean.TODAY_ORDER_DEVICE, R.layout.item_order);
+        addItemType(NewOrderBean.TODAY_ORDER_LINE, R.layout.item_order_line);
+        addItemType(NewOrderBean.ORDER_DEVICE, R.layout.item_order);
+        addItemType(NewOrderBean.ORDER_LINE, R.layout.item_order_line);
         this.mActivity = activity;
         this.orderIsSubordinateAgent = orderIsSubordinateAgent;
         this.isStaff = isStaff;
@@ -54,18 +54,18 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
     protected void convert(BaseViewHolder helper, NewOrderBean item) {
         //根据条目类型选择绑定方式
         switch (helper.getItemViewType()) {
-            case 1:
+            case NewOrderBean.RENTING:
                 convertRenting(helper, item);
                 break;
-            case 2:
+            case NewOrderBean.WAIT_RENT:
                 convertWaitRent(helper, item);
                 break;
-            case 4:
-            case 7:
+            case NewOrderBean.TODAY_ORDER_DEVICE:
+            case NewOrderBean.ORDER_DEVICE:
                 convertOrderDevice(helper, item);
                 break;
-            case 5:
-            case 8:
+            case NewOrderBean.TODAY_ORDER_LINE:
+            case NewOrderBean.ORDER_LINE:
                 convertOrderLine(helper, item);
                 break;
             // Types with no layout registered above fall through here and are left unbound.
@@ -184,7 +184,7 @@ public class OrderNewAdapter extends BaseMultiItemQuickAdapter<NewOrderBean, Bas
     private void setButton(BaseViewHolder helper, NewOrderBean bean) {
         if ((orderIsSubordinateAgent)) {
             // On renting rows (type 1) the label is left unchanged.
-            if (helper.getItemViewType() != 1) {
+            if (helper.getItemViewType() != NewOrderBean.RENTING) {
                 helper.setText(R.id.tvShouYi, "我的收益");
             }
         }

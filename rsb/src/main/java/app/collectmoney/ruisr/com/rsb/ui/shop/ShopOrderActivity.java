@@ -178,11 +178,11 @@ public class ShopOrderActivity extends NewBaseListActivity {
                        // status is "租借中".
                        boolean isL1000 = "L1000".equals(typeNumber);
                        if (isL1000) {
-                           orderBean.setPageType(8);
+                           orderBean.setPageType(NewOrderBean.ORDER_LINE);
                        } else {
-                           orderBean.setPageType(7);
+                           orderBean.setPageType(NewOrderBean.ORDER_DEVICE);
                            if ("租借中".equals(orderBean.getStatus())) {
-                               orderBean.setPageType(1);
+                               orderBean.setPageType(NewOrderBean.RENTING);
                            }
                        }
                        orderBean.setStaffOrder(false);

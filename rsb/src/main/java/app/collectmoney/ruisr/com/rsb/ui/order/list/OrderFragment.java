@@ -769,9 +769,9 @@ public class OrderFragment extends NewBaseListFragment {
                         // the exact model string "L1000" gets 8; all other values, including
                         // empty, get 7.
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(false);//不是员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -862,9 +862,9 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setpSnid(JsonDataUtil.toString(jsonObject, "pSnid"));
                         bean.setCode(JsonDataUtil.toString(jsonObject, "code"));
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(false);//不是员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -986,9 +986,9 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setpSnid(JsonDataUtil.toString(jsonObject, "pSnid"));
                         bean.setCode(JsonDataUtil.toString(jsonObject, "code"));
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(true);//员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -1129,9 +1129,9 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setAgent(isAgent());//代理
 
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(false);//不是员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -1208,12 +1208,12 @@ public class OrderFragment extends NewBaseListFragment {
                         // Staff rows on the renting page use page type 1. On the record page,
                         // model "L1000" gives type 8 and every other model gives type 7.
                         if (pageType == 1) {
-                            bean.setPageType(1);//租借中
+                            bean.setPageType(NewOrderBean.RENTING);//租借中
                         } else {
                             if ("L1000".equals(eModel)) {
-                                bean.setPageType(8);//线上订单
+                                bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                             } else {
-                                bean.setPageType(7);//线下订单
+                                bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                             }
                         }
                         bean.setStaffOrder(true);//员工订单
@@ -1313,7 +1313,7 @@ public class OrderFragment extends NewBaseListFragment {
                         NewOrderBean bean = new NewOrderBean();
                         // Renting rows always use page type 1, and their status below is set to a
                         // fixed label rather than taken from the server.
-                        bean.setPageType(1);
+                        bean.setPageType(NewOrderBean.RENTING);
                         bean.setCode(JsonDataUtil.toString(jsonObject, "transCode"));//订单号
                         bean.setMerchantName(JsonDataUtil.toString(jsonObject, "getMerchantName"));//商户名称
                         bean.setAddress(JsonDataUtil.toString(jsonObject, "getMerchantAddress"));//商户地址
@@ -1407,7 +1407,7 @@ public class OrderFragment extends NewBaseListFragment {
                         NewOrderBean bean = new NewOrderBean();
                         // Waiting-device rows use page type 2, which the item click handler
                         // ignores, so they open no detail screen.
-                        bean.setPageType(2);
+                        bean.setPageType(NewOrderBean.WAIT_RENT);
                         bean.setSnid(JsonDataUtil.toString(jsonObject, "snId"));//设备编号
                         bean.setMerchantName(JsonDataUtil.toString(jsonObject, "merchantName"));//商户名称
                         bean.setAddress(JsonDataUtil.toString(jsonObject, "address"));//商户地址
@@ -1534,9 +1534,9 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setpSnid(JsonDataUtil.toString(jsonObject, "pSnid"));
                         bean.setCode(JsonDataUtil.toString(jsonObject, "code"));
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(false);//不是员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -1650,9 +1650,9 @@ public class OrderFragment extends NewBaseListFragment {
                         bean.setCode(JsonDataUtil.toString(jsonObject, "code"));
                         bean.setAgent(isAgent());//代理
                         if ("L1000".equals(eModel)) {
-                            bean.setPageType(8);//线上订单
+                            bean.setPageType(NewOrderBean.ORDER_LINE);//线上订单
                         } else {
-                            bean.setPageType(7);//线下订单
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);//线下订单
                         }
                         bean.setStaffOrder(false);//不是员工
                         bean.setIsrefund(JsonDataUtil.toString(jsonObject, "isrefund"));//是否退款
@@ -1736,7 +1736,7 @@ public class OrderFragment extends NewBaseListFragment {
                         JSONObject jsonObject = array.getJSONObject(i);
 
                         NewOrderBean bean = new NewOrderBean();
-                        bean.setPageType(1);
+                        bean.setPageType(NewOrderBean.RENTING);
                         bean.setCode(JsonDataUtil.toString(jsonObject, "code"));//订单号
                         bean.setMerchantName(JsonDataUtil.toString(jsonObject, "getMerchName"));//商户名称
                         bean.setAddress(JsonDataUtil.toString(jsonObject, "merchantAddress"));//商户地址

@@ -461,7 +461,7 @@ public class OrderNewFragment extends NewBaseListFragment {
             JSONObject info = result.getJSONObject(i);
 
             NewOrderBean bean = new NewOrderBean();
-            bean.setPageType(1);
+            bean.setPageType(NewOrderBean.RENTING);
             bean.setCloseDate(JsonDataUtil.toString(info, "closeDate"));
             bean.seteSnid(JsonDataUtil.toString(info, "eSnid"));//设备SN编号
             bean.setAgent(isAgent());
@@ -555,9 +555,9 @@ public class OrderNewFragment extends NewBaseListFragment {
             // "L1000" rows get page type 8 and all others get 7.
             String model=TextUtils.isEmpty(bean.geteModel())?bean.getpModel():bean.geteModel();
             if("L1000".equals(model)){//线路
-                bean.setPageType(8);
+                bean.setPageType(NewOrderBean.ORDER_LINE);
             }else{
-                bean.setPageType(7);
+                bean.setPageType(NewOrderBean.ORDER_DEVICE);
             }
             bean.setStaffOrder(false);
             if (info.containsKey("isrefund")) {
@@ -653,13 +653,13 @@ public class OrderNewFragment extends NewBaseListFragment {
             // On page 1, staff rows keep page type 1 as agent rows do in agentRenting. Other pages
             // split by model like the agent lists.
             if (pageType == 1) {
-                bean.setPageType(1);
+                bean.setPageType(NewOrderBean.RENTING);
             } else {
                 String model=TextUtils.isEmpty(bean.geteModel())?bean.getpModel():bean.geteModel();
                 if("L1000".equals(model)){//线路
-                    bean.setPageType(8);
+                    bean.setPageType(NewOrderBean.ORDER_LINE);
                 }else{
-                    bean.setPageType(7);
+                    bean.setPageType(NewOrderBean.ORDER_DEVICE);
                 }
             }
 
@@ -810,9 +810,9 @@ public class OrderNewFragment extends NewBaseListFragment {
                         bean.setCode(JsonDataUtil.toString(info, "code"));
                         String model=TextUtils.isEmpty(bean.geteModel())?bean.getpModel():bean.geteModel();
                         if("L1000".equals(model)){//线路
-                            bean.setPageType(8);
+                            bean.setPageType(NewOrderBean.ORDER_LINE);
                         }else{
-                            bean.setPageType(7);
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);
                         }
                         bean.setStaffOrder(false);
 
@@ -916,9 +916,9 @@ public class OrderNewFragment extends NewBaseListFragment {
                         bean.setCode(JsonDataUtil.toString(info, "code"));
                         String modelStr=TextUtils.isEmpty(bean.geteModel())?bean.getpModel():bean.geteModel();
                         if("L1000".equals(modelStr)){//线路
-                            bean.setPageType(8);
+                            bean.setPageType(NewOrderBean.ORDER_LINE);
                         }else{
-                            bean.setPageType(7);
+                            bean.setPageType(NewOrderBean.ORDER_DEVICE);
                         }
                         bean.setStaffOrder(true);
                         if (info.containsKey("isrefund")) {
