@@ -26,8 +26,8 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewH
      */
     public MsgListAdapter(Activity activity) {
         super(new ArrayList<MsgBean>());
-        addItemType(1, R.layout.item_msg_list);
-        addItemType(2, R.layout.item_sys_msg_list);
+        addItemType(MsgBean.IS_NOTICE, R.layout.item_msg_list);
+        addItemType(MsgBean.IS_SYSTEM_MSG, R.layout.item_sys_msg_list);
         this.mActivity = activity;
     }
 
@@ -42,7 +42,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewH
         // Title and content are bound for every type. Only type 1 has the unread marker, and any
         // other type leaves the time unset.
         switch (helper.getItemViewType()) {
-            case 1:
+            case MsgBean.IS_NOTICE:
                 ImageView ivUnread = helper.getView(R.id.ivUnread);
                 // A readType of 2 shows the unread marker and any other value hides it. Both
                 // branches run so a recycled view is reset.
@@ -53,7 +53,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewH
                 }
                 tvTime.setText(item.getTimestr());
                 break;
-            case 2:
+            case MsgBean.IS_SYSTEM_MSG:
                 tvTime.setText(item.getTimestr());
                 break;
         }

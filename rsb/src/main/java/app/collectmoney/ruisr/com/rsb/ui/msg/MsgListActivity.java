@@ -200,7 +200,7 @@ public class MsgListActivity extends NewBaseListActivity implements View.OnClick
                         msgBean.setTimestr(json.getString("createTimeStr"));
                         msgBean.setReadType(json.getIntValue("readStatus"));
                         // Records which tab produced the item: 2 for right, 1 for left.
-                        msgBean.setPageType(isSystemMsg ? 2 : 1);
+                        msgBean.setPageType(isSystemMsg ? MsgBean.IS_SYSTEM_MSG : MsgBean.IS_NOTICE);
 
                         msgBeans.add(msgBean);
                     }
@@ -244,7 +244,7 @@ public class MsgListActivity extends NewBaseListActivity implements View.OnClick
                         // gmtCreate.
                         msgBean.setTimestr(DateUtils.getYMDHM(json.getLongValue("gmtCreate")));
                         msgBean.setReadType(json.getIntValue("status"));
-                        msgBean.setPageType(isSystemMsg ? 2 : 1);
+                        msgBean.setPageType(isSystemMsg ? MsgBean.IS_SYSTEM_MSG : MsgBean.IS_NOTICE);
 
 
                         msgBeans.add(msgBean);
@@ -286,7 +286,7 @@ public class MsgListActivity extends NewBaseListActivity implements View.OnClick
                         msgBean.setTime(json.getLongValue("gmtCreate"));
                         msgBean.setTimestr(DateUtils.getYMDHM(json.getLongValue("gmtCreate")));
                         msgBean.setReadType(json.getIntValue("status"));
-                        msgBean.setPageType(isSystemMsg ? 2 : 1);
+                        msgBean.setPageType(isSystemMsg ? MsgBean.IS_SYSTEM_MSG : MsgBean.IS_NOTICE);
 
                         msgBeans.add(msgBean);
                     }
