@@ -32,6 +32,7 @@ import com.selvelix.agentshare.ui.agent.tools.myagent.AgentActivity
 import com.selvelix.agentshare.ui.agent.tools.mydevice.MyDeviceActivity
 import com.selvelix.agentshare.ui.agent.tools.mystaff.MyStaffActivity
 import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderActivity
+import com.selvelix.agentshare.ui.agent.tools.ordermanage.OrderFragment
 import com.selvelix.agentshare.ui.agent.tools.profit.AdjustProfitActivity
 import com.selvelix.agentshare.ui.agent.tools.profit.IncomeDetailsActivity
 import com.selvelix.agentshare.ui.agent.tools.putgoods.PutGoodsActivity
@@ -193,26 +194,25 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
             when (listOrder[position].action) {
                 "renting" -> {
                     // Staff must pass the isSeeorder check in getStaffInfo before orders open,
-                    // while agents open them directly. The tab numbers are 3 for renting, 2 for
-                    // today, 1 for all and 4 for timeout.
+                    // while agents open them directly.
                     if (isStaff)
-                        getStaffInfo(3)
+                        getStaffInfo(OrderFragment.ORDER_TYPE_RENTING)
                     else
-                        OrderActivity.start(requireContext(), 3)
+                        OrderActivity.start(requireContext(), OrderFragment.ORDER_TYPE_RENTING)
                 }
 
                 "today" -> {
                     if (isStaff)
-                        getStaffInfo(2)
+                        getStaffInfo(OrderFragment.ORDER_TYPE_TODAY)
                     else
-                        OrderActivity.start(requireContext(), 2)
+                        OrderActivity.start(requireContext(), OrderFragment.ORDER_TYPE_TODAY)
                 }
 
                 "all" -> {
                     if (isStaff)
-                        getStaffInfo(1)
+                        getStaffInfo(OrderFragment.ORDER_TYPE_ALL)
                     else
-                        OrderActivity.start(requireContext(), 1)
+                        OrderActivity.start(requireContext(), OrderFragment.ORDER_TYPE_ALL)
                 }
 
                 "profit" -> {
@@ -221,9 +221,9 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
 
                 "timeout" -> {
                     if (isStaff)
-                        getStaffInfo(4)
+                        getStaffInfo(OrderFragment.ORDER_TYPE_OVERTIME)
                     else
-                        OrderActivity.start(requireContext(), 4)
+                        OrderActivity.start(requireContext(), OrderFragment.ORDER_TYPE_OVERTIME)
                 }
 
                 "detail" -> {

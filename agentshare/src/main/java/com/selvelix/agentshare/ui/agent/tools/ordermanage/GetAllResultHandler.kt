@@ -30,7 +30,7 @@ class GetAllResultHandler(
         }
         // The sub-agent card is not touched for order type 4 or for staff. A null hasChildAgent
         // counts as 0, so the card is hidden.
-        if (fragment.orderType != 4 && !fragment.isStaff) {
+        if (fragment.orderType != OrderFragment.ORDER_TYPE_OVERTIME && !fragment.isStaff) {
             if ((it.data?.hasChildAgent ?: 0) > 0) {
                 fragment.binding.cardLowLevelOrder.visibility = View.VISIBLE
             } else {

@@ -27,7 +27,7 @@ class GetOrderListResultHandler(
         fragment.binding.tvOrderCountIncome.text =
             "收益：${it.data?.orderAmount ?: "0.00"}"
         // For order type 1, the count and income are copied into the statistics header too.
-        if (fragment.orderType == 1) {
+        if (fragment.orderType == OrderFragment.ORDER_TYPE_ALL) {
             fragment.binding.orderStatisticsOrderNum.text = "，订单数：${it.data?.orderCount}"
             fragment.binding.orderStatistics.text = "收益：${it.data?.orderAmount ?: "0.00"}"
         }
