@@ -29,9 +29,9 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
         this.mIsAgent = isAgent;
         // These type ids must match the item type each ChargeBean reports, or its row gets no
         // layout.
-        addItemType(0, R.layout.item_index);
-        addItemType(2,R.layout.item_index_line);
-        addItemType(1,R.layout.item_power_index);
+        addItemType(ChargeBean.Pedestal, R.layout.item_index);
+        addItemType(ChargeBean.Pedestal_line,R.layout.item_index_line);
+        addItemType(ChargeBean.Power,R.layout.item_power_index);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
         ImageView iv = helper.getView(R.id.iv);
         // Shared setup for types 0 and 2. The agent block shows only in agent mode, and only if
         // the name or phone is non-empty. The shop block hides when there is no merchant name.
-        if(helper.getItemViewType() == 0 ||helper.getItemViewType() == 2){
+        if(helper.getItemViewType() == ChargeBean.Pedestal ||helper.getItemViewType() == ChargeBean.Pedestal_line){
             LinearLayout llAgent = helper.getView(R.id.llAgent);
             if(mIsAgent){
                 String agentName = item.getAgentName();
@@ -67,7 +67,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
             }
         }
         switch (helper.getItemViewType()){
-            case 0:
+            case ChargeBean.Pedestal:
                 LinearLayout llLastTime = helper.getView(R.id.llLastTime);
                 // The last-time row starts hidden. Only the branches below can reveal it.
                 llLastTime.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                     llAddress.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2:
+            case ChargeBean.Pedestal_line:
                 LinearLayout llAgent1 = helper.getView(R.id.llAgent);
                 if(TextUtils.isEmpty(item.getMerchantName())){
                     iv.setImageResource(R.drawable.wph);
@@ -183,7 +183,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<ChargeBean,BaseViewH
                     llAgent1.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case ChargeBean.Power:
                 helper.setText(R.id.tvDevice,item.getModel());
                 // The count is prefixed with "借:". For example, a borrow number of 3 shows "借:3".
                 helper.setText(R.id.tvNum,"借:"+item.getBorrowNum());

@@ -24,15 +24,15 @@ public class IndexAgentAdapter extends BaseMultiItemQuickAdapter<ChargeBean,Base
     public IndexAgentAdapter(Activity activity) {
         super(new ArrayList<ChargeBean>());
         this.activity = activity;
-        addItemType(0, R.layout.item_index);
-        addItemType(2,R.layout.item_index_line);
-        addItemType(1,R.layout.item_power_index);
+        addItemType(ChargeBean.Pedestal, R.layout.item_index);
+        addItemType(ChargeBean.Pedestal_line,R.layout.item_index_line);
+        addItemType(ChargeBean.Power,R.layout.item_power_index);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeBean s) {
         switch (helper.getItemViewType()){
-            case 0:
+            case ChargeBean.Pedestal:
                 helper.setText(R.id.tvAddress,s.getAddress());
                 helper.setText(R.id.tvModel,s.getModel());
                 helper.setText(R.id.tvBorrowNum,s.getBorrowNum()+"个");
@@ -84,7 +84,7 @@ public class IndexAgentAdapter extends BaseMultiItemQuickAdapter<ChargeBean,Base
                     llBorrowReturn.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2:
+            case ChargeBean.Pedestal_line:
                 LinearLayout llAgent = helper.getView(R.id.llAgent);
                 helper.setText(R.id.tvModel,s.getModel());
 
@@ -138,7 +138,7 @@ public class IndexAgentAdapter extends BaseMultiItemQuickAdapter<ChargeBean,Base
                     llAgent.setVisibility(View.VISIBLE);
                 }
                 // falls through: the line item also fills the device, count and arrow views
-            case 1:
+            case ChargeBean.Power:
                 // Type 2 falls through to here, so item_index_line must also hold tvDevice and
                 // tvNum. For example, a borrow number of 5 shows "借:5".
                 helper.setText(R.id.tvDevice,s.getModel());

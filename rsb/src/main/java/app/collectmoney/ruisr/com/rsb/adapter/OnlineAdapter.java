@@ -29,14 +29,14 @@ public class OnlineAdapter extends BaseMultiItemQuickAdapter<ChargeBean, BaseVie
     public OnlineAdapter(Activity activity) {
         super(new ArrayList<ChargeBean>());
         this.activity = activity;
-        addItemType(0, R.layout.item_online);
-        addItemType(1, R.layout.item_power_online);
+        addItemType(ChargeBean.Pedestal, R.layout.item_online);
+        addItemType(ChargeBean.Power, R.layout.item_power_online);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeBean item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case ChargeBean.Pedestal:
                 helper.setText(R.id.tvAddress, item.getAddress());
                 helper.setText(R.id.tvModel, item.getSnid());
                 // Counts are appended to their labels: a borrowNum of 3 reads "可借3".
@@ -107,7 +107,7 @@ public class OnlineAdapter extends BaseMultiItemQuickAdapter<ChargeBean, BaseVie
                 break;
             // The power row binds only model, borrow count and model type. Its count reads like
             // "借:3".
-            case 1:
+            case ChargeBean.Power:
                 //电量在线列表
                 helper.setText(R.id.tvDevice, item.getModel());
                 helper.setText(R.id.tvNum, "借:" + item.getBorrowNum());

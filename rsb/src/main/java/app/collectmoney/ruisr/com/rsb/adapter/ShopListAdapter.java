@@ -27,7 +27,7 @@ public class ShopListAdapter extends BaseMultiItemQuickAdapter<ChargeBean, BaseV
         super(new ArrayList<>());
         this.activity = activity;
         // Item type 0 uses the shop goods layout
-        addItemType(0, R.layout.item_shopgoods);
+        addItemType(ChargeBean.Pedestal, R.layout.item_shopgoods);
 
     }
 
@@ -36,7 +36,7 @@ public class ShopListAdapter extends BaseMultiItemQuickAdapter<ChargeBean, BaseV
     protected void convert(BaseViewHolder helper, ChargeBean item) {
 
         switch (helper.getItemViewType()) {
-            case 0:
+            case ChargeBean.Pedestal:
                 helper.setText(R.id.tvAddress, item.getAddress());
                 helper.setText(R.id.tvModel, item.getModel());
                 helper.setText(R.id.tvBorrowNum, "可借:  " + item.getBorrowNum());

@@ -204,9 +204,9 @@ public class PedstalFragment1 extends BaseListFragment {
                                 // open a detail screen even if clicks were allowed. The isAgent
                                 // check in the click handler stops them first.
                                 if ("3".equals(type)) {
-                                    data.setListType(2);
+                                    data.setListType(ChargeBean.Pedestal_line);
                                 } else {
-                                    data.setListType(0);
+                                    data.setListType(ChargeBean.Pedestal);
                                 }
                                 data.setAgentName(JsonDataUtil.toString(object, "name"));
                                 data.setPhone(JsonDataUtil.toString(object, "phone"));
@@ -271,9 +271,9 @@ public class PedstalFragment1 extends BaseListFragment {
                                 // and staff lists use "canRefund" for the same field.
                                 data.setReturnNum(object.getIntValue("canAlso"));
                                 if ("3".equals(type)) {
-                                    data.setListType(2);
+                                    data.setListType(ChargeBean.Pedestal_line);
                                 } else {
-                                    data.setListType(0);
+                                    data.setListType(ChargeBean.Pedestal);
                                 }
                                 data.setBorrowNum(object.getIntValue("canBorrow"));
                                 data.setmCode(object.getString("mcode"));
@@ -337,9 +337,9 @@ public class PedstalFragment1 extends BaseListFragment {
                                 data.setModel(object.getString("snid"));
                                 data.setAbnormal(object.getIntValue("abnormal"));
                                 if ("3".equals(type)) {
-                                    data.setListType(2);
+                                    data.setListType(ChargeBean.Pedestal_line);
                                 } else {
-                                    data.setListType(0);
+                                    data.setListType(ChargeBean.Pedestal);
                                 }
                                 data.setmCode(object.getString("mcode"));
                                 data.setMerchantName(object.getString("merchantName"));
@@ -410,9 +410,9 @@ public class PedstalFragment1 extends BaseListFragment {
                                 data.setReturnNum(object.getIntValue("canRefund"));
                                 data.setModel(object.getString("eqSn"));
                                 if ("3".equals(type)) {
-                                    data.setListType(2);
+                                    data.setListType(ChargeBean.Pedestal_line);
                                 } else {
-                                    data.setListType(0);
+                                    data.setListType(ChargeBean.Pedestal);
                                 }
                                 // The staff list fills mCode from agentCode, so the click
                                 // handler's non-empty, non-zero check applies to that value for

@@ -150,7 +150,7 @@ public class PowerFragment1 extends BaseListFragment {
                                 bean.setModelType(jsonObject1.getString("model"));
                                 // These rows hide their right side because taps on them are
                                 // refused anyway.
-                                bean.setListType(1);
+                                bean.setListType(ChargeBean.Power);
                                 bean.setHideRight(true);
                                 list.add(bean);
                             }
@@ -205,7 +205,7 @@ public class PowerFragment1 extends BaseListFragment {
                                 bean.setAddress(jsonObject1.getString("addr"));
                                 bean.setModel(jsonObject1.getString("snId"));
                                 bean.setAbnormal(jsonObject1.getIntValue("abnormal"));
-                                bean.setListType(1);
+                                bean.setListType(ChargeBean.Power);
                                 bean.setBorrowNum(jsonObject1.getIntValue("borrowCount"));
                                 bean.setmCode(jsonObject1.getString("mcode"));
                                 bean.setMerchantName(jsonObject1.getString("merchantName"));
@@ -275,7 +275,7 @@ public class PowerFragment1 extends BaseListFragment {
                                 bean.setModelType(jsonObject1.getString("model"));
                                 // Unlike the other two lists, these rows keep their right side
                                 // visible.
-                                bean.setListType(1);
+                                bean.setListType(ChargeBean.Power);
                                 list.add(bean);
                             }
                             setNewData(list);
