@@ -61,8 +61,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
     var loading: LoadingDialog? = null
 
     /**
-     * Percent strings from findAgentProfitRate (ratio whole, withdrawRate with two decimals); both stay "0"
-     * until it responds.
+     * Percent strings from findAgentProfitRate (ratio whole, withdrawRate with two decimals); both
+     * stay "0" until it responds.
      */
     var ratio: String = "0" //分润比
     var withdrawRate: String = "0" //手续费
@@ -257,8 +257,8 @@ class SetProfitShareFragment : Hilt_SetProfitShareFragment() {
             val args = requireArguments()
             merchantInfo = SetProfitShareFragmentArgs.fromBundle(args).merchantInfo
 
-            // Must run after merchantInfo is assigned, because findAgentProfitRate reads merchantInfo?.snId
-            // for the request.
+            // Must run after merchantInfo is assigned, because findAgentProfitRate reads
+            // merchantInfo?.snId for the request.
             findAgentProfitRate()
             val mode = merchantInfo!!.mode
             if (mode != null && !mode.contains("L")) {

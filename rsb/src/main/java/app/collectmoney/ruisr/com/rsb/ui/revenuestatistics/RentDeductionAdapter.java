@@ -145,8 +145,8 @@ public class RentDeductionAdapter extends BaseQuickAdapter<RentDeductionBean, Ba
     }
 
     /**
-     * The amount and its unit always share one colour: the income colour when highlight is true, the
-     * neutral colour otherwise.
+     * The amount and its unit always share one colour: the income colour when highlight is true,
+     * the neutral colour otherwise.
      */
     private void setColor(BaseViewHolder helper, boolean highlight) {
         helper.setTextColor(R.id.tvAmount, highlight ? 0xFF13B88A : 0xFF666666);

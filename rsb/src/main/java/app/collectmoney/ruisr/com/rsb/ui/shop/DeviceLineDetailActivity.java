@@ -312,8 +312,8 @@ public class DeviceLineDetailActivity extends BaseActivity {
 
             String agentRate = jsonObject.getString("agentRate");//代理分润
             String platformRate = jsonObject.getString("platformRate");//平台分润
-            // noPlatformRate is true when the platform rate is missing or not above zero. Then only the
-            // agent rate is shown, and the row is hidden if that is also missing or not above
+            // noPlatformRate is true when the platform rate is missing or not above zero. Then only
+            // the agent rate is shown, and the row is hidden if that is also missing or not above
             // zero. For example, agent 0.6 with platform 0.2 shows both joined by "+"; agent 0.6
             // with platform 0 shows only the agent percentage.
             boolean noPlatformRate = false;

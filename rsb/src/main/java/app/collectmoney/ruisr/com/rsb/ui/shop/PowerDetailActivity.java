@@ -164,8 +164,8 @@ public class PowerDetailActivity extends BaseActivity
                     mlongitude = result.getDoubleValue("longitude");
                     final String sFree = result.getString("agentRate");
                     String platformRateText = result.getString("platformRate");
-                    // noPlatformRate stays true unless platformRate is positive. When true, tvFree and
-                    // linear_free are set from agentRate alone. getPlatformRate below then
+                    // noPlatformRate stays true unless platformRate is positive. When true, tvFree
+                    // and linear_free are set from agentRate alone. getPlatformRate below then
                     // overwrites both once its own response arrives.
                     boolean noPlatformRate = true;
                     if (!TextUtils.isEmpty(platformRateText) &&  Double.parseDouble(platformRateText) > 0) {

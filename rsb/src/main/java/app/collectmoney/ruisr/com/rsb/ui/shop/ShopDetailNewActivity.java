@@ -150,8 +150,8 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            // A swipe calls selectTab with fromTap false, so it fetches only until page 1 has been shown
-            // once.
+            // A swipe calls selectTab with fromTap false, so it fetches only until page 1 has been
+            // shown once.
             public void onPageSelected(int position) {
                 selectTab(position, false);
             }
@@ -284,9 +284,9 @@ public class ShopDetailNewActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Highlights tab i and greys the other. A tap (fromTap true) always moves the pager and fetches. A
-     * swipe does so only while isLoadDataAll is false. For example, swiping 0→1 the first time
-     * fetches "2" and sets the flag, and a later swipe back to 0 does not fetch.
+     * Highlights tab i and greys the other. A tap (fromTap true) always moves the pager and
+     * fetches. A swipe does so only while isLoadDataAll is false. For example, swiping 0→1 the
+     * first time fetches "2" and sets the flag, and a later swipe back to 0 does not fetch.
      */
     private void selectTab(int i, boolean fromTap) {
         for (int index = 0, len = tvList.size(); index < len; index++) {
