@@ -334,6 +334,8 @@ public class GridJobsTest {
 
     @Test
     public void shareMaterialOpensItsPicturesAndCopiesItsText() throws Exception {
+        backend.collection("templates").add(JSONObject.parseObject("{\"name\": \"旧图\", \"content\": \"已删\", \"contentUrl\": [\""
+                + backend.url() + "gone.png\"]}"));
         DocumentActivity documents = function(3, DocumentActivity.class);
         View row = row(documents, "新店开业");
         touch(row.findViewById(R.id.iv));
@@ -341,6 +343,10 @@ public class GridJobsTest {
         row.findViewById(R.id.btnCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) documents.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("新店开业\n\n扫码借充电宝", clipboard.getText().toString());
+        // a picture the server no longer has (404) is not saved
+        row(documents, "旧图").findViewById(R.id.btnSave).performClick();
+        await(() -> !"正在保存图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static void waitForTheTapGuard() {

@@ -44,8 +44,8 @@ public class DownLoadImageService2 implements Runnable {
 
     /**
      * Loads each URL in turn, off the main thread, because target.get() blocks. A failed download
-     * is printed and the loop goes on. The callback runs in finally: onDownLoadFailed when a file
-     * could not be written, else onDownLoadSuccess, even if a download failed or a runtime
+     * is printed and the loop goes on. The callback runs in finally: onDownLoadFailed when a
+     * download failed or a file could not be written, else onDownLoadSuccess, even if a runtime
      * exception escaped.
      */
     @Override
@@ -57,8 +57,10 @@ public class DownLoadImageService2 implements Runnable {
                     downImage(picList.get(i));
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    saveFailed = true;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    saveFailed = true;
                 }
             }
         } finally {
