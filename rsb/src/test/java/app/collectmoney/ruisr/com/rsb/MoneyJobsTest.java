@@ -156,6 +156,7 @@ public class MoneyJobsTest {
     public void anEarningDrawnWhereADealWithoutIncomeWasShowsItsAmount() throws Exception {
         JSONObject deal = JSONObject.parseObject("{\"aCode\": \"10001\", \"getMerchantName\": \"南街店\", \"orderNumber\": \"O16\", \"rationTypealte\": 16}");
         backend.collection("earnings").add(0, deal);
+        backend.collection("earnings").add(0, JSONObject.parseObject("{\"aCode\": \"10001\", \"orderNumber\": \"O17\", \"rationTypealte\": 16, \"income\": 250}"));
         login(AGENT);
         IncomeNewActivity income = start(IncomeNewActivity.class);
         shows(income, "O16", "东街店");
@@ -167,6 +168,9 @@ public class MoneyJobsTest {
         await(() -> texts(list).indexOf("东街店") >= 0 && texts(list).indexOf("东街店") < texts(list).indexOf("O16"));
         TextView amount = StandIn.row(list, "东街店").findViewById(R.id.tvAmount);
         assertTrue(amount.isShown());
+        // a deal with its income, in fen as the other rows' amounts
+        TextView sold = StandIn.row(list, "宝买卖订单号:O17").findViewById(R.id.tvAmount);
+        assertEquals("2.5元", sold.getText().toString());
     }
 
     @Test

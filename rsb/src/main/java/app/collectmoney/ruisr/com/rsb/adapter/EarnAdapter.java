@@ -315,8 +315,8 @@ public class EarnAdapter extends BaseQuickAdapter<EarnBean, BaseViewHolder> {
         try {
             String income = item.getIncome();
             // An empty income collapses the amount. Otherwise a leading "-" sets the colour:
-            // "-3.00" shows grey and "3.00" green. Non-staff rows show the formatted getAmount() /
-            // 100 instead of the income text, still coloured by income.
+            // "-3.00" shows grey and "3.00" green. Non-staff rows show the formatted getAmount()
+            // instead of the income text, still coloured by income.
             if (TextUtils.isEmpty(income)) {
                 helper.setGone(R.id.tvAmount, false);
             } else {
@@ -324,12 +324,12 @@ public class EarnAdapter extends BaseQuickAdapter<EarnBean, BaseViewHolder> {
                 if (!income.startsWith("-")) {
                     helper.setText(R.id.tvAmount, income + "元");
                     if (!item.isStaff())
-                        helper.setText(R.id.tvAmount, AmountUtils.changeF2Y(item.getAmount() / 100) + "元");
+                        helper.setText(R.id.tvAmount, AmountUtils.changeF2Y(item.getAmount()) + "元");
                     helper.setTextColor(R.id.tvAmount, Color.parseColor("#20ac7b"));
                 } else {
                     helper.setText(R.id.tvAmount, income + "元");
                     if (!item.isStaff())
-                        helper.setText(R.id.tvAmount, AmountUtils.changeF2Y(item.getAmount() / 100) + "元");
+                        helper.setText(R.id.tvAmount, AmountUtils.changeF2Y(item.getAmount()) + "元");
                     helper.setTextColor(R.id.tvAmount, Color.parseColor("#666666"));
                 }
             }
