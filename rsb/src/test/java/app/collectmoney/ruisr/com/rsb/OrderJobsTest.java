@@ -306,8 +306,14 @@ public class OrderJobsTest {
     @Test
     public void timeoutOrdersShowAndAScreenshotThereIsReported() throws Exception {
         Robolectric.setupContentProvider(PublicScreenShotTest.Media.class, MediaStore.AUTHORITY);
+        backend.collection("timeouts").add(JSONObject.parseObject("{\"aCode\": \"10001\", \"orderCode\": \"T8\", \"consumeScheme\": \"2小时\"}"));
         TimeoutOrderActivity timeouts = fromHome(R.id.llTimeOut, TimeoutOrderActivity.class);
         await(() -> texts(timeouts.findViewById(R.id.recy)).contains("T9"));
+        // the free time of an order that has one, none on the order without
+        View list = timeouts.findViewById(R.id.recy);
+        assertTrue(row(list, "T8").findViewById(R.id.llFreeTime).isShown());
+        assertEquals("2小时", ((TextView) row(list, "T8").findViewById(R.id.tvFreeTime)).getText().toString());
+        assertFalse(row(list, "T9").findViewById(R.id.llFreeTime).isShown());
         PublicScreenShotTest.added("/sdcard/Pictures/Screenshots/Screenshot_1.png", 0);
         await(() -> backend.collection("screenshots").size() == 1);
         assertEquals("10001", backend.collection("screenshots").get(0).getString("aCode"));

@@ -2,6 +2,7 @@ package app.collectmoney.ruisr.com.rsb.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,15 +49,14 @@ public class TimeoutAdapter extends BaseQuickAdapter<TimeoutBean, BaseViewHolder
     }
 
     /**
-     * freeType 为 "2" 时显示免费时间
+     * freeType（免费时长）不为空时显示免费时间
      */
     private void showFreeType(BaseViewHolder helper, TimeoutBean item) {
         LinearLayout llFreeTime = (LinearLayout) helper.getView(R.id.llFreeTime);
         TextView tvFreeTime = (TextView) helper.getView(R.id.tvFreeTime);
         String s = item.getFreeType();
-        // freeType is dereferenced directly, so it must be non-null here. Only "2" shows the
-        // free-time block, and every other value hides it.
-        if (s.equals("2")) {
+        // A free time shows the free-time block with it; an empty or null one hides it.
+        if (!TextUtils.isEmpty(s)) {
             llFreeTime.setVisibility(View.VISIBLE);
             tvFreeTime.setText(s);
         } else {
