@@ -599,4 +599,20 @@ public class DeviceJobsTest {
         row(list, 1, 0);
         assertEquals(1, backend.collection("merchants").size());
     }
+
+    @Test
+    public void editingAMerchantKeepsItsShareRate() throws Exception {
+        row(merchants().findViewById(R.id.recy), 2, 1).performClick();
+        ShopDetailNewActivity detail = open(ShopDetailNewActivity.class);
+        TextView name = detail.findViewById(R.id.tvShopName);
+        await(() -> "二号书店".equals(name.getText().toString()));
+        click(detail, R.id.tvFix);
+        ShopGoodsActivity shop = open(ShopGoodsActivity.class);
+        click(shop, R.id.ivFrStatus);
+        type(shop, R.id.efFr, "15");
+        later();
+        click(shop, R.id.btn);
+        popup("修改商户设置成功");
+        assertEquals("15", backend.collection("merchants").get(1).getString("rate"));
+    }
 }

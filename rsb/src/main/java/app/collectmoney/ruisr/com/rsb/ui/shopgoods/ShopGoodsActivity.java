@@ -719,6 +719,7 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
         merchant.setLatitude(latitude+"");
         merchant.setTop(topPrice);
         merchant.setUnitPrice(price);
+        merchant.setRate(mGoodStatus ? mEfFr.getText().toString().trim() : "0");
 
         merchant.setProvinceName(provinceName);
         merchant.setCityName(cityName);
