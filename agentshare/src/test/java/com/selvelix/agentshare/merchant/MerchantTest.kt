@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -144,7 +145,10 @@ class MerchantTest {
         shows(detail, "13700000099", "审核中")
     }
 
-    /** The cabinet price set on the pricing screen; the first-stage hours must lie in 1-24. */
+    /**
+     * The cabinet price set on the pricing screen, re-created first (a turn of the phone) with the merchant's prices
+     * kept; the first-stage hours must lie in 1-24.
+     */
     @Test
     fun agentSetsMerchantPrice() {
         val main = StandIn.login()
@@ -153,8 +157,10 @@ class MerchantTest {
         val detail = open(MerchantDetailActivity::class.java)
         shows(detail, "商户编号：1001")
         click(detail.findViewById(R.id.titlePriceLl))
-        val pricing = open(PricingActivity::class.java)
+        val pricing = Robolectric.buildActivity(PricingActivity::class.java, StandIn.next(PricingActivity::class.java))
+            .setup().recreate().get()
         val page = pricing.supportFragmentManager.fragments.first { it is BasePricingFragment }.requireView()
+        assertEquals("20", page.findViewById<TextView>(R.id.inputMaxPrice).text.toString())
         page.findViewById<TextView>(R.id.inputPrice).text = "3"
         page.findViewById<TextView>(R.id.inputMaxPrice).text = "30"
         page.findViewById<CompoundButton>(R.id.openStageCharging).isChecked = true

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.garnotor.sonata.network.apiTransformer
@@ -29,16 +30,38 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint(BaseBindingFragment::class)
 class BasePricingFragment(
-    var code: Int,
-    var timeCode:String,
-    var unitPrice:String,
-    var top:String,
-    var isStagePrice:Int,
-    var phaseFirstTime:Int,
-    var phaseFirstPrice:String,
+    var code: Int = 0,
+    var timeCode:String = "",
+    var unitPrice:String = "",
+    var top:String = "",
+    var isStagePrice:Int = 0,
+    var phaseFirstTime:Int = 0,
+    var phaseFirstPrice:String = "",
 ) : Hilt_BasePricingFragment<FragmentBasePricingBinding>() {
 
     val viewModel: MerchantDetailViewModel by viewModels()
+
+    // The values are kept in the arguments too: a re-created fragment gets them back there.
+    init {
+        arguments = bundleOf(
+            "code" to code, "timeCode" to timeCode, "unitPrice" to unitPrice, "top" to top,
+            "isStagePrice" to isStagePrice, "phaseFirstTime" to phaseFirstTime,
+            "phaseFirstPrice" to phaseFirstPrice
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().run {
+            code = getInt("code")
+            timeCode = getString("timeCode", "")
+            unitPrice = getString("unitPrice", "")
+            top = getString("top", "")
+            isStagePrice = getInt("isStagePrice")
+            phaseFirstTime = getInt("phaseFirstTime")
+            phaseFirstPrice = getString("phaseFirstPrice", "")
+        }
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,

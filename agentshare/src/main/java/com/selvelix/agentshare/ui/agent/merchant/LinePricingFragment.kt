@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,10 +22,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The constructor's code and list are copied into mCode and mList. The list is copied element by
- * element, so later changes to the caller's list do not reach this fragment.
+ * element, so later changes to the caller's list do not reach this fragment. Both are kept in the
+ * arguments too, which a re-created fragment gets back before onCreate reads them.
  */
 @AndroidEntryPoint(BaseBindingFragment::class)
-class LinePricingFragment(code: Int, list: ArrayList<Int>) :
+class LinePricingFragment(code: Int = 0, list: ArrayList<Int> = arrayListOf()) :
     Hilt_LinePricingFragment<FragmentLinePricingBinding>() {
 
     val viewModel: MerchantDetailViewModel by viewModels()
@@ -36,6 +38,13 @@ class LinePricingFragment(code: Int, list: ArrayList<Int>) :
     init {
         mList.addAll(list)
         mCode = code
+        arguments = bundleOf("code" to mCode, "list" to mList)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mCode = requireArguments().getInt("code")
+        mList = requireArguments().getIntegerArrayList("list")!!
     }
 
 
