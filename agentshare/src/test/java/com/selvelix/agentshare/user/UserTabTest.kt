@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.google.android.material.tabs.TabLayout
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.MyApp
 import com.selvelix.agentshare.R
@@ -232,7 +233,10 @@ class UserTabTest {
         view<View>(feedback, R.id.no_data)
     }
 
-    /** The agent's announcements (text and remark) and one's detail; the staff member sees titles. */
+    /**
+     * The agent's announcements (text and remark) and one's detail; the staff member sees titles, and under the
+     * second tab, 系统消息, the system messages.
+     */
     @Test
     fun announcementsForAgentAndStaff() {
         var main = userTab()
@@ -246,7 +250,11 @@ class UserTabTest {
         StandIn.pointAt(backend.url())
         main = userTab(StandIn.STAFF)
         click(view(main, R.id.cellNotice))
-        see(StandIn.open(AnnouncementActivity::class.java), "系统公告", "费率调整")
+        val staffNotices = StandIn.open(AnnouncementActivity::class.java)
+        see(staffNotices, "系统公告", "费率调整")
+        assertEquals(2, view<TabLayout>(staffNotices, R.id.tabLayout).tabCount)
+        touch(withText(staffNotices, "系统消息"))
+        see(staffNotices, "二号店的设备EQ0002已离线超过24小时。", "请尽快处理。")
     }
 
     /** The ads (AdActivity, which nothing starts): the stand-in's ad, its detail, and cancelling it. */

@@ -40,8 +40,9 @@ class AnnouncementHolderFragment : Hilt_AnnouncementHolderFragment<AnnouncementH
      */
     private inner class PagerAdapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
-        private val fragments = listOf(
-            AnnouncementFragment.newInstance()
+        private val fragments = listOf<Fragment>(
+            AnnouncementFragment.newInstance(),
+            SystemMsgFragment.newInstance()
         )
 
         override fun createFragment(position: Int): Fragment = fragments[position]
