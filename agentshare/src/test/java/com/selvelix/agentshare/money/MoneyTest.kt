@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.rsr.backend.Backend
 import com.selvelix.agentshare.R
 import com.selvelix.agentshare.StandIn
@@ -55,7 +56,8 @@ class MoneyTest {
 
     /**
      * From the home screen's button: the balance, the certified name, an amount without invoice and its fee, the SMS
-     * code, and the new withdrawal first in the records (above the 2024 ones) with its rate, counted in the withdrawn total.
+     * code, and the new withdrawal first in the records (above the 2024 ones) with its rate, counted in the withdrawn total;
+     * a record of an unknown status among them in grey.
      */
     @Test
     fun agentWithdrawsToAlipayAndSeesTheRecord() {
@@ -73,10 +75,17 @@ class MoneyTest {
         view<View>(screen, R.id.vcodeViewAli).findViewById<EditText>(R.id.et_code).setText(sentCode(screen))
         StandIn.until("the withdrawal") { withdrawals("10001").size == 3 }
         assertEquals(100.0, withdrawals("10001").last().getDoubleValue("amount"), 0.0)
+        // A record of a status the app has no name for (5) binds too, in the neutral grey.
+        backend.collection("withdrawals").add(JSONObject(HashMap(withdrawals("10001").first())).apply {
+            putAll(mapOf("code" to "W0005", "status" to 5, "gmtCreate" to "2024-03-01 09:00:00"))
+        })
         click(StandIn.withText(screen, "查看提现记录"))
-        shows(screen, "记录条数：3条", "编号：W0002", "累计提现：4050.30元")
+        shows(screen, "记录条数：4条", "编号：W0002", "累计提现：4050.30元")
         assertSame(view<RecyclerView>(screen, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView,
             StandIn.row(screen, "提现金额：¥100.00  (0.6%手续费)"))
+        view<RecyclerView>(screen, R.id.recyclerView).scrollToPosition(3)
+        assertEquals(0xFF333333.toInt(), StandIn.row(screen, "编号：W0005")
+            .findViewById<TextView>(R.id.withdrawal_record_item_state).currentTextColor)
     }
 
     /**

@@ -16,13 +16,12 @@ class WithdrawalRecordAdapter :
             "编号：" + item.code
 
         var state = ""
-        var stateColor = ""
+        var stateColor = "#333333"
         // Rows are recycled, so the return button is hidden on every bind and only re-shown below
         // for a failed record with amendment 1.
         holder.itemView.findViewById<TextView>(R.id.return_back).visibility = View.GONE
-        // Only statuses 1–4 set a colour; any other status leaves stateColor empty, and
-        // Color.parseColor throws on it. Such a status also leaves the arrival-time view in
-        // whatever visibility the recycled row had.
+        // Only statuses 1–4 set a colour; any other status keeps the neutral grey. Such a status
+        // also leaves the arrival-time view in whatever visibility the recycled row had.
         when (item.status) {
             1 -> {
                 //提现中
