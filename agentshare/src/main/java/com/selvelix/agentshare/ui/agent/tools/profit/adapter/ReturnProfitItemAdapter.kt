@@ -15,9 +15,8 @@ class ReturnProfitItemAdapter : BaseQuickAdapter<OrderListBean,BaseViewHolder>(R
         holder.itemView.run {
             findViewById<TextView>(R.id.return_profit_list_item_id).text = "订单号："+item.code
             findViewById<TextView>(R.id.return_profit_list_item_status).text = item.statusLabel.toString()
-            // Rent and return merchant lines both read getMerchName.
             findViewById<TextView>(R.id.return_profit_list_item_rent_merchant).text = "租借商户："+item.getMerchName
-            findViewById<TextView>(R.id.return_profit_list_item_return_merchant).text = "归还商户："+item.getMerchName
+            findViewById<TextView>(R.id.return_profit_list_item_return_merchant).text = "归还商户："+item.repayMerchName
             findViewById<TextView>(R.id.return_profit_list_item_rent_time).text = "租借时间："+item.createDate
             // A null closeDate shows "--" instead of the text "null".
             findViewById<TextView>(R.id.return_profit_list_item_return_time).text = "归还时间："+if (item.closeDate == null) "--" else item.closeDate
