@@ -31,9 +31,9 @@ class StaffOrderItemAdapter : BaseQuickAdapter<OrderListBean, BaseViewHolder>(R.
         holder.itemView.findViewById<TextView>(R.id.staff_order_item_state).setTextColor(Color.parseColor(color))
         holder.itemView.findViewById<TextView>(R.id.staff_order_item_lease_time).text =
             "租借时间：${item.createDate}"
-        holder.itemView.findViewById<TextView>(R.id.staff_order_item_free_time).text =
-            "租借时间：${item.createDate}"
         val consumeType = item.consumeType == "2"
+        holder.itemView.findViewById<TextView>(R.id.staff_order_item_free_time).text =
+            if (consumeType) "(${item.consumeScheme})" else ""
         holder.itemView.findViewById<TextView>(R.id.staff_order_item_pay_value).text = ""
     }
 }
