@@ -2,6 +2,7 @@ package com.selvelix.agentshare.ui.agent.tools.profit.adapter
 
 import android.view.View
 import com.garnotor.sonata.android.BaseHolderViewBindingAdapter
+import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
@@ -22,6 +23,7 @@ class AdjustProfitShareAdapter : BaseHolderViewBindingAdapter<AdjustProfitShareI
     override fun convert(binding: ListItemAdjustProfitShareBinding, item: AdjustProfitShareInfoListViewBean) {
     binding.tvMerchantName.text = "商户名称：${item.merchantName}"
         binding.tvOrderId.text = "订单号：${item.orderId}"
+        binding.tvAmount.text = CommonUtil.saveTwo(item.amount)
         if (item.isRefund) {
             binding.tvAmount.setTextColor(context.getColor(R.color.red_ef502b))
             binding.tvRefund.setVisible()

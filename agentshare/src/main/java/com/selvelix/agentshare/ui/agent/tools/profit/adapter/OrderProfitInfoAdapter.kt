@@ -3,6 +3,7 @@ package com.selvelix.agentshare.ui.agent.tools.profit.adapter
 import android.text.TextUtils
 import android.view.View
 import com.garnotor.sonata.android.BaseHolderViewBindingAdapter
+import com.garnotor.sonata.utils.CommonUtil
 import com.garnotor.sonata.utils.setGone
 import com.garnotor.sonata.utils.setVisible
 import com.selvelix.agentshare.R
@@ -18,6 +19,8 @@ class OrderProfitInfoAdapter constructor(
     }
 
     override fun convert(binding: ListItemOrderProfitInfoBinding, item: OrderProfitInfoListBean) {
+        binding.tvAmount.text=CommonUtil.saveTwo(item.amount)
+        binding.tvRentDate.text=item.rentDateString
         // Other-place orders replace the merchant name with a fixed label and show the rental
         // duration instead of the package content. Both use tvRentTimeLength, which is hidden when
         // its value is empty.
