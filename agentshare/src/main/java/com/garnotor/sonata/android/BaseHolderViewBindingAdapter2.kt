@@ -1,6 +1,8 @@
 package com.garnotor.sonata.android
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -9,10 +11,18 @@ abstract class BaseHolderViewBindingAdapter2<T, VB : ViewBinding> : BaseHolderAd
     val binding:VB
 
     /**
-     * The id of binding's root view is passed to super as the layout id.
+     * The id of binding's root view is passed to super as the layout id, which no row uses: each
+     * row is a new binding of binding's class (onCreateDefViewHolder).
      */
     constructor(binding: VB) : super(binding.root.id) {
         this.binding = binding
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val inflate = binding.javaClass.getMethod("inflate", LayoutInflater::class.java,
+            ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val row = inflate.invoke(null, LayoutInflater.from(parent.context), parent, false) as ViewBinding
+        return createBaseViewHolder(row.root)
     }
 
     /**
