@@ -25,7 +25,7 @@ class ApiProvider private constructor() {
 
         const val BASE_URL_PRE_RELEASE = "http://app.agent.example"
 
-        const val BASE_URL_RELEASE = "http://app-new.agent.example"
+        const val BASE_URL_RELEASE = "https://app-new.agent.example"
 
         const val BASE_AD_URL = "https://advert.agent.example"
 
