@@ -165,7 +165,7 @@ interface WithdrawApi {
      * false. A slash in it cannot add a path segment.
      */
     @POST("bank/unBind/{code}")
-    fun unbindBankCard(@Path("code") code: String, @Header("Authentication") token: String = UserStorage.loginInfo.token): Observable<ApiResult<String>>
+    fun unbindBankCard(@Path("code") code: String, @Body body: RequestBody, @Header("Authentication") token: String = UserStorage.loginInfo.token): Observable<ApiResult<String>>
 
     @POST("bank/list")
     fun getBoundBankCardList(@Body body: RequestBody, @Header("Authentication") token: String = UserStorage.loginInfo.token): Observable<ApiResult<List<BoundCardItem>>>

@@ -32,7 +32,7 @@ class BankCardManageViewModel @Inject constructor(
         val params = AppRequestBuilder()
         params.addField("withdrawBankCode",withdrawBankCode)
         params.addField("type", if (UserStorage.userInfo.isAgent()) 1 else 2)
-        return api.unbindBankCard(withdrawBankCode)
+        return api.unbindBankCard(withdrawBankCode, params.buildAsBody())
     }
 
 }
