@@ -49,6 +49,7 @@ class OrderViewModel @Inject constructor(val orderApi: OrderApi) : ViewModel() {
         }
         // status is always sent, and always empty, whatever the caller passes.
         builder.addField("status", "")
+        builder.addField("staffCode", staffCode)
         return orderApi.getAllAdviceormer(builder.buildAsBody())
     }
 
